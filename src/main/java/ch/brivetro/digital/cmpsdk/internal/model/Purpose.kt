@@ -1,0 +1,11 @@
+package ch.brivetro.digital.cmpsdk.internal.model
+
+import androidx.annotation.Keep
+
+@Keep
+internal class Purpose(
+    id: Int,
+    override val name: String?,
+    override val description: String?,
+    override val descriptionLegal : String?
+) : ConsentItem(id), PurposeOrFeature

@@ -1,0 +1,7 @@
+package ch.valneza.disco;
+
+/**
+ * Empty final class with no members.
+ */
+public final class DiscoMarker {
+}

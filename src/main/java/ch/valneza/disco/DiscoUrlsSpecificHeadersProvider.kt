@@ -1,0 +1,36 @@
+package ch.valneza.disco
+
+import ch.valneza.unity.piano.api.Piano
+import ch.valneza.unitysdk.config.UrlsSpecificHeadersProvider
+
+internal class DiscoUrlsSpecificHeadersProvider : UrlsSpecificHeadersProvider {
+    /**
+     * Rebuilt on every read, so the header follows the current login state; with no token the map
+     * is empty and no URL gets extra headers.
+     */
+    override val headersMap: Map<String, Map<String, String>>
+        get() {
+            val headersMap = mutableMapOf<String, Map<String, String>>()
+            idToken.let { idToken ->
+                if (idToken.isNullOrEmpty()) {
+                    return headersMap
+                }
+                // Keyed by path fragment, so only requests under /disco-api/ carry the bearer ID
+                // token.
+                headersMap["/disco-api/"] = mapOf("Authorization" to "Bearer $idToken")
+            }
+
+            return headersMap
+        }
+
+    val idToken: String?
+        get() {
+            // Null unless Piano is initialized and the user is logged in; a missing refresh token
+            // also yields null.
+            if (Piano.isInitialized() && Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn) {
+                val idToken = Piano.serviceLocator.provideOIDCLoginController().oidcRefreshToken?.idToken
+                return idToken
+            }
+            return null
+        }
+}

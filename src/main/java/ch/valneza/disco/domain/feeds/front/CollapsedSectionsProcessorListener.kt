@@ -1,0 +1,8 @@
+package ch.valneza.disco.domain.feeds.front
+
+/**
+ * Callback asking the receiver to refresh its shown elements.
+ */
+interface CollapsedSectionsProcessorListener {
+    fun updateElements()
+}

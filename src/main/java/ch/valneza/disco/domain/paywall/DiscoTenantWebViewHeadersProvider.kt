@@ -1,0 +1,16 @@
+package ch.valneza.disco.domain.paywall
+
+import ch.valneza.unity.domain.usecases.app.TenantWebViewHeadersProvider
+import ch.valneza.unity.piano.misc.PianoWebViewUtils
+
+import javax.inject.Inject
+
+class DiscoTenantWebViewHeadersProvider @Inject constructor(val pianoWebViewUtils: PianoWebViewUtils?) :
+    TenantWebViewHeadersProvider {
+
+  /**
+   * Null when no PianoWebViewUtils is injected, so web views then get no extra headers.
+   */
+  override fun getHeadersMap(): Map<String, String>? = pianoWebViewUtils?.getPianoWebViewHeaders()
+
+}

@@ -1,0 +1,14 @@
+package ch.valneza.disco.misc.extensions
+
+import ch.valneza.disco.model.ToolbarMenuSettings
+import ch.valneza.disco.model.UIArticleTeaserModel
+
+/**
+ * Missing content or settings count as disabled, and a non-"true" value also parses as false.
+ */
+internal fun UIArticleTeaserModel.getToolbarSettings() = ToolbarMenuSettings(
+    linkedElement.content?.settings?.commentingEnabled?.toBoolean() ?: false,
+    linkedElement.community?.comments ?: "",
+    linkedElement.content?.settings?.sharingEnabled?.toBoolean() ?: false,
+    isPremium(linkedElement)
+)

@@ -1,0 +1,15 @@
+package ch.valneza.disco.model
+
+import ch.valneza.disco.model.domain.DomainCategoryItem
+
+data class DiscoCategoryButtonModel(
+    var categoryItem: DomainCategoryItem
+) : DiscoFeedItem() {
+
+    /**
+     * The content is always reported as unchanged, so a new categoryItem on an existing item is
+     * not treated as a content change.
+     */
+    override fun areContentTheSame(oldItem: DiscoFeedItem): Boolean = true
+
+}

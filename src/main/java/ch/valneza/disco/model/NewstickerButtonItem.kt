@@ -1,0 +1,15 @@
+package ch.valneza.disco.model
+
+import ch.valneza.disco.model.domain.DomainCategoryItem
+
+data class NewstickerButtonItem(
+    var categoryItem: DomainCategoryItem,
+)
+    : DiscoFeedItem() {
+    /**
+     * Always equal, so a matched button is never rebound even if categoryItem changes.
+     */
+    override fun areContentTheSame(oldItem: DiscoFeedItem): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package ch.valneza.disco.model.data.gift
+
+/**
+ * Data class, so equality and copy compare the single entitlementToken field.
+ */
+data class GiftTokenExchangeResponse(
+    val entitlementToken: String,
+)

@@ -1,0 +1,66 @@
+package ch.valneza.disco.ui.screens.settings.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ch.valneza.disco.databinding.FragmentSettingsContactsBinding
+import ch.valneza.disco.misc.utils.UrlUtils
+import ch.valneza.unity.disco.base.data.FirebaseConfigValuesProvider
+import ch.valneza.unity.ui.base.domain.email.IntentUtils
+import ch.valneza.unity.ui.base.misc.extensions.openUrl
+import javax.inject.Inject
+
+/**
+ * Contacts sheet: close, open the configured contact page, or email support with log attachments.
+ */
+class BottomSheetContactsFragment : BaseBottomSheetFragment<FragmentSettingsContactsBinding>() {
+
+    @Inject
+    lateinit var settingsItemsProvider: SettingsItemsProvider
+    @Inject
+    lateinit var firebaseConfigValuesProvider: FirebaseConfigValuesProvider
+    @Inject
+    lateinit var urlUtils: UrlUtils
+    @Inject
+    lateinit var intentUtils: IntentUtils
+
+    override fun getBottomSheetView(): View? = binding?.fbsBottomSheet
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsContactsBinding =
+        { inflater, viewGroup, attachedToRoot ->
+            FragmentSettingsContactsBinding.inflate(inflater, viewGroup, attachedToRoot)
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs before any click handler is wired, so support info is prepared before a report
+        // email is built.
+        urlUtils.initSupportInfo()
+        binding?.let { binding ->
+            binding.closeImageView.setOnClickListener {
+                topNavigatorController.onBackNavigation(false)
+            }
+            binding.fscContactButton.setOnClickListener {
+                // The URL comes from remote config, so it is read on each tap and a changed value
+                // applies without recreating the view.
+                activity?.openUrl(firebaseConfigValuesProvider.getContactPageURL(), true)
+            }
+            binding.fscReportProblemTextView.setOnClickListener {
+                // Null activity (fragment detached) means the tap does nothing. listOfNotNull
+                // drops absent log or bookmark files, so the email may go with zero, one or two
+                // attachments.
+                activity?.let { activity ->
+                    intentUtils.sendSupportEmailWithInfoProvider(
+                        activity = activity,
+                        attachments = listOfNotNull(
+                            urlUtils.getFileLoggerUri(),
+                            urlUtils.getSyncedBookmarksFiles()
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

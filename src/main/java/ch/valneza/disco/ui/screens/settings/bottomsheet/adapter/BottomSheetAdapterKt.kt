@@ -1,0 +1,1 @@
+package ch.valneza.disco.ui.screens.settings.bottomsheet.adapter

@@ -1,0 +1,10 @@
+package ch.valneza.location
+
+/**
+ * Receives batched results from requestLocationUpdates.
+ */
+interface MswLocationCallback {
+
+    fun onLocationResult(locationResult: MswLocationResult)
+
+}

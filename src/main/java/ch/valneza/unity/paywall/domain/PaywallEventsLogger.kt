@@ -1,0 +1,39 @@
+package ch.valneza.unity.paywall.domain
+
+import ch.valneza.unity.paywall.data.local.PaywallEventsPreferences
+import javax.inject.Inject
+
+class PaywallEventsLogger @Inject constructor(
+    var preferences: PaywallEventsPreferences,
+) {
+
+    fun onPaywallLogin(sessionId: String?) {
+        // A null sessionId is written as the text "null". The entry is terminated with ";" while
+        // the logout entry has no terminator.
+        preferences.saveLoginState("Login:"+sessionId+"|"+System.currentTimeMillis().toString() + ";")
+    }
+
+    fun onPaywallLogout(sessionId: String?) {
+        preferences.saveLogoutState("Logout:"+sessionId+"|"+System.currentTimeMillis())
+
+    }
+
+    /**
+     * Joins the stored login, logout and last overlay entries, each followed by "#", and skips
+     * empty ones. Returns "" when nothing is stored.
+     */
+    fun getLog(): String {
+        var log = ""
+        if (preferences.loginState.isNotEmpty()) {
+            log = preferences.loginState+"#"
+        }
+        if (preferences.logoutState.isNotEmpty()) {
+            log += preferences.logoutState+"#"
+        }
+        if (preferences.lastPaywallTrackingOverlay.isNotEmpty()) {
+            log += preferences.lastPaywallTrackingOverlay+"#"
+        }
+        return log
+    }
+
+}

@@ -1,0 +1,1 @@
+package ch.valneza.unity.piano.domain.entitlement

@@ -1,0 +1,52 @@
+package ch.valneza.unity.piano.misc
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Point
+import android.view.Surface
+import android.view.WindowManager
+
+/**
+ * Truncates toward zero; for example 10 dp at density 2.75 gives 27 px.
+ */
+fun Context.convertDpToPixels(dp: Int) = (dp * resources.displayMetrics.density).toInt()
+
+internal fun Context.getScreenOrientation(): Int {
+    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    // Rotation is taken as portrait for 0 and 180 degrees, so this reflects display rotation, not
+    // the configuration's orientation.
+    return when (windowManager.defaultDisplay.rotation) {
+        Surface.ROTATION_0, Surface.ROTATION_180 -> {
+            Configuration.ORIENTATION_PORTRAIT
+        }
+        else -> {
+            Configuration.ORIENTATION_LANDSCAPE
+        }
+    }
+}
+
+private fun getScreenSizePoint(context: Context?): Point? {
+    context
+        ?: return null
+    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+    val point = Point()
+    // A missing window manager leaves the point at 0,0.
+    windowManager?.defaultDisplay?.getSize(point)
+    return point
+}
+
+/**
+ * Returns 0 for a null context or unknown size.
+ */
+internal fun Context?.getScreenWidth(): Int {
+    this
+        ?: return 0
+    return getScreenSizePoint(this)?.x ?: 0
+}
+
+fun Context.isLandscapeOrientation(): Boolean = getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE
+
+/**
+ * 600 dp smallest width is the threshold for counting a device as a tablet.
+ */
+fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

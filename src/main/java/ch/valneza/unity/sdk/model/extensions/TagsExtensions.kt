@@ -1,0 +1,21 @@
+package ch.valneza.unity.sdk.model.extensions
+
+import ch.valneza.unity.sdk.model.data.ArticleContent
+import ch.valneza.unity.sdk.model.data.ArticleItem
+import ch.valneza.unity.sdk.model.data.Tag
+
+/**
+ * Wraps a tag as an article item whose rss is fixed to "tag", reusing its title, description and
+ * image as content.
+ */
+fun Tag.toArticleItem(): ArticleItem {
+    return ArticleItem(
+        name = this.name,
+        rss = "tag",
+        content = ArticleContent(
+            title = this.title,
+            description = this.description,
+            image = this.image
+        )
+    )
+}

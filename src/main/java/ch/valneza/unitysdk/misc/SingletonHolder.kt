@@ -1,0 +1,28 @@
+package ch.valneza.unitysdk.misc
+
+open class SingletonHolder<out T: Any, in A>(creator: (A) -> T){
+    private var creator: ((A) -> T)? = creator
+    @Volatile private var instance: T? = null
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once set, and only the first
+     * argument ever reaches the creator.
+     */
+    fun getInstance(arg: A): T {
+        val i = instance
+        if (i != null) {
+            return i
+        }
+        return synchronized(this) {
+            val i2 = instance
+            if (i2 != null) {
+                i2
+            } else {
+                val created = creator!!(arg)
+                instance = created
+                creator = null
+                created
+            }
+        }
+    }
+}
