@@ -114,67 +114,67 @@ public final class AboPaywallLoginBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.aplBottomContainer;
+      id = R.id.aplBottomContainer;
       FrameLayout aplBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (aplBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplCarteBlancheButton;
+      id = R.id.aplCarteBlancheButton;
       TextView aplCarteBlancheButton = ViewBindings.findChildViewById(rootView, id);
       if (aplCarteBlancheButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplCarteBlancheButtonContainer;
+      id = R.id.aplCarteBlancheButtonContainer;
       FrameLayout aplCarteBlancheButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (aplCarteBlancheButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplCarteBlancheLinkTextView;
+      id = R.id.aplCarteBlancheLinkTextView;
       TextView aplCarteBlancheLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (aplCarteBlancheLinkTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplCarteBlancheTitleTextView;
+      id = R.id.aplCarteBlancheTitleTextView;
       TextView aplCarteBlancheTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (aplCarteBlancheTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplPaywallAccountAboButton;
+      id = R.id.aplPaywallAccountAboButton;
       TextView aplPaywallAccountAboButton = ViewBindings.findChildViewById(rootView, id);
       if (aplPaywallAccountAboButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplPaywallAccountAboTextView;
+      id = R.id.aplPaywallAccountAboTextView;
       TextView aplPaywallAccountAboTextView = ViewBindings.findChildViewById(rootView, id);
       if (aplPaywallAccountAboTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplPaywallAccountStatusButton;
+      id = R.id.aplPaywallAccountStatusButton;
       TextView aplPaywallAccountStatusButton = ViewBindings.findChildViewById(rootView, id);
       if (aplPaywallAccountStatusButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplPaywallAccountStatusTextView;
+      id = R.id.aplPaywallAccountStatusTextView;
       TextView aplPaywallAccountStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (aplPaywallAccountStatusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplScrollView;
+      id = R.id.aplScrollView;
       ScrollView aplScrollView = ViewBindings.findChildViewById(rootView, id);
       if (aplScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplTopLogo;
+      id = R.id.aplTopLogo;
       TextView aplTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (aplTopLogo == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class AboPaywallLoginBinding implements ViewBinding {
 
       // This id is spelled tv_Logout in resources while the field is tvLogout; renaming either
       // side alone breaks the lookup.
-      id = R.ViewIds.tv_Logout;
+      id = R.id.tv_Logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;

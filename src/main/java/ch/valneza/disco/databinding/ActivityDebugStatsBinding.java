@@ -63,13 +63,13 @@ public final class ActivityDebugStatsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.adsStatsTextView;
+      id = R.id.adsStatsTextView;
       TextView adsStatsTextView = ViewBindings.findChildViewById(rootView, id);
       if (adsStatsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adsToolbar;
+      id = R.id.adsToolbar;
       Toolbar adsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (adsToolbar == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityDisplayedAlertsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.adaRecyclerView;
+      id = R.id.adaRecyclerView;
       RecyclerView adaRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (adaRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adaToolbar;
+      id = R.id.adaToolbar;
       Toolbar adaToolbar = ViewBindings.findChildViewById(rootView, id);
       if (adaToolbar == null) {
         break missingId;

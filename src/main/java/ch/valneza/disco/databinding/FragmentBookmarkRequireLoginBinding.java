@@ -78,19 +78,19 @@ public final class FragmentBookmarkRequireLoginBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.fbrlActionButton;
+      id = R.id.fbrlActionButton;
       Button fbrlActionButton = ViewBindings.findChildViewById(rootView, id);
       if (fbrlActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbrlCloseButton;
+      id = R.id.fbrlCloseButton;
       TextView fbrlCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fbrlCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbrlCloseImageView;
+      id = R.id.fbrlCloseImageView;
       // The close image is a separate view from the close text button; both must exist in the
       // layout or binding fails.
       ImageView fbrlCloseImageView = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class FragmentBookmarkRequireLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fbrlDescriptionTextView;
+      id = R.id.fbrlDescriptionTextView;
       TextView fbrlDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (fbrlDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbrlTitleTextView;
+      id = R.id.fbrlTitleTextView;
       TextView fbrlTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fbrlTitleTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentBookmarksBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.fbBookmarksRecyclerView;
+      id = R.id.fbBookmarksRecyclerView;
       RecyclerView fbBookmarksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fbBookmarksRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbNoBookmarksContainer;
+      id = R.id.fbNoBookmarksContainer;
       // This child is itself a LinearLayout, like the root, but is a distinct view found by its
       // own id.
       LinearLayout fbNoBookmarksContainer = ViewBindings.findChildViewById(rootView, id);

@@ -68,19 +68,19 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.fbsBottomSheet;
+      id = R.id.fbsBottomSheet;
       FrameLayout fbsBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fbsBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbsCloseImageView;
+      id = R.id.fbsCloseImageView;
       ImageView fbsCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (fbsCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbsRecyclerView;
+      id = R.id.fbsRecyclerView;
       RecyclerView fbsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fbsRecyclerView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fcRecyclerView;
+      id = R.id.fcRecyclerView;
       RecyclerView fcRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fcRecyclerView == null) {
         break missingId;

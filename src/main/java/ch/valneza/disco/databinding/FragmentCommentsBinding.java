@@ -73,19 +73,19 @@ public final class FragmentCommentsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is
       // reported.
-      id = R.ViewIds.fcBackButton;
+      id = R.id.fcBackButton;
       ImageView fcBackButton = ViewBindings.findChildViewById(rootView, id);
       if (fcBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fcContainer;
+      id = R.id.fcContainer;
       FrameLayout fcContainer = ViewBindings.findChildViewById(rootView, id);
       if (fcContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fcContainerRelativeLayout;
+      id = R.id.fcContainerRelativeLayout;
       RelativeLayout fcContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fcContainerRelativeLayout == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fcContainer;
+      id = R.id.fcContainer;
       FrameLayout fcContainer = ViewBindings.findChildViewById(rootView, id);
       if (fcContainer == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout fcRootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.fcToolbar;
+      id = R.id.fcToolbar;
       // Looked up as a plain View because the included layout is wrapped in its own binding below.
       View fcToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fcToolbar == null) {

@@ -84,31 +84,31 @@ public final class FragmentFeedsBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so a layout lacking several views reports only the
       // earliest in this order.
-      id = R.ViewIds.ffBottomPianoContainer;
+      id = R.id.ffBottomPianoContainer;
       FrameLayout ffBottomPianoContainer = ViewBindings.findChildViewById(rootView, id);
       if (ffBottomPianoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffPianoStickyWebView;
+      id = R.id.ffPianoStickyWebView;
       WebView ffPianoStickyWebView = ViewBindings.findChildViewById(rootView, id);
       if (ffPianoStickyWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffRecyclerView;
+      id = R.id.ffRecyclerView;
       RecyclerView ffRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ffRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffSwipeRefreshView;
+      id = R.id.ffSwipeRefreshView;
       SwipeRefreshLayout ffSwipeRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (ffSwipeRefreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffTapToUpdateContainer;
+      id = R.id.ffTapToUpdateContainer;
       // Found as a plain View and then wrapped, because it is the root of an included layout.
       View ffTapToUpdateContainer = ViewBindings.findChildViewById(rootView, id);
       if (ffTapToUpdateContainer == null) {
@@ -118,7 +118,7 @@ public final class FragmentFeedsBinding implements ViewBinding {
       // initialLoadingOverlay is checked.
       TapToUpdateComponentBinding binding__ffTapToUpdateContainer = TapToUpdateComponentBinding.bind(ffTapToUpdateContainer);
 
-      id = R.ViewIds.initialLoadingOverlay;
+      id = R.id.initialLoadingOverlay;
       // Also an included layout; it is wrapped in its binding after the null check.
       View initialLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (initialLoadingOverlay == null) {

@@ -74,25 +74,25 @@ public final class FragmentGeneralSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup reassigns id first, so the error path always names the view just searched for.
-      id = R.ViewIds.fgsBottomSheet;
+      id = R.id.fgsBottomSheet;
       FrameLayout fgsBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fgsBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgsCloseImageView;
+      id = R.id.fgsCloseImageView;
       ImageView fgsCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (fgsCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgsRecyclerView;
+      id = R.id.fgsRecyclerView;
       RecyclerView fgsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fgsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgsVersionNumberTextView;
+      id = R.id.fgsVersionNumberTextView;
       TextView fgsVersionNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (fgsVersionNumberTextView == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class FragmentGenericPromptBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.body;
+      id = R.id.body;
       LinearLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgpActionButton;
+      id = R.id.fgpActionButton;
       Button fgpActionButton = ViewBindings.findChildViewById(rootView, id);
       if (fgpActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgpCloseButton;
+      id = R.id.fgpCloseButton;
       // fgpCloseButton is typed as a TextView, not a Button, so the layout element must be a
       // TextView or subclass.
       TextView fgpCloseButton = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +106,19 @@ public final class FragmentGenericPromptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fgpDescriptionTextView;
+      id = R.id.fgpDescriptionTextView;
       TextView fgpDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (fgpDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgpIconImageView;
+      id = R.id.fgpIconImageView;
       ImageView fgpIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (fgpIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fgpTitleTextView;
+      id = R.id.fgpTitleTextView;
       TextView fgpTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fgpTitleTextView == null) {
         break missingId;

@@ -91,50 +91,50 @@ public final class FragmentGiftGroupsBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fggActionButton;
+      id = R.id.fggActionButton;
       Button fggActionButton = ViewBindings.findChildViewById(rootView, id);
       if (fggActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fggContentContainer;
+      id = R.id.fggContentContainer;
       ConstraintLayout fggContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fggContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fggCountText;
+      id = R.id.fggCountText;
       TextView fggCountText = ViewBindings.findChildViewById(rootView, id);
       if (fggCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fggDescriptionTextView;
+      id = R.id.fggDescriptionTextView;
       TextView fggDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (fggDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fggProgressContainer;
+      id = R.id.fggProgressContainer;
       FrameLayout fggProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (fggProgressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fggSecondActionButton;
+      id = R.id.fggSecondActionButton;
       // fggSecondActionButton is a TextView, unlike fggActionButton which is a Button.
       TextView fggSecondActionButton = ViewBindings.findChildViewById(rootView, id);
       if (fggSecondActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fggTitleTextView;
+      id = R.id.fggTitleTextView;
       TextView fggTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fggTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fspgBottomSheet;
+      id = R.id.fspgBottomSheet;
       FrameLayout fspgBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fspgBottomSheet == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class FragmentMainBinding implements ViewBinding {
     // The labelled block lets every failed lookup exit to one throw site while id still holds the
     // failing lookup's id.
     missingId: {
-      id = R.ViewIds.fmContentContainer;
+      id = R.id.fmContentContainer;
       FrameLayout fmContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fmContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmFragmentsContainer;
+      id = R.id.fmFragmentsContainer;
       FrameLayout fmFragmentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (fmFragmentsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmSearchContailerStub;
+      id = R.id.fmSearchContailerStub;
       ViewStub fmSearchContailerStub = ViewBindings.findChildViewById(rootView, id);
       if (fmSearchContailerStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmToolbarView;
+      id = R.id.fmToolbarView;
       View fmToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (fmToolbarView == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class FragmentMainBinding implements ViewBinding {
       // and can never be reported missing.
       FrameLayout fmTopContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.initialLoadingOverlay;
+      id = R.id.initialLoadingOverlay;
       View initialLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (initialLoadingOverlay == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentMenuBinding implements ViewBinding {
     int id;
     // Lookups run in field order; only the first missing id reaches the exception below.
     missingId: {
-      id = R.ViewIds.fmCloseButton;
+      id = R.id.fmCloseButton;
       ImageView fmCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fmCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmContainerRelativeLayout;
+      id = R.id.fmContainerRelativeLayout;
       // The declared ConstraintLayout type must match the layout, since the lookup result is
       // assigned without a checked cast.
       ConstraintLayout fmContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +85,13 @@ public final class FragmentMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fmRecyclerView;
+      id = R.id.fmRecyclerView;
       RecyclerView fmRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fmRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmTopBarImage;
+      id = R.id.fmTopBarImage;
       ImageView fmTopBarImage = ViewBindings.findChildViewById(rootView, id);
       if (fmTopBarImage == null) {
         break missingId;

@@ -106,67 +106,67 @@ public final class FragmentPaywallInfoBinding implements ViewBinding {
     // Eleven lookups run in the order of the fields; if several views are missing, only the first
     // one in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.apiOIDCStatusTextView;
+      id = R.id.apiOIDCStatusTextView;
       TextView apiOIDCStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiOIDCStatusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiOIDCStatusTitleTextView;
+      id = R.id.apiOIDCStatusTitleTextView;
       TextView apiOIDCStatusTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiOIDCStatusTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiOIDCTypeTextView;
+      id = R.id.apiOIDCTypeTextView;
       TextView apiOIDCTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiOIDCTypeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiOIDCTypeTitleTextView;
+      id = R.id.apiOIDCTypeTitleTextView;
       TextView apiOIDCTypeTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiOIDCTypeTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiPaywallInfoTextView;
+      id = R.id.apiPaywallInfoTextView;
       TextView apiPaywallInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiPaywallInfoTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiPaywallInfoTitleTextView;
+      id = R.id.apiPaywallInfoTitleTextView;
       TextView apiPaywallInfoTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiPaywallInfoTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiPianoStatusTextView;
+      id = R.id.apiPianoStatusTextView;
       TextView apiPianoStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiPianoStatusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiPianoStatusTitleTextView;
+      id = R.id.apiPianoStatusTitleTextView;
       TextView apiPianoStatusTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiPianoStatusTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiPianoTypeTextView;
+      id = R.id.apiPianoTypeTextView;
       TextView apiPianoTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiPianoTypeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiPianoTypeTitleTextView;
+      id = R.id.apiPianoTypeTitleTextView;
       TextView apiPianoTypeTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (apiPianoTypeTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apiToolbar;
+      id = R.id.apiToolbar;
       // The Toolbar here is the androidx.appcompat class, so the layout must use that widget for
       // the typed result to match.
       Toolbar apiToolbar = ViewBindings.findChildViewById(rootView, id);

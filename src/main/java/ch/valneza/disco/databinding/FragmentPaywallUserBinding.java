@@ -73,7 +73,7 @@ public final class FragmentPaywallUserBinding implements ViewBinding {
     missingId: {
       // This id uses the snake_case name of the include tag while the field uses camelCase; both
       // refer to the same view.
-      id = R.ViewIds.abo_paywall_login;
+      id = R.id.abo_paywall_login;
       View aboPaywallLogin = ViewBindings.findChildViewById(rootView, id);
       if (aboPaywallLogin == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class FragmentPaywallUserBinding implements ViewBinding {
       // throws from the nested binding first.
       AboPaywallLoginBinding binding_aboPaywallLogin = AboPaywallLoginBinding.bind(aboPaywallLogin);
 
-      id = R.ViewIds.fpuBackButton;
+      id = R.id.fpuBackButton;
       ImageView fpuBackButton = ViewBindings.findChildViewById(rootView, id);
       if (fpuBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fpuContainerRelativeLayout;
+      id = R.id.fpuContainerRelativeLayout;
       RelativeLayout fpuContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fpuContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fpuToolbarTextView;
+      id = R.id.fpuToolbarTextView;
       TextView fpuToolbarTextView = ViewBindings.findChildViewById(rootView, id);
       if (fpuToolbarTextView == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentPreferencesContainerBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fpcContainer;
+      id = R.id.fpcContainer;
       FrameLayout fpcContainer = ViewBindings.findChildViewById(rootView, id);
       if (fpcContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fpcContentProgress;
+      id = R.id.fpcContentProgress;
       // A progress bar that is missing or declared under a different id stops binding here with
       // the id named in the exception.
       ContentLoadingProgressBar fpcContentProgress = ViewBindings.findChildViewById(rootView, id);

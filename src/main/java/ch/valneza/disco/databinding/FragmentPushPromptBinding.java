@@ -76,25 +76,25 @@ public final class FragmentPushPromptBinding implements ViewBinding {
     int id;
     // Four child lookups run in field order; the first null exits to the throw with that id.
     missingId: {
-      id = R.ViewIds.fppBodyContainer;
+      id = R.id.fppBodyContainer;
       LinearLayout fppBodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (fppBodyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fppBottomGradientContainer;
+      id = R.id.fppBottomGradientContainer;
       FrameLayout fppBottomGradientContainer = ViewBindings.findChildViewById(rootView, id);
       if (fppBottomGradientContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fppRecyclerView;
+      id = R.id.fppRecyclerView;
       RecyclerView fppRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fppRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fppTopGradientContainer;
+      id = R.id.fppTopGradientContainer;
       FrameLayout fppTopGradientContainer = ViewBindings.findChildViewById(rootView, id);
       if (fppTopGradientContainer == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class FragmentSearchUpdatedBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so the first missing id, not all of them, is reported.
     missingId: {
-      id = R.ViewIds.fmSearchBlurImageView;
+      id = R.id.fmSearchBlurImageView;
       ImageView fmSearchBlurImageView = ViewBindings.findChildViewById(rootView, id);
       if (fmSearchBlurImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsLoadingGroup;
+      id = R.id.fsLoadingGroup;
       LinearLayout fsLoadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (fsLoadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsNoResults;
+      id = R.id.fsNoResults;
       LinearLayout fsNoResults = ViewBindings.findChildViewById(rootView, id);
       if (fsNoResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsRecyclerView;
+      id = R.id.fsRecyclerView;
       RecyclerView fsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fsRecyclerView == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class FragmentSearchUpdatedBinding implements ViewBinding {
       // never take the missing-id branch.
       FrameLayout fsSearchContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.noSearchItemList;
+      id = R.id.noSearchItemList;
       TextView noSearchItemList = ViewBindings.findChildViewById(rootView, id);
       if (noSearchItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchPlaceHolder;
+      id = R.id.searchPlaceHolder;
       TextView searchPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchProgress;
+      id = R.id.searchProgress;
       ProgressBar searchProgress = ViewBindings.findChildViewById(rootView, id);
       if (searchProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsNoSearchResultTitleTextView;
+      id = R.id.vsNoSearchResultTitleTextView;
       TextView vsNoSearchResultTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (vsNoSearchResultTitleTextView == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class FragmentSettingsBookmarksBinding implements ViewBinding {
     int id;
     missingId: {
       // This lookup comes first, so a missing container is reported before any other view.
-      id = R.ViewIds.ffTapToUpdateContainer;
+      id = R.id.ffTapToUpdateContainer;
       View ffTapToUpdateContainer = ViewBindings.findChildViewById(rootView, id);
       if (ffTapToUpdateContainer == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class FragmentSettingsBookmarksBinding implements ViewBinding {
       // message names the inner id, not this one.
       TapToUpdateComponentBinding ffTapToUpdateContainerBinding = TapToUpdateComponentBinding.bind(ffTapToUpdateContainer);
 
-      id = R.ViewIds.fsbBottomSheet;
+      id = R.id.fsbBottomSheet;
       FrameLayout fsbBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fsbBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsbCloseImageView;
+      id = R.id.fsbCloseImageView;
       ImageView fsbCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsbCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsbNoBookmarksContainer;
+      id = R.id.fsbNoBookmarksContainer;
       LinearLayout fsbNoBookmarksContainer = ViewBindings.findChildViewById(rootView, id);
       if (fsbNoBookmarksContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsbProgressBar;
+      id = R.id.fsbProgressBar;
       ProgressBar fsbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fsbProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsbRecyclerView;
+      id = R.id.fsbRecyclerView;
       RecyclerView fsbRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fsbRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsbTitleTextView;
+      id = R.id.fsbTitleTextView;
       TextView fsbTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsbTitleTextView == null) {
         break missingId;

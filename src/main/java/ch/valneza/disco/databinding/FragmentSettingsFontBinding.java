@@ -104,43 +104,43 @@ public final class FragmentSettingsFontBinding implements ViewBinding {
     // Each step sets id before its lookup so that a break leaves the id of the missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.bottomSheet;
+      id = R.id.bottomSheet;
       FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeImageView;
+      id = R.id.closeImageView;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfBigButtonImageView;
+      id = R.id.fsfBigButtonImageView;
       ImageView fsfBigButtonImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsfBigButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfContactAndHelpHeaderTextView;
+      id = R.id.fsfContactAndHelpHeaderTextView;
       TextView fsfContactAndHelpHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsfContactAndHelpHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfLeadTextView;
+      id = R.id.fsfLeadTextView;
       TextView fsfLeadTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsfLeadTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfSmallButtonImageView;
+      id = R.id.fsfSmallButtonImageView;
       ImageView fsfSmallButtonImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsfSmallButtonImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfStandardFontSize;
+      id = R.id.fsfStandardFontSize;
       // A view with this id of another type would fail at the assignment cast rather than produce
       // the missing-view message.
       SwitchCompat fsfStandardFontSize = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +148,19 @@ public final class FragmentSettingsFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fsfTextSizeSeekBar;
+      id = R.id.fsfTextSizeSeekBar;
       AppCompatSeekBar fsfTextSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fsfTextSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfTitleHeaderTextView;
+      id = R.id.fsfTitleHeaderTextView;
       TextView fsfTitleHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsfTitleHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsfTitleTextView;
+      id = R.id.fsfTitleTextView;
       TextView fsfTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsfTitleTextView == null) {
         break missingId;

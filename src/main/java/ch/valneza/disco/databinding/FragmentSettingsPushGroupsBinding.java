@@ -77,25 +77,25 @@ public final class FragmentSettingsPushGroupsBinding implements ViewBinding {
     // The views are looked up in field order, and the first one missing ends the lookup, so only
     // that id appears in the message.
     missingId: {
-      id = R.ViewIds.fpgRecyclerView;
+      id = R.id.fpgRecyclerView;
       RecyclerView fpgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fpgRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fpqProgressBar;
+      id = R.id.fpqProgressBar;
       ProgressBar fpqProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fpqProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fspgBottomSheet;
+      id = R.id.fspgBottomSheet;
       FrameLayout fspgBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fspgBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fspgCloseImageView;
+      id = R.id.fspgCloseImageView;
       ImageView fspgCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (fspgCloseImageView == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FragmentSettingsRecentlyReadBinding implements ViewBinding {
     int id;
     // The views are checked in field order, and the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.ffTapToUpdateContainer;
+      id = R.id.ffTapToUpdateContainer;
       View ffTapToUpdateContainer = ViewBindings.findChildViewById(rootView, id);
       if (ffTapToUpdateContainer == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class FragmentSettingsRecentlyReadBinding implements ViewBinding {
       // nested bind, before the later views here are looked up.
       TapToUpdateComponentBinding binding_ffTapToUpdateContainer = TapToUpdateComponentBinding.bind(ffTapToUpdateContainer);
 
-      id = R.ViewIds.fsmrBottomSheet;
+      id = R.id.fsmrBottomSheet;
       FrameLayout fsmrBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fsmrBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsmrCloseImageView;
+      id = R.id.fsmrCloseImageView;
       ImageView fsmrCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsmrCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsmrNoRecentlyReadContainer;
+      id = R.id.fsmrNoRecentlyReadContainer;
       LinearLayout fsmrNoRecentlyReadContainer = ViewBindings.findChildViewById(rootView, id);
       if (fsmrNoRecentlyReadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsmrProgressBar;
+      id = R.id.fsmrProgressBar;
       ProgressBar fsmrProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fsmrProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsmrRecyclerView;
+      id = R.id.fsmrRecyclerView;
       RecyclerView fsmrRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fsmrRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsmrTitleTextView;
+      id = R.id.fsmrTitleTextView;
       TextView fsmrTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsmrTitleTextView == null) {
         break missingId;

@@ -119,49 +119,49 @@ public final class FragmentStoryDetailsContainerBinding implements ViewBinding {
     // Twelve views are checked in field order, and the lookup stops at the first one missing, so
     // fixing one missing id can reveal the next.
     missingId: {
-      id = R.ViewIds.fpcRootContainer;
+      id = R.id.fpcRootContainer;
       LinearLayout fpcRootContainer = ViewBindings.findChildViewById(rootView, id);
       if (fpcRootContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcAppBar;
+      id = R.id.fsdcAppBar;
       AppBarLayout fsdcAppBar = ViewBindings.findChildViewById(rootView, id);
       if (fsdcAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcBackButton;
+      id = R.id.fsdcBackButton;
       ImageView fsdcBackButton = ViewBindings.findChildViewById(rootView, id);
       if (fsdcBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcBottomPianoContainer;
+      id = R.id.fsdcBottomPianoContainer;
       FrameLayout fsdcBottomPianoContainer = ViewBindings.findChildViewById(rootView, id);
       if (fsdcBottomPianoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcCommentsCountTextView;
+      id = R.id.fsdcCommentsCountTextView;
       TextView fsdcCommentsCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcCommentsCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcCommentsImageView;
+      id = R.id.fsdcCommentsImageView;
       ImageView fsdcCommentsImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcCommentsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcGiftImageView;
+      id = R.id.fsdcGiftImageView;
       ImageView fsdcGiftImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcGiftImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcPianoStickyWebView;
+      id = R.id.fsdcPianoStickyWebView;
       // findChildViewById returns whatever view carries the id, so a view of another type with
       // this id fails with ClassCastException, not the missing-view message.
       WebView fsdcPianoStickyWebView = ViewBindings.findChildViewById(rootView, id);
@@ -169,25 +169,25 @@ public final class FragmentStoryDetailsContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcShareImageView;
+      id = R.id.fsdcShareImageView;
       ImageView fsdcShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcShareImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsdcTextView;
+      id = R.id.fsdcTextView;
       TextView fsdcTextView = ViewBindings.findChildViewById(rootView, id);
       if (fsdcTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbvContainerRelativeLayout;
+      id = R.id.tbvContainerRelativeLayout;
       ConstraintLayout tbvContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbvContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vstBookmarkImageView;
+      id = R.id.vstBookmarkImageView;
       ImageView vstBookmarkImageView = ViewBindings.findChildViewById(rootView, id);
       if (vstBookmarkImageView == null) {
         break missingId;

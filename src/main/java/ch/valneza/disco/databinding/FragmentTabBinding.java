@@ -57,7 +57,7 @@ public final class FragmentTabBinding implements ViewBinding {
     // Leaving the block means a required view was not found; id then holds its id.
     int id;
     missingId: {
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

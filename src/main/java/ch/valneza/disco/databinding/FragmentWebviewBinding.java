@@ -119,73 +119,73 @@ public final class FragmentWebviewBinding implements ViewBinding {
     // Twelve views are checked in field order, and the first one missing ends the lookup and is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.fwAppBarView;
+      id = R.id.fwAppBarView;
       AppBarLayout fwAppBarView = ViewBindings.findChildViewById(rootView, id);
       if (fwAppBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fwHeaderContainer;
+      id = R.id.fwHeaderContainer;
       ConstraintLayout fwHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (fwHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfBottomNavigationView;
+      id = R.id.wfBottomNavigationView;
       FrameLayout wfBottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (wfBottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfBrowserBackView;
+      id = R.id.wfBrowserBackView;
       ImageView wfBrowserBackView = ViewBindings.findChildViewById(rootView, id);
       if (wfBrowserBackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfBrowserForwardView;
+      id = R.id.wfBrowserForwardView;
       ImageView wfBrowserForwardView = ViewBindings.findChildViewById(rootView, id);
       if (wfBrowserForwardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfBrowserShareView;
+      id = R.id.wfBrowserShareView;
       ImageView wfBrowserShareView = ViewBindings.findChildViewById(rootView, id);
       if (wfBrowserShareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfCloseButtonView;
+      id = R.id.wfCloseButtonView;
       ImageView wfCloseButtonView = ViewBindings.findChildViewById(rootView, id);
       if (wfCloseButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfDividerView;
+      id = R.id.wfDividerView;
       View wfDividerView = ViewBindings.findChildViewById(rootView, id);
       if (wfDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfHeaderDividerView;
+      id = R.id.wfHeaderDividerView;
       View wfHeaderDividerView = ViewBindings.findChildViewById(rootView, id);
       if (wfHeaderDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfHeaderTextView;
+      id = R.id.wfHeaderTextView;
       TextView wfHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (wfHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfProgressBar;
+      id = R.id.wfProgressBar;
       ProgressBar wfProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (wfProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfWebView;
+      id = R.id.wfWebView;
       // A plain WebView under this id fails with ClassCastException rather than the missing-view
       // message.
       NestedWebView wfWebView = ViewBindings.findChildViewById(rootView, id);

@@ -64,7 +64,7 @@ public final class InitialLoadingOverlayBinding implements ViewBinding {
       // The overlay field is the root itself, cast rather than looked up.
       LinearLayout initialLoadingOverlay = (LinearLayout) rootView;
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // A missing progress bar leaves id set to its resource, so the thrown message names that
       // view.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

@@ -71,13 +71,13 @@ public final class ItemAdViewBinding implements ViewBinding {
 
       // Children are checked in order; id is reassigned before each lookup so the first missing
       // one is the one reported.
-      id = R.ViewIds.adTitle;
+      id = R.id.adTitle;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adViewContainer;
+      id = R.id.adViewContainer;
       FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemArticleBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out to report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ItemArticleBinding implements ViewBinding {
       // missing children before this one finishes.
       ViewBreakingNewsBinding binding_iaBreakingNewsContainer = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaViewArticle;
+      id = R.id.iaViewArticle;
       // Included layouts are looked up as plain View because their own binding does the typed
       // casting.
       View iaViewArticle = ViewBindings.findChildViewById(rootView, id);

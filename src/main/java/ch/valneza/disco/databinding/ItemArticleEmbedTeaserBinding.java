@@ -88,7 +88,7 @@ public final class ItemArticleEmbedTeaserBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and id is updated before each one, so the error always names
       // the first missing child.
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class ItemArticleEmbedTeaserBinding implements ViewBinding {
       // here are checked.
       ViewBreakingNewsBinding binding_iaBreakingNewsContainer = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaLeftGuideline;
+      id = R.id.iaLeftGuideline;
       Guideline iaLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaRightGuideline;
+      id = R.id.iaRightGuideline;
       Guideline iaRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaRightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaViewArticleFeatured;
+      id = R.id.iaViewArticleFeatured;
       View iaViewArticleFeatured = ViewBindings.findChildViewById(rootView, id);
       if (iaViewArticleFeatured == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ItemArticleEmbedTeaserBinding implements ViewBinding {
       // error from that bind call.
       ViewArticleFeaturedBinding binding_iaViewArticleFeatured = ViewArticleFeaturedBinding.bind(iaViewArticleFeatured);
 
-      id = R.ViewIds.iwWebView;
+      id = R.id.iwWebView;
       // The web view is required; a layout without it fails binding rather than yielding a null
       // field.
       FeedWebView iwWebView = ViewBindings.findChildViewById(rootView, id);

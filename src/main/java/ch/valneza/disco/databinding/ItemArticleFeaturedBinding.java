@@ -93,7 +93,7 @@ public final class ItemArticleFeaturedBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, starting with the image include; id is set before each lookup
       // so the first missing child is reported.
-      id = R.ViewIds.iaArticleImageViewContainer;
+      id = R.id.iaArticleImageViewContainer;
       View iaArticleImageViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleImageViewContainer == null) {
         break missingId;
@@ -102,39 +102,39 @@ public final class ItemArticleFeaturedBinding implements ViewBinding {
       // children before later siblings here are checked.
       ViewArticleImageBinding binding_iaArticleImageViewContainer = ViewArticleImageBinding.bind(iaArticleImageViewContainer);
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
       }
       ViewBreakingNewsBinding binding_iaBreakingNewsContainer = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaLeftGuideline;
+      id = R.id.iaLeftGuideline;
       Guideline iaLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaRightGuideline;
+      id = R.id.iaRightGuideline;
       Guideline iaRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaRightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTopContainer;
+      id = R.id.iaTopContainer;
       // The top container is required; its absence fails binding instead of leaving a null field.
       FrameLayout iaTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaViewArticleFeatured;
+      id = R.id.iaViewArticleFeatured;
       View iaViewArticleFeatured = ViewBindings.findChildViewById(rootView, id);
       if (iaViewArticleFeatured == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ItemCommentaryBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.iaAuthorCardContainer;
+      id = R.id.iaAuthorCardContainer;
       CardView iaAuthorCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaAuthorCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaAuthorImageView;
+      id = R.id.iaAuthorImageView;
       ArticleFocusImageView iaAuthorImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaAuthorImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class ItemCommentaryBinding implements ViewBinding {
       // that bind call, not from the missingId block.
       ViewBreakingNewsBinding binditaBreakingNewsContainer = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLeadTextView;
+      id = R.id.iaLeadTextView;
       TextView iaLeadTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaLeadTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemDateBinding implements ViewBinding {
   public static ItemDateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.idSectionTextView;
+      id = R.id.idSectionTextView;
       TextView idSectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (idSectionTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemDisplayedAlertsRowBinding implements ViewBinding {
     int id;
     missingId: {
       // The button is checked first, so when both views are missing the error names the button id.
-      id = R.ViewIds.idarDeleteButton;
+      id = R.id.idarDeleteButton;
       Button idarDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (idarDeleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idarName;
+      id = R.id.idarName;
       TextView idarName = ViewBindings.findChildViewById(rootView, id);
       if (idarName == null) {
         break missingId;

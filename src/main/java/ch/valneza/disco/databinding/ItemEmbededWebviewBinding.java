@@ -79,13 +79,13 @@ public final class ItemEmbededWebviewBinding implements ViewBinding {
   public static ItemEmbededWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iewCTAButtonTextView;
+      id = R.id.iewCTAButtonTextView;
       TextView iewCTAButtonTextView = ViewBindings.findChildViewById(rootView, id);
       if (iewCTAButtonTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iewLeadTextView;
+      id = R.id.iewLeadTextView;
       TextView iewLeadTextView = ViewBindings.findChildViewById(rootView, id);
       if (iewLeadTextView == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class ItemEmbededWebviewBinding implements ViewBinding {
       // never sets id.
       LinearLayout iewRootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.iewSectionTextView;
+      id = R.id.iewSectionTextView;
       TextView iewSectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (iewSectionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iewSeparator;
+      id = R.id.iewSeparator;
       View iewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (iewSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iwWebView;
+      id = R.id.iwWebView;
       // Looked up last; a layout missing only the web view fails here after the text views were
       // found.
       FeedWebView iwWebView = ViewBindings.findChildViewById(rootView, id);

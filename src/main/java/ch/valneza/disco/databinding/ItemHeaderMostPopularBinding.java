@@ -62,13 +62,13 @@ public final class ItemHeaderMostPopularBinding implements ViewBinding {
     int id;
     missingId: {
       // The arrow is looked up before the title, so it is the id reported if both are absent.
-      id = R.ViewIds.ihmpArrowImageView;
+      id = R.id.ihmpArrowImageView;
       ImageView ihmpArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (ihmpArrowImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ihmpTitleTextView;
+      id = R.id.ihmpTitleTextView;
       TextView ihmpTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ihmpTitleTextView == null) {
         break missingId;

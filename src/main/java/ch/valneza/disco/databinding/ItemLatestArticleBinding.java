@@ -80,25 +80,25 @@ public final class ItemLatestArticleBinding implements ViewBinding {
   public static ItemLatestArticleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLeftLine;
+      id = R.id.iaLeftLine;
       View iaLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (iaLeftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ItemLatestArticleBinding implements ViewBinding {
 
       // A Guideline is found by id like any other view, so removing it from the layout makes bind
       // throw here.
-      id = R.ViewIds.iaTopGuideline;
+      id = R.id.iaTopGuideline;
       Guideline iaTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaTopGuideline == null) {
         break missingId;

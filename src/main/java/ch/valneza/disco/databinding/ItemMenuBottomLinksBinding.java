@@ -69,7 +69,7 @@ public final class ItemMenuBottomLinksBinding implements ViewBinding {
       // ClassCastException, not the missing-id exception.
       LinearLayout imblContainerLinearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.imblRecyclerView;
+      id = R.id.imblRecyclerView;
       RecyclerView imblRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imblRecyclerView == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemMenuBottomLinksBinding implements ViewBinding {
 
       // The separator is checked after the recycler view, so when both are absent the recycler
       // view id is reported.
-      id = R.ViewIds.imblTopSeparatorView;
+      id = R.id.imblTopSeparatorView;
       View imblTopSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (imblTopSeparatorView == null) {
         break missingId;

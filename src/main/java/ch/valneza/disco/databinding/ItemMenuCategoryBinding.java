@@ -57,13 +57,13 @@ public final class ItemMenuCategoryBinding implements ViewBinding {
     // the first view that was missing; lookups run in field order and stop at the first absent
     // one.
     missingId: {
-      id = R.ViewIds.imSeparatorView;
+      id = R.id.imSeparatorView;
       View imSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (imSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imcArrowImageView;
+      id = R.id.imcArrowImageView;
       ImageView imcArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (imcArrowImageView == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ItemMenuCategoryBinding implements ViewBinding {
       // same object.
       RelativeLayout imcItemContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.imcTitleTextView;
+      id = R.id.imcTitleTextView;
       TextView imcTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (imcTitleTextView == null) {
         break missingId;

@@ -42,13 +42,13 @@ public final class ItemMenuHeaderBinding implements ViewBinding {
     // The id variable is assigned before each lookup so the message after the block names the
     // exact missing view.
     missingId: {
-      id = R.ViewIds.imSeparatorView;
+      id = R.id.imSeparatorView;
       View imSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (imSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imhTextView;
+      id = R.id.imhTextView;
       TextView imhTextView = ViewBindings.findChildViewById(rootView, id);
       if (imhTextView == null) {
         break missingId;

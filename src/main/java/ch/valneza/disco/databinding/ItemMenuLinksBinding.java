@@ -37,7 +37,7 @@ public final class ItemMenuLinksBinding implements ViewBinding {
     // A single required child; if it is absent, the block is left and the error names
     // imblLinkTextView's resource.
     missingId: {
-      id = R.ViewIds.imblLinkTextView;
+      id = R.id.imblLinkTextView;
       TextView imblLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (imblLinkTextView == null) {
         break missingId;

@@ -46,19 +46,19 @@ public final class ItemMenuSubCategoryBinding implements ViewBinding {
     // Three required children are looked up in order; the first missing one is the one named in
     // the thrown message.
     missingId: {
-      id = R.ViewIds.imSeparatorView;
+      id = R.id.imSeparatorView;
       View imSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (imSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imscTitleTextView;
+      id = R.id.imscTitleTextView;
       TextView imscTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (imscTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imscView;
+      id = R.id.imscView;
       View imscView = ViewBindings.findChildViewById(rootView, id);
       if (imscView == null) {
         break missingId;

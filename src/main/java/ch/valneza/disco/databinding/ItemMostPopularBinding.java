@@ -52,13 +52,13 @@ public final class ItemMostPopularBinding implements ViewBinding {
     // Each of the four lookups records its ID first so a failure reports which child is missing,
     // checked in field order.
     missingId: {
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
@@ -66,13 +66,13 @@ public final class ItemMostPopularBinding implements ViewBinding {
 
       // findChildViewById is generic, so a view with this ID that is not a NoPaddingTextView fails
       // with a ClassCastException on assignment, not via the missing-ID path.
-      id = R.ViewIds.iaNumberTextView;
+      id = R.id.iaNumberTextView;
       NoPaddingTextView iaNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

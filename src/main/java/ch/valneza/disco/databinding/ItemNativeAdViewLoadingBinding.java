@@ -47,13 +47,13 @@ public final class ItemNativeAdViewLoadingBinding implements ViewBinding {
     // The background panel and progress bar are required; a missing one ends the block and is
     // reported by its resource name.
     missingId: {
-      id = R.ViewIds.ilnavBgPanel;
+      id = R.id.ilnavBgPanel;
       View ilnavBgPanel = ViewBindings.findChildViewById(rootView, id);
       if (ilnavBgPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilnavProgressBar;
+      id = R.id.ilnavProgressBar;
       ProgressBar ilnavProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ilnavProgressBar == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemNativeAdViewPaidBinding implements ViewBinding {
     // Eight children are looked up in field order and the first one that is missing stops the
     // bind; id is set before each lookup so the message names it.
     missingId: {
-      id = R.ViewIds.adImage;
+      id = R.id.adImage;
       // A view with this ID that is not an ArticleFocusImageView throws ClassCastException on
       // assignment instead of taking the missing-ID path.
       ArticleFocusImageView adImage = ViewBindings.findChildViewById(rootView, id);
@@ -83,25 +83,25 @@ public final class ItemNativeAdViewPaidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.adKickword;
+      id = R.id.adKickword;
       TextView adKickword = ViewBindings.findChildViewById(rootView, id);
       if (adKickword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adSubTitle;
+      id = R.id.adSubTitle;
       TextView adSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (adSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adTitle;
+      id = R.id.adTitle;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ispavBgPanel;
+      id = R.id.ispavBgPanel;
       View ispavBgPanel = ViewBindings.findChildViewById(rootView, id);
       if (ispavBgPanel == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ItemNativeAdViewPaidBinding implements ViewBinding {
 
       // The three guidelines are required like the visible views; removing one from the layout
       // makes bind throw.
-      id = R.ViewIds.ispavCenterGuideline;
+      id = R.id.ispavCenterGuideline;
       Guideline ispavCenterGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ispavCenterGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ispavLeftGuideline;
+      id = R.id.ispavLeftGuideline;
       Guideline ispavLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ispavLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ispavRightGuideline;
+      id = R.id.ispavRightGuideline;
       Guideline ispavRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ispavRightGuideline == null) {
         break missingId;

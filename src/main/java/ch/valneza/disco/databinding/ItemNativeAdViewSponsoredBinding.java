@@ -89,37 +89,37 @@ public final class ItemNativeAdViewSponsoredBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves the first missing ID
     // there for the error message.
     missingId: {
-      id = R.ViewIds.adImage;
+      id = R.id.adImage;
       ArticleFocusImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adKickword;
+      id = R.id.adKickword;
       TextView adKickword = ViewBindings.findChildViewById(rootView, id);
       if (adKickword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adSubTitle;
+      id = R.id.adSubTitle;
       TextView adSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (adSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adTitle;
+      id = R.id.adTitle;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isnavLeftGuideline;
+      id = R.id.isnavLeftGuideline;
       Guideline isnavLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (isnavLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isnavRightGuideline;
+      id = R.id.isnavRightGuideline;
       Guideline isnavRightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (isnavRightGuideline == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemNetworkStateBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first one absent stops the search and id keeps its ID.
     missingId: {
-      id = R.ViewIds.insErrorMsg;
+      id = R.id.insErrorMsg;
       TextView insErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (insErrorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insProgressBar;
+      id = R.id.insProgressBar;
       ProgressBar insProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (insProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insRetryButton;
+      id = R.id.insRetryButton;
       Button insRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (insRetryButton == null) {
         break missingId;

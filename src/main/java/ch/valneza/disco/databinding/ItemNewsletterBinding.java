@@ -104,25 +104,25 @@ public final class ItemNewsletterBinding implements ViewBinding {
     // The order of lookups decides which ID is reported when several views are missing: only the
     // first absent one is named.
     missingId: {
-      id = R.ViewIds.inlAcceptTermsTextView;
+      id = R.id.inlAcceptTermsTextView;
       TextView inlAcceptTermsTextView = ViewBindings.findChildViewById(rootView, id);
       if (inlAcceptTermsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlDescriptionTextView;
+      id = R.id.inlDescriptionTextView;
       TextView inlDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (inlDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlEmailValidationErrorTextView;
+      id = R.id.inlEmailValidationErrorTextView;
       TextView inlEmailValidationErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (inlEmailValidationErrorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlInputEditText;
+      id = R.id.inlInputEditText;
       // The found view must be an EditText; a different view type with this ID fails with
       // ClassCastException rather than the missing-view error.
       EditText inlInputEditText = ViewBindings.findChildViewById(rootView, id);
@@ -130,37 +130,37 @@ public final class ItemNewsletterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.inlLogoImageView;
+      id = R.id.inlLogoImageView;
       ImageView inlLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (inlLogoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlResponseResultContainer;
+      id = R.id.inlResponseResultContainer;
       LinearLayout inlResponseResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (inlResponseResultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlResponseResultIconImageView;
+      id = R.id.inlResponseResultIconImageView;
       ImageView inlResponseResultIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (inlResponseResultIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlResponseResultTextView;
+      id = R.id.inlResponseResultTextView;
       TextView inlResponseResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (inlResponseResultTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlSendButton;
+      id = R.id.inlSendButton;
       Button inlSendButton = ViewBindings.findChildViewById(rootView, id);
       if (inlSendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inlTitleTextView;
+      id = R.id.inlTitleTextView;
       TextView inlTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (inlTitleTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemNewstickerButtonBinding implements ViewBinding {
     int id;
     // id records the view being searched so the failure path can name it.
     missingId: {
-      id = R.ViewIds.inbButtonFrameLayout;
+      id = R.id.inbButtonFrameLayout;
       FrameLayout inbButtonFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (inbButtonFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inbButtonTextView;
+      id = R.id.inbButtonTextView;
       TextView inbButtonTextView = ViewBindings.findChildViewById(rootView, id);
       if (inbButtonTextView == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemNewstickerLightBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view.
     missingId: {
-      id = R.ViewIds.inlFakeViewContainer;
+      id = R.id.inlFakeViewContainer;
       FrameLayout inlFakeViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (inlFakeViewContainer == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemNewstickerLightBinding implements ViewBinding {
       // is not updated.
       ConstraintLayout inlFrameLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.inlRecyclerView;
+      id = R.id.inlRecyclerView;
       RecyclerView inlRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (inlRecyclerView == null) {
         break missingId;

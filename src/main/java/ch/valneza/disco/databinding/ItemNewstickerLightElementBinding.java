@@ -89,13 +89,13 @@ public final class ItemNewstickerLightElementBinding implements ViewBinding {
     int id;
     // id tracks the view being sought; a break leaves it set to the first missing ID.
     missingId: {
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaReadStateContainer;
+      id = R.id.iaReadStateContainer;
       // The include is found as a plain View first so its absence is reported with this ID before
       // the nested bind runs.
       View iaReadStateContainer = ViewBindings.findChildViewById(rootView, id);
@@ -106,38 +106,38 @@ public final class ItemNewstickerLightElementBinding implements ViewBinding {
       // is missing, naming that inner ID instead.
       ViewReadStateBinding binding_iaReadStateContainer = ViewReadStateBinding.bind(iaReadStateContainer);
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inleBackgroundView;
+      id = R.id.inleBackgroundView;
       // Plain View fields accept any view type, so only a missing ID can fail these three lookups.
       View inleBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (inleBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inleGreyView;
+      id = R.id.inleGreyView;
       View inleGreyView = ViewBindings.findChildViewById(rootView, id);
       if (inleGreyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inleLineView;
+      id = R.id.inleLineView;
       View inleLineView = ViewBindings.findChildViewById(rootView, id);
       if (inleLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inleTimeContainer;
+      id = R.id.inleTimeContainer;
       FrameLayout inleTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (inleTimeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inleTimeTextView;
+      id = R.id.inleTimeTextView;
       TextView inleTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (inleTimeTextView == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemOfflineItemSettingsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view it was seeking, so the message
     // below names the first missing view.
     missingId: {
-      id = R.ViewIds.ioisSwitcher;
+      id = R.id.ioisSwitcher;
       SwitchCompat ioisSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (ioisSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ioisTitleTextView;
+      id = R.id.ioisTitleTextView;
       TextView ioisTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ioisTitleTextView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemPaywallInfoButtonBinding implements ViewBinding {
     // Lookups run in order and the first null breaks out with id still naming that view, so the
     // error reports exactly one missing ID.
     missingId: {
-      id = R.ViewIds.ipihButtonFrameLayout;
+      id = R.id.ipihButtonFrameLayout;
       FrameLayout ipihButtonFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ipihButtonFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipihButtonTextView;
+      id = R.id.ipihButtonTextView;
       TextView ipihButtonTextView = ViewBindings.findChildViewById(rootView, id);
       if (ipihButtonTextView == null) {
         break missingId;

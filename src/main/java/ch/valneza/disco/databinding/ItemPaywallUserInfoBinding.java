@@ -63,13 +63,13 @@ public final class ItemPaywallUserInfoBinding implements ViewBinding {
     int id;
     // A failed lookup leaves id on the missing view so getResourceName can report its name.
     missingId: {
-      id = R.ViewIds.ipihBottomTextView;
+      id = R.id.ipihBottomTextView;
       TextView ipihBottomTextView = ViewBindings.findChildViewById(rootView, id);
       if (ipihBottomTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipihTopTextView;
+      id = R.id.ipihTopTextView;
       TextView ipihTopTextView = ViewBindings.findChildViewById(rootView, id);
       if (ipihTopTextView == null) {
         break missingId;

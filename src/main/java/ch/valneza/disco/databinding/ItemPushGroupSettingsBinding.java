@@ -70,19 +70,19 @@ public final class ItemPushGroupSettingsBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out on a null leaves id naming the view that was
     // missing, which the message below then reports.
     missingId: {
-      id = R.ViewIds.ppiSubTitleTextView;
+      id = R.id.ppiSubTitleTextView;
       TextView ppiSubTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ppiSubTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppiSwitcher;
+      id = R.id.ppiSwitcher;
       SwitchCompat ppiSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (ppiSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ppiTitleTextView;
+      id = R.id.ppiTitleTextView;
       TextView ppiTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ppiTitleTextView == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemPushPromptButtonsBinding implements ViewBinding {
     // Checks run as apply, cancel, progress; the first missing one stops the search and is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.ippbApplyButton;
+      id = R.id.ippbApplyButton;
       Button ippbApplyButton = ViewBindings.findChildViewById(rootView, id);
       if (ippbApplyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ippbCancelButton;
+      id = R.id.ippbCancelButton;
       TextView ippbCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (ippbCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ippbProgressBar;
+      id = R.id.ippbProgressBar;
       ProgressBar ippbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ippbProgressBar == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemPushPromptDoneBinding implements ViewBinding {
     // With one lookup, reaching the throw always means the done text view is absent from the
     // layout.
     missingId: {
-      id = R.ViewIds.ippdDoneTextView;
+      id = R.id.ippdDoneTextView;
       TextView ippdDoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (ippdDoneTextView == null) {
         break missingId;

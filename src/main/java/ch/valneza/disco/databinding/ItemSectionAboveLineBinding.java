@@ -79,7 +79,7 @@ public final class ItemSectionAboveLineBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.isBottomView;
+      id = R.id.isBottomView;
       View isBottomView = ViewBindings.findChildViewById(rootView, id);
       if (isBottomView == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemSectionAboveLineBinding implements ViewBinding {
       // another type throws ClassCastException here.
       ConstraintLayout isConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.isSectionImageView;
+      id = R.id.isSectionImageView;
       ImageView isSectionImageView = ViewBindings.findChildViewById(rootView, id);
       if (isSectionImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isSectionSubtitleTextView;
+      id = R.id.isSectionSubtitleTextView;
       TextView isSectionSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (isSectionSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isSectionTextView;
+      id = R.id.isSectionTextView;
       TextView isSectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (isSectionTextView == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ItemSectionBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.isArrowImageView;
+      id = R.id.isArrowImageView;
       ImageView isArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (isArrowImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isBottomView;
+      id = R.id.isBottomView;
       View isBottomView = ViewBindings.findChildViewById(rootView, id);
       if (isBottomView == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class ItemSectionBinding implements ViewBinding {
       // ConstraintLayout or this cast fails.
       ConstraintLayout isConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.isSectionImageView;
+      id = R.id.isSectionImageView;
       ImageView isSectionImageView = ViewBindings.findChildViewById(rootView, id);
       if (isSectionImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isSectionSubtitleTextView;
+      id = R.id.isSectionSubtitleTextView;
       TextView isSectionSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (isSectionSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isSectionTextView;
+      id = R.id.isSectionTextView;
       TextView isSectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (isSectionTextView == null) {
         break missingId;

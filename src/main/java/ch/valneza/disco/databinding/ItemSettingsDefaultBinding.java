@@ -81,37 +81,37 @@ public final class ItemSettingsDefaultBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.isdAccountImage;
+      id = R.id.isdAccountImage;
       ImageView isdAccountImage = ViewBindings.findChildViewById(rootView, id);
       if (isdAccountImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdAccountSubText;
+      id = R.id.isdAccountSubText;
       TextView isdAccountSubText = ViewBindings.findChildViewById(rootView, id);
       if (isdAccountSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdAccountText;
+      id = R.id.isdAccountText;
       TextView isdAccountText = ViewBindings.findChildViewById(rootView, id);
       if (isdAccountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdArrowImage;
+      id = R.id.isdArrowImage;
       ImageView isdArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (isdArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdDividerView;
+      id = R.id.isdDividerView;
       View isdDividerView = ViewBindings.findChildViewById(rootView, id);
       if (isdDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdTopDividerView;
+      id = R.id.isdTopDividerView;
       View isdTopDividerView = ViewBindings.findChildViewById(rootView, id);
       if (isdTopDividerView == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemSettingsDetailedBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.isdProfileDetailsText;
+      id = R.id.isdProfileDetailsText;
       TextView isdProfileDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (isdProfileDetailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdProfileImage;
+      id = R.id.isdProfileImage;
       ImageView isdProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (isdProfileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdProfileReferImage;
+      id = R.id.isdProfileReferImage;
       ImageView isdProfileReferImage = ViewBindings.findChildViewById(rootView, id);
       if (isdProfileReferImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isdProfileText;
+      id = R.id.isdProfileText;
       TextView isdProfileText = ViewBindings.findChildViewById(rootView, id);
       if (isdProfileText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radDividerView;
+      id = R.id.radDividerView;
       View radDividerView = ViewBindings.findChildViewById(rootView, id);
       if (radDividerView == null) {
         break missingId;

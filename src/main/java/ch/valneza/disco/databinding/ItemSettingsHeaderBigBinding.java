@@ -61,13 +61,13 @@ public final class ItemSettingsHeaderBigBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rshbDividerView;
+      id = R.id.rshbDividerView;
       View rshbDividerView = ViewBindings.findChildViewById(rootView, id);
       if (rshbDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rshbSettingsText;
+      id = R.id.rshbSettingsText;
       TextView rshbSettingsText = ViewBindings.findChildViewById(rootView, id);
       if (rshbSettingsText == null) {
         break missingId;

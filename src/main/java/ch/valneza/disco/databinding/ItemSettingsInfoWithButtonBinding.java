@@ -76,31 +76,31 @@ public final class ItemSettingsInfoWithButtonBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isiwbButton;
+      id = R.id.isiwbButton;
       Button isiwbButton = ViewBindings.findChildViewById(rootView, id);
       if (isiwbButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isiwbDescriptionText;
+      id = R.id.isiwbDescriptionText;
       TextView isiwbDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (isiwbDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isiwbTitleText;
+      id = R.id.isiwbTitleText;
       TextView isiwbTitleText = ViewBindings.findChildViewById(rootView, id);
       if (isiwbTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isiwbTopSpacingView;
+      id = R.id.isiwbTopSpacingView;
       View isiwbTopSpacingView = ViewBindings.findChildViewById(rootView, id);
       if (isiwbTopSpacingView == null) {
         break missingId;

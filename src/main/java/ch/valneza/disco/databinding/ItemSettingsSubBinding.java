@@ -66,19 +66,19 @@ public final class ItemSettingsSubBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.issRadioButton;
+      id = R.id.issRadioButton;
       RadioButton issRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (issRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.issSubtitleTextView;
+      id = R.id.issSubtitleTextView;
       TextView issSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (issSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.issTitleTextView;
+      id = R.id.issTitleTextView;
       TextView issTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (issTitleTextView == null) {
         break missingId;

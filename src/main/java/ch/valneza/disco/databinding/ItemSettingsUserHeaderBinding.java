@@ -65,13 +65,13 @@ public final class ItemSettingsUserHeaderBinding implements ViewBinding {
     // Each lookup sets id before its check, so on a break id names the first missing view, in
     // field order.
     missingId: {
-      id = R.ViewIds.isuhEmailText;
+      id = R.id.isuhEmailText;
       TextView isuhEmailText = ViewBindings.findChildViewById(rootView, id);
       if (isuhEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isuhGreetText;
+      id = R.id.isuhGreetText;
       TextView isuhGreetText = ViewBindings.findChildViewById(rootView, id);
       if (isuhGreetText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemStoryBundleBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing child aborts before the nested bind is attempted.
-      id = R.ViewIds.iaParentConstraint;
+      id = R.id.iaParentConstraint;
       View iaParentConstraint = ViewBindings.findChildViewById(rootView, id);
       if (iaParentConstraint == null) {
         break missingId;

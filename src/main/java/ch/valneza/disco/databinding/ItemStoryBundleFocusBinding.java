@@ -66,7 +66,7 @@ public final class ItemStoryBundleFocusBinding implements ViewBinding {
       ConstraintLayout iaParentStoryBundle = (ConstraintLayout) rootView;
 
       // The only looked-up child, so a failure message can only name this id.
-      id = R.ViewIds.iaViewBelowImageBackground;
+      id = R.id.iaViewBelowImageBackground;
       View iaViewBelowImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (iaViewBelowImageBackground == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemTagHeaderBinding implements ViewBinding {
     int id;
     // Children are checked in field order; the first absent one sets id and ends the block.
     missingId: {
-      id = R.ViewIds.ithSeparatorView;
+      id = R.id.ithSeparatorView;
       View ithSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (ithSeparatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ithTagDescriptionTextView;
+      id = R.id.ithTagDescriptionTextView;
       TextView ithTagDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (ithTagDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ithTagImageView;
+      id = R.id.ithTagImageView;
       // The generic lookup is cast to ArticleFocusImageView, so a different view type under this
       // id throws ClassCastException rather than reaching the missing-id path.
       ArticleFocusImageView ithTagImageView = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ItemTagHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ithTagTitleTextView;
+      id = R.id.ithTagTitleTextView;
       TextView ithTagTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ithTagTitleTextView == null) {
         break missingId;

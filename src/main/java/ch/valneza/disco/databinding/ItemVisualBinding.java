@@ -88,26 +88,26 @@ public final class ItemVisualBinding implements ViewBinding {
     // Lookups run in field order, each setting id first, so the error names the earliest missing
     // child.
     missingId: {
-      id = R.ViewIds.iaArticleImageView;
+      id = R.id.iaArticleImageView;
       ArticleFocusImageView iaArticleImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomGuideline;
+      id = R.id.iaBottomGuideline;
       // A Guideline is still a child view, so it is checked like the visible children.
       Guideline iaBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBottomView;
+      id = R.id.iaBottomView;
       View iaBottomView = ViewBindings.findChildViewById(rootView, id);
       if (iaBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaBreakingNewsContainer;
+      id = R.id.iaBreakingNewsContainer;
       View iaBreakingNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsContainer == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ItemVisualBinding implements ViewBinding {
       // throws its own error before later ids are checked here.
       ViewBreakingNewsBinding binding_iaBreakingNewsContainer = ViewBreakingNewsBinding.bind(iaBreakingNewsContainer);
 
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

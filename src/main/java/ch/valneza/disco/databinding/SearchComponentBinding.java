@@ -72,14 +72,14 @@ public final class SearchComponentBinding implements ViewBinding {
   public static SearchComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.scRightActionButton;
+      id = R.id.scRightActionButton;
       // Cast to ImageView, so a subclass such as ImageButton also fits under this id.
       ImageView scRightActionButton = ViewBindings.findChildViewById(rootView, id);
       if (scRightActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scSearchButtonImageView;
+      id = R.id.scSearchButtonImageView;
       ImageButton scSearchButtonImageView = ViewBindings.findChildViewById(rootView, id);
       if (scSearchButtonImageView == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class SearchComponentBinding implements ViewBinding {
       // break.
       ConstraintLayout scSearchContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scSearchEditText;
+      id = R.id.scSearchEditText;
       // Checked last, so when several children are absent the error names one of the earlier ones
       // instead.
       EditText scSearchEditText = ViewBindings.findChildViewById(rootView, id);

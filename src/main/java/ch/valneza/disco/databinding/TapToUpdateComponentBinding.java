@@ -71,14 +71,14 @@ public final class TapToUpdateComponentBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout ffTapToUpdateContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.ttucCloseImageView;
+      id = R.id.ttucCloseImageView;
       // The close image is checked before the title, so it is named first when both are missing.
       ImageView ttucCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (ttucCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttucTitleTextView;
+      id = R.id.ttucTitleTextView;
       TextView ttucTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ttucTitleTextView == null) {
         break missingId;

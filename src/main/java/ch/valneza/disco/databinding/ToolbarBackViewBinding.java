@@ -64,7 +64,7 @@ public final class ToolbarBackViewBinding implements ViewBinding {
         // Any lookup that returns null breaks out here, skipping construction and falling through
         // to the throw below with id naming that view.
         missingId: {
-            id = R.ViewIds.tbvBackButton;
+            id = R.id.tbvBackButton;
             ImageView tbvBackButton = ViewBindings.findChildViewById(rootView, id);
             if (tbvBackButton == null) {
                 break missingId;

@@ -140,7 +140,7 @@ public final class ToolbarViewBinding implements ViewBinding {
             // throws ClassCastException before any id is checked.
             AppBarLayout appBar = (AppBarLayout) rootView;
 
-            id = R.ViewIds.navigation_logo_barrier;
+            id = R.id.navigation_logo_barrier;
             // findChildViewById returns the child cast to the declared type, so a view of another
             // type under this id fails with ClassCastException, not the missing-view message.
             Barrier navigationLogoBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -148,79 +148,79 @@ public final class ToolbarViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBackButton;
+            id = R.id.tvBackButton;
             ImageView tvBackButton = ViewBindings.findChildViewById(rootView, id);
             if (tvBackButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCategoryNameTextView;
+            id = R.id.tvCategoryNameTextView;
             TextView tvCategoryNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryNameTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHomeImageView;
+            id = R.id.tvHomeImageView;
             ImageView tvHomeImageView = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHomeSeparatorView;
+            id = R.id.tvHomeSeparatorView;
             View tvHomeSeparatorView = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeSeparatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLogoImageView;
+            id = R.id.tvLogoImageView;
             ImageView tvLogoImageView = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMenuImageView;
+            id = R.id.tvMenuImageView;
             ImageView tvMenuImageView = ViewBindings.findChildViewById(rootView, id);
             if (tvMenuImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMyAccountImageView;
+            id = R.id.tvMyAccountImageView;
             ImageView tvMyAccountImageView = ViewBindings.findChildViewById(rootView, id);
             if (tvMyAccountImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchBackImageView;
+            id = R.id.tvSearchBackImageView;
             ImageView tvSearchBackImageView = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchBackImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchCloseImageView;
+            id = R.id.tvSearchCloseImageView;
             ImageView tvSearchCloseImageView = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchCloseImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchContainer;
+            id = R.id.tvSearchContainer;
             RelativeLayout tvSearchContainer = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearchEditText;
+            id = R.id.tvSearchEditText;
             EditText tvSearchEditText = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTabContainer;
+            id = R.id.tvTabContainer;
             LinearLayout tvTabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tvTabContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTabs;
+            id = R.id.tvTabs;
             // The tabs view must be a CustomTabLayout; a plain tab layout under this id will not
             // bind.
             CustomTabLayout tvTabs = ViewBindings.findChildViewById(rootView, id);
@@ -228,7 +228,7 @@ public final class ToolbarViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalHipsTextView;
+            id = R.id.tvTotalHipsTextView;
             TextView tvTotalHipsTextView = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalHipsTextView == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class TopSnackBarBinding implements ViewBinding {
         // The first null lookup jumps past the constructor to the throw, keeping id set to the
         // missing view.
         missingId: {
-            id = R.ViewIds.tsbCloseImageView;
+            id = R.id.tsbCloseImageView;
             ImageView tsbCloseImageView = ViewBindings.findChildViewById(rootView, id);
             if (tsbCloseImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsbSubTitleTextView;
+            id = R.id.tsbSubTitleTextView;
             TextView tsbSubTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (tsbSubTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsbTitleTextView;
+            id = R.id.tsbTitleTextView;
             TextView tsbTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (tsbTitleTextView == null) {
                 break missingId;

@@ -90,7 +90,7 @@ public final class ViewArticleBinding implements ViewBinding {
         // Lookups proceed in field order; the first absent view stops the block and leaves id
         // pointing at it for the message below.
         missingId: {
-            id = R.ViewIds.iaArticleImageView;
+            id = R.id.iaArticleImageView;
             // The image view must be an ArticleFocusImageView; a plain ImageView under this id
             // fails the cast rather than the null check.
             ArticleFocusImageView iaArticleImageView = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class ViewArticleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iaArticleMediaContentImageView;
+            id = R.id.iaArticleMediaContentImageView;
             ImageView iaArticleMediaContentImageView = ViewBindings.findChildViewById(rootView, id);
             if (iaArticleMediaContentImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaBottomBarrier;
+            id = R.id.iaBottomBarrier;
             // Barriers are looked up like any child, so removing the barrier from the layout makes
             // binding throw even though it draws nothing.
             Barrier iaBottomBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -112,25 +112,25 @@ public final class ViewArticleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iaBottomView;
+            id = R.id.iaBottomView;
             View iaBottomView = ViewBindings.findChildViewById(rootView, id);
             if (iaBottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaKeywordTextView;
+            id = R.id.iaKeywordTextView;
             TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
             if (iaKeywordTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaLeadTextView;
+            id = R.id.iaLeadTextView;
             TextView iaLeadTextView = ViewBindings.findChildViewById(rootView, id);
             if (iaLeadTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaTitleTextView;
+            id = R.id.iaTitleTextView;
             TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (iaTitleTextView == null) {
                 break missingId;

@@ -73,25 +73,25 @@ public final class ViewArticleFeaturedBinding implements ViewBinding {
         // The first missing child breaks out with id still set to it, so the error names exactly
         // that view.
         missingId: {
-            id = R.ViewIds.iaBottomView;
+            id = R.id.iaBottomView;
             View iaBottomView = ViewBindings.findChildViewById(rootView, id);
             if (iaBottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaKeywordTextView;
+            id = R.id.iaKeywordTextView;
             TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
             if (iaKeywordTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaLeadTextView;
+            id = R.id.iaLeadTextView;
             TextView iaLeadTextView = ViewBindings.findChildViewById(rootView, id);
             if (iaLeadTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaTitleTextView;
+            id = R.id.iaTitleTextView;
             TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (iaTitleTextView == null) {
                 break missingId;

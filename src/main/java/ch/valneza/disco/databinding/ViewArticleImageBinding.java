@@ -79,7 +79,7 @@ public final class ViewArticleImageBinding implements ViewBinding {
         // Any null lookup leaves the block with id naming that view and falls through to the
         // throw.
         missingId: {
-            id = R.ViewIds.iaArticleImageView;
+            id = R.id.iaArticleImageView;
             ArticleFocusImageView iaArticleImageView = ViewBindings.findChildViewById(rootView, id);
             if (iaArticleImageView == null) {
                 break missingId;
@@ -89,19 +89,19 @@ public final class ViewArticleImageBinding implements ViewBinding {
             // return the same object; the cast needs a ConstraintLayout root.
             ConstraintLayout iaArticleImageViewContainer = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iaArticleMediaContentImageView;
+            id = R.id.iaArticleMediaContentImageView;
             ImageView iaArticleMediaContentImageView = ViewBindings.findChildViewById(rootView, id);
             if (iaArticleMediaContentImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaTopGradient;
+            id = R.id.iaTopGradient;
             View iaTopGradient = ViewBindings.findChildViewById(rootView, id);
             if (iaTopGradient == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iaTypeIconImageView;
+            id = R.id.iaTypeIconImageView;
             ImageView iaTypeIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iaTypeIconImageView == null) {
                 break missingId;

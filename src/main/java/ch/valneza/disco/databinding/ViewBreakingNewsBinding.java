@@ -49,7 +49,7 @@ public final class ViewBreakingNewsBinding implements ViewBinding {
       // root is not a FrameLayout.
       FrameLayout iaBreakingNewsContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.iaBreakingNewsTextView;
+      id = R.id.iaBreakingNewsTextView;
       TextView iaBreakingNewsTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaBreakingNewsTextView == null) {
         break missingId;

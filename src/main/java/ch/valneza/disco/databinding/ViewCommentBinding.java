@@ -55,7 +55,7 @@ public final class ViewCommentBinding implements ViewBinding {
       // instead of the missing-view message.
       LinearLayout iaCommentContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.iaCommentImageView;
+      id = R.id.iaCommentImageView;
       ImageView iaCommentImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaCommentImageView == null) {
         break missingId;
@@ -63,7 +63,7 @@ public final class ViewCommentBinding implements ViewBinding {
 
       // Lookups run in order and stop at the first null, so the error names only the first missing
       // view even if both are absent.
-      id = R.ViewIds.iaCommentValueTextView;
+      id = R.id.iaCommentValueTextView;
       TextView iaCommentValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaCommentValueTextView == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ViewCommentBinding implements ViewBinding {
       return new ViewCommentBinding((LinearLayout) rootView, iaCommentContainer, iaCommentImageView,
           iaCommentValueTextView);
     }
-    // getResourceName throws if id is not a known resource; it is always one of the R.ViewIds
+    // getResourceName throws if id is not a known resource; it is always one of the R.id
     // values set above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

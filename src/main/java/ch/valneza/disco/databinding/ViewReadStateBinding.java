@@ -51,7 +51,7 @@ public final class ViewReadStateBinding implements ViewBinding {
     missingId: {
       // The image lookup runs before the root cast, so a missing image is reported even when the
       // root type is also wrong.
-      id = R.ViewIds.iaReadImageView;
+      id = R.id.iaReadImageView;
       ImageView iaReadImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaReadImageView == null) {
         break missingId;
@@ -61,7 +61,7 @@ public final class ViewReadStateBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout iaReadStateContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.iaReadTextView;
+      id = R.id.iaReadTextView;
       TextView iaReadTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaReadTextView == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ViewSearchBinding implements ViewBinding {
     missingId: {
       // Lookups go in field order; the first null breaks out, so later missing views are not
       // reported in the same exception.
-      id = R.ViewIds.fmSearchBlurImageView;
+      id = R.id.fmSearchBlurImageView;
       ImageView fmSearchBlurImageView = ViewBindings.findChildViewById(rootView, id);
       if (fmSearchBlurImageView == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ViewSearchBinding implements ViewBinding {
       // type is detected.
       FrameLayout fmSearchContailer = (FrameLayout) rootView;
 
-      id = R.ViewIds.noSearchItemList;
+      id = R.id.noSearchItemList;
       TextView noSearchItemList = ViewBindings.findChildViewById(rootView, id);
       if (noSearchItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchPlaceHolder;
+      id = R.id.searchPlaceHolder;
       TextView searchPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchProgress;
+      id = R.id.searchProgress;
       ProgressBar searchProgress = ViewBindings.findChildViewById(rootView, id);
       if (searchProgress == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class ViewSearchBinding implements ViewBinding {
 
       // vsLoadingGroup and vsNoResults are fetched as LinearLayout; a view with that id of another
       // type fails with ClassCastException, not null.
-      id = R.ViewIds.vsLoadingGroup;
+      id = R.id.vsLoadingGroup;
       LinearLayout vsLoadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (vsLoadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsNoResults;
+      id = R.id.vsNoResults;
       LinearLayout vsNoResults = ViewBindings.findChildViewById(rootView, id);
       if (vsNoResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsNoSearchResultTitleTextView;
+      id = R.id.vsNoSearchResultTitleTextView;
       TextView vsNoSearchResultTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (vsNoSearchResultTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsRecyclerView;
+      id = R.id.vsRecyclerView;
       // findChildViewById searches the whole subtree, so these views may be nested, e.g. inside
       // vsNoResults, not only direct children.
       RecyclerView vsRecyclerView = ViewBindings.findChildViewById(rootView, id);

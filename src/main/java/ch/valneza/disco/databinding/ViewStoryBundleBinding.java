@@ -53,7 +53,7 @@ public final class ViewStoryBundleBinding implements ViewBinding {
     missingId: {
       // All three child views are required; the first one not found ends the block and is named in
       // the exception.
-      id = R.ViewIds.iaKeywordTextView;
+      id = R.id.iaKeywordTextView;
       TextView iaKeywordTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaKeywordTextView == null) {
         break missingId;
@@ -61,13 +61,13 @@ public final class ViewStoryBundleBinding implements ViewBinding {
 
       // The generic lookup returns the declared type, so an id bound to a view of another type
       // throws ClassCastException here, not the missing-view error.
-      id = R.ViewIds.iaPlusSignImageView;
+      id = R.id.iaPlusSignImageView;
       ImageView iaPlusSignImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaPlusSignImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTitleTextView;
+      id = R.id.iaTitleTextView;
       TextView iaTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTitleTextView == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class ViewTimeBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order; the first one that is null breaks out and its id becomes the
       // exception message.
-      id = R.ViewIds.iaArticleMultimediaTypeImageView;
+      id = R.id.iaArticleMultimediaTypeImageView;
       ImageView iaArticleMultimediaTypeImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaArticleMultimediaTypeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLiveContainerFrameLayout;
+      id = R.id.iaLiveContainerFrameLayout;
       // A child with this id that is not a FrameLayout throws ClassCastException here rather than
       // being reported as missing.
       FrameLayout iaLiveContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -104,50 +104,50 @@ public final class ViewTimeBinding implements ViewBinding {
 
       // The three update views and two live views are each required; removing one from the layout
       // makes bind throw.
-      id = R.ViewIds.iaLiveUpdateView1;
+      id = R.id.iaLiveUpdateView1;
       View iaLiveUpdateView1 = ViewBindings.findChildViewById(rootView, id);
       if (iaLiveUpdateView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLiveUpdateView2;
+      id = R.id.iaLiveUpdateView2;
       View iaLiveUpdateView2 = ViewBindings.findChildViewById(rootView, id);
       if (iaLiveUpdateView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLiveUpdateView3;
+      id = R.id.iaLiveUpdateView3;
       View iaLiveUpdateView3 = ViewBindings.findChildViewById(rootView, id);
       if (iaLiveUpdateView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLiveView1;
+      id = R.id.iaLiveView1;
       View iaLiveView1 = ViewBindings.findChildViewById(rootView, id);
       if (iaLiveView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaLiveView2;
+      id = R.id.iaLiveView2;
       View iaLiveView2 = ViewBindings.findChildViewById(rootView, id);
       if (iaLiveView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaTimeTextView;
+      id = R.id.iaTimeTextView;
       TextView iaTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaTimeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaUpdateLaterContrainer;
+      id = R.id.iaUpdateLaterContrainer;
       // Typed as LinearLayout; a different view type under this id fails with ClassCastException.
       LinearLayout iaUpdateLaterContrainer = ViewBindings.findChildViewById(rootView, id);
       if (iaUpdateLaterContrainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaUpdatedImageView;
+      id = R.id.iaUpdatedImageView;
       ImageView iaUpdatedImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaUpdatedImageView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ViewVideoInContentBinding implements ViewBinding {
       // layout root is not a LinearLayout.
       LinearLayout iaVideoInContentContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.iaVideoInContentImageView;
+      id = R.id.iaVideoInContentImageView;
       ImageView iaVideoInContentImageView = ViewBindings.findChildViewById(rootView, id);
       if (iaVideoInContentImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iaVideoInContentTextView;
+      id = R.id.iaVideoInContentTextView;
       TextView iaVideoInContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (iaVideoInContentTextView == null) {
         break missingId;

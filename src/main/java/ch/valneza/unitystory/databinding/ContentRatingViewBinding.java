@@ -76,25 +76,25 @@ public final class ContentRatingViewBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order, so only the first missing view is reported, even when
       // several are absent.
-      id = R.ViewIds.bigDivider;
+      id = R.id.bigDivider;
       View bigDivider = ViewBindings.findChildViewById(rootView, id);
       if (bigDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crvTitle;
+      id = R.id.crvTitle;
       TextView crvTitle = ViewBindings.findChildViewById(rootView, id);
       if (crvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingRecyclerView;
+      id = R.id.ratingRecyclerView;
       RecyclerView ratingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ratingRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallDivider;
+      id = R.id.smallDivider;
       View smallDivider = ViewBindings.findChildViewById(rootView, id);
       if (smallDivider == null) {
         break missingId;

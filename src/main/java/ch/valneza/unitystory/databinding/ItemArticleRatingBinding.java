@@ -123,49 +123,49 @@ public final class ItemArticleRatingBinding implements ViewBinding {
     missingId: {
       // The like and dislike controls are resolved as matching sets of button, border, icon and
       // ratio text. If the layout renames any of them, binding fails at that step.
-      id = R.ViewIds.iarDislikeButton;
+      id = R.id.iarDislikeButton;
       FloatingActionButton iarDislikeButton = ViewBindings.findChildViewById(rootView, id);
       if (iarDislikeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarDislikeButtonBorder;
+      id = R.id.iarDislikeButtonBorder;
       View iarDislikeButtonBorder = ViewBindings.findChildViewById(rootView, id);
       if (iarDislikeButtonBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarDislikeIconImageView;
+      id = R.id.iarDislikeIconImageView;
       AppCompatImageView iarDislikeIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iarDislikeIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarDislikeRatioTextView;
+      id = R.id.iarDislikeRatioTextView;
       TextView iarDislikeRatioTextView = ViewBindings.findChildViewById(rootView, id);
       if (iarDislikeRatioTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarLikeButton;
+      id = R.id.iarLikeButton;
       FloatingActionButton iarLikeButton = ViewBindings.findChildViewById(rootView, id);
       if (iarLikeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarLikeButtonBorder;
+      id = R.id.iarLikeButtonBorder;
       View iarLikeButtonBorder = ViewBindings.findChildViewById(rootView, id);
       if (iarLikeButtonBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarLikeIconImageView;
+      id = R.id.iarLikeIconImageView;
       AppCompatImageView iarLikeIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iarLikeIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarLikeRatioTextView;
+      id = R.id.iarLikeRatioTextView;
       TextView iarLikeRatioTextView = ViewBindings.findChildViewById(rootView, id);
       if (iarLikeRatioTextView == null) {
         break missingId;
@@ -173,25 +173,25 @@ public final class ItemArticleRatingBinding implements ViewBinding {
 
       // The Guideline is looked up like any other child; removing it from the layout makes every
       // bind fail, even though it is invisible.
-      id = R.ViewIds.iarProgressGuideline;
+      id = R.id.iarProgressGuideline;
       Guideline iarProgressGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iarProgressGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarRateProgressbar;
+      id = R.id.iarRateProgressbar;
       ProgressBar iarRateProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (iarRateProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarRatingTitleTextView;
+      id = R.id.iarRatingTitleTextView;
       TextView iarRatingTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (iarRatingTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iarResultRowContainerView;
+      id = R.id.iarResultRowContainerView;
       // The result row is found by searching within the whole subtree, so its own children could
       // also be reached through the fields above.
       ConstraintLayout iarResultRowContainerView = ViewBindings.findChildViewById(rootView, id);
@@ -199,7 +199,7 @@ public final class ItemArticleRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iarSumOfVotesTextView;
+      id = R.id.iarSumOfVotesTextView;
       TextView iarSumOfVotesTextView = ViewBindings.findChildViewById(rootView, id);
       if (iarSumOfVotesTextView == null) {
         break missingId;

@@ -118,79 +118,79 @@ public final class UnityStoryInlineActionBarBinding implements ViewBinding {
     // Every lookup runs in order and breaks out on the first miss, so id then names the first
     // absent view, not every absent one.
     missingId: {
-      id = R.ViewIds.bookmark;
+      id = R.id.bookmark;
       LinearLayout bookmark = ViewBindings.findChildViewById(rootView, id);
       if (bookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookmarkButton;
+      id = R.id.bookmarkButton;
       FloatingActionButton bookmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookmarkCount;
+      id = R.id.bookmarkCount;
       TextView bookmarkCount = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsNumber;
+      id = R.id.commentsNumber;
       LinearLayout commentsNumber = ViewBindings.findChildViewById(rootView, id);
       if (commentsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsNumberButton;
+      id = R.id.commentsNumberButton;
       FloatingActionButton commentsNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (commentsNumberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsNumberCount;
+      id = R.id.commentsNumberCount;
       TextView commentsNumberCount = ViewBindings.findChildViewById(rootView, id);
       if (commentsNumberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareNumber;
+      id = R.id.shareNumber;
       LinearLayout shareNumber = ViewBindings.findChildViewById(rootView, id);
       if (shareNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareNumberButton;
+      id = R.id.shareNumberButton;
       FloatingActionButton shareNumberButton = ViewBindings.findChildViewById(rootView, id);
       if (shareNumberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareNumberCount;
+      id = R.id.shareNumberCount;
       TextView shareNumberCount = ViewBindings.findChildViewById(rootView, id);
       if (shareNumberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbsUp;
+      id = R.id.thumbsUp;
       LinearLayout thumbsUp = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbsUpButton;
+      id = R.id.thumbsUpButton;
       FloatingActionButton thumbsUpButton = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbsUpCount;
+      id = R.id.thumbsUpCount;
       TextView thumbsUpCount = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usiabPaddingHolder;
+      id = R.id.usiabPaddingHolder;
       // Typed as plain View, so the layout may use any view class for the padding holder.
       View usiabPaddingHolder = ViewBindings.findChildViewById(rootView, id);
       if (usiabPaddingHolder == null) {

@@ -58,7 +58,7 @@ public final class UnityStoryInlineDiscoSlideshowBinding implements ViewBinding 
     int id;
     // With a single lookup, a miss always reports the view pager's id.
     missingId: {
-      id = R.ViewIds.usisViewPager;
+      id = R.id.usisViewPager;
       SlideshowInArticleViewPager usisViewPager = ViewBindings.findChildViewById(rootView, id);
       if (usisViewPager == null) {
         break missingId;

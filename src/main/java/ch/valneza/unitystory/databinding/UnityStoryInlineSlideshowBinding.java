@@ -70,19 +70,19 @@ public final class UnityStoryInlineSlideshowBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, the first one in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.usisNextView;
+      id = R.id.usisNextView;
       ImageView usisNextView = ViewBindings.findChildViewById(rootView, id);
       if (usisNextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usisPrevView;
+      id = R.id.usisPrevView;
       ImageView usisPrevView = ViewBindings.findChildViewById(rootView, id);
       if (usisPrevView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usisViewPager;
+      id = R.id.usisViewPager;
       SlideshowInArticleViewPager usisViewPager = ViewBindings.findChildViewById(rootView, id);
       if (usisViewPager == null) {
         break missingId;

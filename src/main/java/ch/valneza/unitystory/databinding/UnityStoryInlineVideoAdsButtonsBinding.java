@@ -64,13 +64,13 @@ public final class UnityStoryInlineVideoAdsButtonsBinding implements ViewBinding
     // The mute view is looked up before the play button, so a layout lacking both reports the mute
     // id.
     missingId: {
-      id = R.ViewIds.usivpAdMute;
+      id = R.id.usivpAdMute;
       ImageView usivpAdMute = ViewBindings.findChildViewById(rootView, id);
       if (usivpAdMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usivpAdPlayButton;
+      id = R.id.usivpAdPlayButton;
       ImageView usivpAdPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (usivpAdPlayButton == null) {
         break missingId;

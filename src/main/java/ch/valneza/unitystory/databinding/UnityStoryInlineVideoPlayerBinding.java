@@ -97,7 +97,7 @@ public final class UnityStoryInlineVideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       // The ad buttons panel is looked up as a plain View and then bound as its own layout.
-      id = R.ViewIds.usivapAdButtonsPanel;
+      id = R.id.usivapAdButtonsPanel;
       View usivapAdButtonsPanel = ViewBindings.findChildViewById(rootView, id);
       if (usivapAdButtonsPanel == null) {
         break missingId;
@@ -106,37 +106,37 @@ public final class UnityStoryInlineVideoPlayerBinding implements ViewBinding {
       // rather than an id from this layout.
       UnityStoryInlineVideoAdsButtonsBinding binding_usivapAdButtonsPanel = UnityStoryInlineVideoAdsButtonsBinding.bind(usivapAdButtonsPanel);
 
-      id = R.ViewIds.usivpCaption;
+      id = R.id.usivpCaption;
       TextView usivpCaption = ViewBindings.findChildViewById(rootView, id);
       if (usivpCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usivpCaptionData;
+      id = R.id.usivpCaptionData;
       TextView usivpCaptionData = ViewBindings.findChildViewById(rootView, id);
       if (usivpCaptionData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usivpCaptionTitle;
+      id = R.id.usivpCaptionTitle;
       TextView usivpCaptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (usivpCaptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usivpDurationTextView;
+      id = R.id.usivpDurationTextView;
       TextView usivpDurationTextView = ViewBindings.findChildViewById(rootView, id);
       if (usivpDurationTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usivpPlayButton;
+      id = R.id.usivpPlayButton;
       ImageView usivpPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (usivpPlayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usivpPlayerPanel;
+      id = R.id.usivpPlayerPanel;
       FrameLayout usivpPlayerPanel = ViewBindings.findChildViewById(rootView, id);
       if (usivpPlayerPanel == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class UnityStoryInlineVideoPlayerBinding implements ViewBinding {
       // and id still holds the previous lookup.
       ConstraintLayout usivpPlayerRootPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.usivpThumbnailImageView;
+      id = R.id.usivpThumbnailImageView;
       ImageView usivpThumbnailImageView = ViewBindings.findChildViewById(rootView, id);
       if (usivpThumbnailImageView == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class UnitystoryDetailsFragmentBinding implements ViewBinding {
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.insProgressBar;
+      id = R.id.insProgressBar;
       ProgressBar insProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (insProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentPanel;
+      id = R.id.parentPanel;
       FrameLayout parentPanel = ViewBindings.findChildViewById(rootView, id);
       if (parentPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storyMainPanel;
+      id = R.id.storyMainPanel;
       SwipeBackLayout storyMainPanel = ViewBindings.findChildViewById(rootView, id);
       if (storyMainPanel == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class UnitystoryDetailsFragmentBinding implements ViewBinding {
       // No lookup: udfMainContainer is the root itself, so it can never be reported as missing.
       FrameLayout udfMainContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       UnityWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class AboSubscriptionActiveBinding implements ViewBinding {
     // Each step sets id before the lookup, so after a break it still holds the id that failed,
     // which the message after the block turns into a resource name.
     missingId: {
-      id = R.ViewIdRes.asaAccountActiveContainer;
+      id = R.id.asaAccountActiveContainer;
       // findChildViewById searches only among the root's descendants; a view with the same id
       // elsewhere in the window is not seen.
       LinearLayout asaAccountActiveContainer = ViewBindings.findChildViewById(rootView, id);
@@ -178,121 +178,121 @@ public final class AboSubscriptionActiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaAccountActiveImageView;
+      id = R.id.asaAccountActiveImageView;
       ImageView asaAccountActiveImageView = ViewBindings.findChildViewById(rootView, id);
       if (asaAccountActiveImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaAccountActiveTextView;
+      id = R.id.asaAccountActiveTextView;
       TextView asaAccountActiveTextView = ViewBindings.findChildViewById(rootView, id);
       if (asaAccountActiveTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaBottomContainer;
+      id = R.id.asaBottomContainer;
       FrameLayout asaBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaCarteBlancheLinkTextView;
+      id = R.id.asaCarteBlancheLinkTextView;
       TextView asaCarteBlancheLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (asaCarteBlancheLinkTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsFirstContentActionButton;
+      id = R.id.asaDetailsFirstContentActionButton;
       TextView asaDetailsFirstContentActionButton = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsFirstContentActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsFirstContentContainer;
+      id = R.id.asaDetailsFirstContentContainer;
       LinearLayout asaDetailsFirstContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsFirstContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsFirstContentTextView;
+      id = R.id.asaDetailsFirstContentTextView;
       TextView asaDetailsFirstContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsFirstContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsFirstHeaderContainer;
+      id = R.id.asaDetailsFirstHeaderContainer;
       LinearLayout asaDetailsFirstHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsFirstHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsImageView;
+      id = R.id.asaDetailsImageView;
       ImageView asaDetailsImageView = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsSecondContentActionButton;
+      id = R.id.asaDetailsSecondContentActionButton;
       TextView asaDetailsSecondContentActionButton = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsSecondContentActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsSecondContentContainer;
+      id = R.id.asaDetailsSecondContentContainer;
       LinearLayout asaDetailsSecondContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsSecondContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsSecondContentTextView;
+      id = R.id.asaDetailsSecondContentTextView;
       TextView asaDetailsSecondContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsSecondContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsSecondHeaderContainer;
+      id = R.id.asaDetailsSecondHeaderContainer;
       LinearLayout asaDetailsSecondHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsSecondHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaDetailsSecondImageView;
+      id = R.id.asaDetailsSecondImageView;
       ImageView asaDetailsSecondImageView = ViewBindings.findChildViewById(rootView, id);
       if (asaDetailsSecondImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaHaveFunWithAboTextView;
+      id = R.id.asaHaveFunWithAboTextView;
       TextView asaHaveFunWithAboTextView = ViewBindings.findChildViewById(rootView, id);
       if (asaHaveFunWithAboTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaLogout;
+      id = R.id.asaLogout;
       TextView asaLogout = ViewBindings.findChildViewById(rootView, id);
       if (asaLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaSubscriptionActiveContainer;
+      id = R.id.asaSubscriptionActiveContainer;
       LinearLayout asaSubscriptionActiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaSubscriptionActiveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaSubscriptionActiveImageView;
+      id = R.id.asaSubscriptionActiveImageView;
       ImageView asaSubscriptionActiveImageView = ViewBindings.findChildViewById(rootView, id);
       if (asaSubscriptionActiveImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaSubscriptionActiveTextView;
+      id = R.id.asaSubscriptionActiveTextView;
       TextView asaSubscriptionActiveTextView = ViewBindings.findChildViewById(rootView, id);
       if (asaSubscriptionActiveTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.asaSubscriptionScrollContainer;
+      id = R.id.asaSubscriptionScrollContainer;
       LinearLayout asaSubscriptionScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (asaSubscriptionScrollContainer == null) {
         break missingId;

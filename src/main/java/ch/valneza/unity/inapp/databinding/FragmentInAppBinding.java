@@ -102,7 +102,7 @@ public final class FragmentInAppBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIdRes.aboActive;
+      id = R.id.aboActive;
       View aboActive = ViewBindings.findChildViewById(rootView, id);
       if (aboActive == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentInAppBinding implements ViewBinding {
       // checked.
       AboSubscriptionActiveBinding binding_aboActive = AboSubscriptionActiveBinding.bind(aboActive);
 
-      id = R.ViewIdRes.aboActiveOld;
+      id = R.id.aboActiveOld;
       View aboActiveOld = ViewBindings.findChildViewById(rootView, id);
       if (aboActiveOld == null) {
         break missingId;
@@ -121,43 +121,43 @@ public final class FragmentInAppBinding implements ViewBinding {
       // aboMain and the remaining views are looked up.
       AboActiveBinding binding_aboActiveOld = AboActiveBinding.bind(aboActiveOld);
 
-      id = R.ViewIdRes.aboMain;
+      id = R.id.aboMain;
       ConstraintLayout aboMain = ViewBindings.findChildViewById(rootView, id);
       if (aboMain == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.fiaBottomHolder;
+      id = R.id.fiaBottomHolder;
       LinearLayout fiaBottomHolder = ViewBindings.findChildViewById(rootView, id);
       if (fiaBottomHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.fiaContact;
+      id = R.id.fiaContact;
       TextView fiaContact = ViewBindings.findChildViewById(rootView, id);
       if (fiaContact == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.fiaCopyright;
+      id = R.id.fiaCopyright;
       TextView fiaCopyright = ViewBindings.findChildViewById(rootView, id);
       if (fiaCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.fiaFAQ;
+      id = R.id.fiaFAQ;
       TextView fiaFAQ = ViewBindings.findChildViewById(rootView, id);
       if (fiaFAQ == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.fiaProgressBar;
+      id = R.id.fiaProgressBar;
       ProgressBar fiaProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fiaProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.fiaRecyclerView;
+      id = R.id.fiaRecyclerView;
       RecyclerView fiaRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fiaRecyclerView == null) {
         break missingId;

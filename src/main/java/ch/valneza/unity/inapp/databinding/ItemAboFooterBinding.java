@@ -91,25 +91,25 @@ public final class ItemAboFooterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIdRes.iafActivateAccountDescription;
+      id = R.id.iafActivateAccountDescription;
       TextView iafActivateAccountDescription = ViewBindings.findChildViewById(rootView, id);
       if (iafActivateAccountDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.iafActivateAccountTitle;
+      id = R.id.iafActivateAccountTitle;
       TextView iafActivateAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (iafActivateAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.iafDisclaimerSeparator;
+      id = R.id.iafDisclaimerSeparator;
       View iafDisclaimerSeparator = ViewBindings.findChildViewById(rootView, id);
       if (iafDisclaimerSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.iafDisclaimerTextView;
+      id = R.id.iafDisclaimerTextView;
       TextView iafDisclaimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (iafDisclaimerTextView == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ItemAboFooterBinding implements ViewBinding {
       // LinearLayout throws ClassCastException at this point.
       LinearLayout iafFooterContainer = (LinearLayout) rootView;
 
-      id = R.ViewIdRes.iafSubscriptionShopDescription;
+      id = R.id.iafSubscriptionShopDescription;
       TextView iafSubscriptionShopDescription = ViewBindings.findChildViewById(rootView, id);
       if (iafSubscriptionShopDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.iafSubscriptionShopTitle;
+      id = R.id.iafSubscriptionShopTitle;
       TextView iafSubscriptionShopTitle = ViewBindings.findChildViewById(rootView, id);
       if (iafSubscriptionShopTitle == null) {
         break missingId;
