@@ -1,0 +1,16 @@
+/* Stand-in for Cicerone (ru.terrakok.cicerone), which no registry here serves: written from the app's callers. */
+package ru.terrakok.cicerone;
+
+import ru.terrakok.cicerone.commands.Command;
+
+public abstract class BaseRouter {
+    private final CommandBuffer commandBuffer = new CommandBuffer();
+
+    CommandBuffer getCommandBuffer() {
+        return commandBuffer;
+    }
+
+    protected void executeCommands(Command... commands) {
+        commandBuffer.executeCommands(commands);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Cicerone (ru.terrakok.cicerone), which no registry here serves: written from the app's callers. */
+package ru.terrakok.cicerone.commands;
+
+/** A navigation command handed to the Navigator. */
+public interface Command {
+}
