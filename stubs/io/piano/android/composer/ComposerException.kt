@@ -1,0 +1,4 @@
+/* Stand-in for the Piano composer SDK (io.piano.android.composer), which no registry here serves: written from the app's callers. */
+package io.piano.android.composer
+
+class ComposerException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
