@@ -1,0 +1,15 @@
+/* Stand-in for JW Player (com.longtailvideo.jwplayer), which no registry here serves: written from the app's callers. */
+package com.longtailvideo.jwplayer.events;
+
+
+public class FullscreenEvent {
+    private final boolean fullscreen;
+
+    public FullscreenEvent(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+
+    public boolean getFullscreen() {
+        return fullscreen;
+    }
+}

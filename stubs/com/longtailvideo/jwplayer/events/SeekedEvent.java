@@ -1,0 +1,15 @@
+/* Stand-in for JW Player (com.longtailvideo.jwplayer), which no registry here serves: written from the app's callers. */
+package com.longtailvideo.jwplayer.events;
+
+
+public class SeekedEvent {
+    private final double position;
+
+    public SeekedEvent(double position) {
+        this.position = position;
+    }
+
+    public double getPosition() {
+        return position;
+    }
+}

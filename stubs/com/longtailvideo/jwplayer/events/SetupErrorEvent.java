@@ -1,0 +1,15 @@
+/* Stand-in for JW Player (com.longtailvideo.jwplayer), which no registry here serves: written from the app's callers. */
+package com.longtailvideo.jwplayer.events;
+
+
+public class SetupErrorEvent {
+    private final String message;
+
+    public SetupErrorEvent(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for JW Player (com.longtailvideo.jwplayer), which no registry here serves: written from the app's callers. */
+package com.longtailvideo.jwplayer.events;
+
+
+public class TimeEvent {
+    private final double position;
+    private final double duration;
+
+    public TimeEvent(double position, double duration) {
+        this.position = position;
+        this.duration = duration;
+    }
+
+    public double getPosition() {
+        return position;
+    }
+
+    public double getDuration() {
+        return duration;
+    }
+}
