@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry here serves: written from the app's callers. */
+package com.google.android.gms.ads.mediation;
+
+import android.os.Bundle;
+
+public class MediationConfiguration {
+    private final Bundle serverParameters;
+
+    public MediationConfiguration(Bundle serverParameters) {
+        this.serverParameters = serverParameters;
+    }
+
+    public Bundle getServerParameters() {
+        return serverParameters;
+    }
+}
