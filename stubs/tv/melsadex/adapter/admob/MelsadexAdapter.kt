@@ -1,0 +1,7 @@
+/* Stand-in for the Melsadex ad SDK (tv.melsadex.adapter.admob), which no registry here serves: written from the app's callers. */
+package tv.melsadex.adapter.admob
+
+import tv.melsadex.adapter.admob.nativead.MelsadexNativeAdapter
+
+/** The mediation adapter that an ad request's Melsadex extras are addressed to. */
+class MelsadexAdapter : MelsadexNativeAdapter()
