@@ -1,0 +1,9 @@
+/* Stand-in for the Interactive Media Ads SDK (com.google.ads.interactivemedia.v3), which no registry here serves: written from the app's callers. */
+package com.google.ads.interactivemedia.v3.api;
+
+/** Where an ad stands in its pod. */
+public interface AdPodInfo {
+    int getAdPosition();
+
+    int getTotalAds();
+}
