@@ -3,7 +3,4 @@ package com.google.ads.interactivemedia.v3.api;
 
 /** Where an ad stands in its pod. */
 public interface AdPodInfo {
-    int getAdPosition();
-
-    int getTotalAds();
 }
