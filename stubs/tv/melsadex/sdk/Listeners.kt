@@ -17,8 +17,8 @@ interface InReadAdListener {
 interface NativeAdListener {
     fun onAdReceived(nativeAd: NativeAd)
     fun adOpportunityTrackerView(trackerView: AdOpportunityTrackerView)
-    fun onAdClicked()
-    fun onAdImpression()
+    fun onAdClicked() {}
+    fun onAdImpression() {}
     fun onFailToReceiveAd(failReason: String)
     fun onAdError(code: Int, description: String)
 }
