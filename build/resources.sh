@@ -16,10 +16,10 @@ done
 resargs=()
 for aar in "$aars"/*/; do
   name=$(basename "$aar")
-  if [ -f "$aar/classes.jar" ] && [ ! -f "$aar/.unpacked" ]; then
-    (cd "$target/classes" && unzip -o -qq "$aar/classes.jar" -x 'META-INF/*')
-    for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && (cd "$target/classes" && unzip -o -qq "$lib" -x 'META-INF/*'); done
-    touch "$aar/.unpacked"
+  if [ -f "$aar/classes.jar" ] && [ ! -f "$aar/.unpacked-classes" ]; then
+    (cd "$target/classes" && unzip -o -qq "$aar/classes.jar" -x 'META-INF/MANIFEST.MF')
+    for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && (cd "$target/classes" && unzip -o -qq "$lib" -x 'META-INF/MANIFEST.MF'); done
+    touch "$aar/.unpacked-classes"
   fi
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     cp -r "$aar/res" "$res/$name"

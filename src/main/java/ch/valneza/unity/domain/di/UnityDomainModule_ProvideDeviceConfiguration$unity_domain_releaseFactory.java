@@ -30,7 +30,7 @@ public final class UnityDomainModule_ProvideDeviceConfiguration$unity_domain_rel
   @Override
   public DeviceConfiguration get() {
     // The application is looked up again on each call rather than captured in the constructor.
-    return provideDeviceConfiguration$unity_domain_release(applicationProvider.get());
+    return provideDeviceConfiguration$disco_release(applicationProvider.get());
   }
 
   public static UnityDomainModule_ProvideDeviceConfiguration$unity_domain_releaseFactory create(
@@ -38,10 +38,10 @@ public final class UnityDomainModule_ProvideDeviceConfiguration$unity_domain_rel
     return new UnityDomainModule_ProvideDeviceConfiguration$unity_domain_releaseFactory(applicationProvider);
   }
 
-  public static DeviceConfiguration provideDeviceConfiguration$unity_domain_release(
+  public static DeviceConfiguration provideDeviceConfiguration$disco_release(
       Application application) {
     // The internally visible module method is called through its qualified name; a null result
     // throws here.
-    return Preconditions.checkNotNullFromProvides(UnityDomainModule.INSTANCE.provideDeviceConfiguration$unity_domain_release(application));
+    return Preconditions.checkNotNullFromProvides(UnityDomainModule.INSTANCE.provideDeviceConfiguration$disco_release(application));
   }
 }

@@ -41,7 +41,7 @@ public final class UnityDomainModule_ProvideUrlParamProcesssor$unity_domain_rele
   public UrlParamsProcessor get() {
     // Both dependencies are fetched on every call. The Context comes from whatever binding the
     // component supplies for it.
-    return provideUrlParamProcesssor$unity_domain_release(fbValuesProvider.get(), contextProvider.get());
+    return provideUrlParamProcesssor$disco_release(fbValuesProvider.get(), contextProvider.get());
   }
 
   public static UnityDomainModule_ProvideUrlParamProcesssor$unity_domain_releaseFactory create(
@@ -49,11 +49,11 @@ public final class UnityDomainModule_ProvideUrlParamProcesssor$unity_domain_rele
     return new UnityDomainModule_ProvideUrlParamProcesssor$unity_domain_releaseFactory(fbValuesProvider, contextProvider);
   }
 
-  // The $unity_domain_release suffix is part of the module method's mangled name. Renaming either
+  // The $disco_release suffix is part of the module method's mangled name. Renaming either
   // side breaks the call.
-  public static UrlParamsProcessor provideUrlParamProcesssor$unity_domain_release(
+  public static UrlParamsProcessor provideUrlParamProcesssor$disco_release(
       UnityFBConfigValuesProvider fbValuesProvider, Context context) {
     // A null returned by the module fails here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(UnityDomainModule.INSTANCE.provideUrlParamProcesssor$unity_domain_release(fbValuesProvider, context));
+    return Preconditions.checkNotNullFromProvides(UnityDomainModule.INSTANCE.provideUrlParamProcesssor$disco_release(fbValuesProvider, context));
   }
 }

@@ -47,7 +47,7 @@ public final class UnityDomainModule_ProvideUserAgentUtils$unity_domain_releaseF
   public UserAgentUtils get() {
     // The application, the device configuration and the domain config are resolved in that order
     // on each call.
-    return provideUserAgentUtils$unity_domain_release(applicationProvider.get(), deviceConfigurationProvider.get(), unityDomainConfigProvider.get());
+    return provideUserAgentUtils$disco_release(applicationProvider.get(), deviceConfigurationProvider.get(), unityDomainConfigProvider.get());
   }
 
   public static UnityDomainModule_ProvideUserAgentUtils$unity_domain_releaseFactory create(
@@ -59,10 +59,10 @@ public final class UnityDomainModule_ProvideUserAgentUtils$unity_domain_releaseF
 
   // The method name carries the module's mangled internal suffix and has to stay in step with the
   // module declaration.
-  public static UserAgentUtils provideUserAgentUtils$unity_domain_release(
+  public static UserAgentUtils provideUserAgentUtils$disco_release(
       Application application, DeviceConfiguration deviceConfiguration,
       UnityDomainConfig unityDomainConfig) {
     // A null from the module method throws here, so injection sites can rely on a non-null value.
-    return Preconditions.checkNotNullFromProvides(UnityDomainModule.INSTANCE.provideUserAgentUtils$unity_domain_release(application, deviceConfiguration, unityDomainConfig));
+    return Preconditions.checkNotNullFromProvides(UnityDomainModule.INSTANCE.provideUserAgentUtils$disco_release(application, deviceConfiguration, unityDomainConfig));
   }
 }

@@ -20,16 +20,16 @@ public final class UnityDataMiscModule_ProvideGson$unity_data_releaseFactory imp
 
   @Override
   public Gson get() {
-    return provideGson$unity_data_release();
+    return provideGson$disco_release();
   }
 
   public static UnityDataMiscModule_ProvideGson$unity_data_releaseFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static Gson provideGson$unity_data_release() {
+  public static Gson provideGson$disco_release() {
     // The module's Gson is null-checked, so consumers never get a null converter base.
-    return Preconditions.checkNotNullFromProvides(UnityDataMiscModule.INSTANCE.provideGson$unity_data_release());
+    return Preconditions.checkNotNullFromProvides(UnityDataMiscModule.INSTANCE.provideGson$disco_release());
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class UnityDataMiscModule_ProvideObjectToStringConverter$unity_data
   @Override
   public ObjectToStringConverter get() {
     // The Gson is taken from the provider on each call, before the converter is created.
-    return provideObjectToStringConverter$unity_data_release(gsonProvider.get());
+    return provideObjectToStringConverter$disco_release(gsonProvider.get());
   }
 
   public static UnityDataMiscModule_ProvideObjectToStringConverter$unity_data_releaseFactory create(
@@ -38,9 +38,9 @@ public final class UnityDataMiscModule_ProvideObjectToStringConverter$unity_data
     return new UnityDataMiscModule_ProvideObjectToStringConverter$unity_data_releaseFactory(gsonProvider);
   }
 
-  public static ObjectToStringConverter provideObjectToStringConverter$unity_data_release(
+  public static ObjectToStringConverter provideObjectToStringConverter$disco_release(
       Gson gson) {
     // Null from the module is rejected here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(UnityDataMiscModule.INSTANCE.provideObjectToStringConverter$unity_data_release(gson));
+    return Preconditions.checkNotNullFromProvides(UnityDataMiscModule.INSTANCE.provideObjectToStringConverter$disco_release(gson));
   }
 }

@@ -41,7 +41,7 @@ public final class UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFac
   public OkHttpClient get() {
     // Order of resolution: context, cookie jar, then config; all three are needed before the
     // module can build the client.
-    return provideOkHttpClient$unity_data_release(contextProvider.get(), cookieJarProvider.get(), unityDataConfigProvider.get());
+    return provideOkHttpClient$disco_release(contextProvider.get(), cookieJarProvider.get(), unityDataConfigProvider.get());
   }
 
   public static UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory create(
@@ -50,9 +50,9 @@ public final class UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFac
     return new UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory(contextProvider, cookieJarProvider, unityDataConfigProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient$unity_data_release(Context context,
+  public static OkHttpClient provideOkHttpClient$disco_release(Context context,
       CookieJar cookieJar, UnityDataConfig unityDataConfig) {
     // A null client from the module fails immediately instead of at the first request.
-    return Preconditions.checkNotNullFromProvides(UnityDataMiscModule.INSTANCE.provideOkHttpClient$unity_data_release(context, cookieJar, unityDataConfig));
+    return Preconditions.checkNotNullFromProvides(UnityDataMiscModule.INSTANCE.provideOkHttpClient$disco_release(context, cookieJar, unityDataConfig));
   }
 }

@@ -28,7 +28,7 @@ public final class UnityDatabaseModule_ProvideArticleDetailDao$unity_data_releas
   @Override
   public ArticleDetailDao get() {
     // The database is resolved first; building it may open the database before the DAO exists.
-    return provideArticleDetailDao$unity_data_release(dbProvider.get());
+    return provideArticleDetailDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideArticleDetailDao$unity_data_releaseFactory create(
@@ -36,8 +36,8 @@ public final class UnityDatabaseModule_ProvideArticleDetailDao$unity_data_releas
     return new UnityDatabaseModule_ProvideArticleDetailDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static ArticleDetailDao provideArticleDetailDao$unity_data_release(UnityDatabase db) {
+  public static ArticleDetailDao provideArticleDetailDao$disco_release(UnityDatabase db) {
     // A null DAO from the module throws here.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideArticleDetailDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideArticleDetailDao$disco_release(db));
   }
 }

@@ -29,7 +29,7 @@ public final class UnityDatabaseModule_ProvideArticleRatingDao$unity_data_releas
   @Override
   public ContentRatingDao get() {
     // The database is fetched from the provider before the module is asked for the DAO.
-    return provideArticleRatingDao$unity_data_release(dbProvider.get());
+    return provideArticleRatingDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideArticleRatingDao$unity_data_releaseFactory create(
@@ -37,8 +37,8 @@ public final class UnityDatabaseModule_ProvideArticleRatingDao$unity_data_releas
     return new UnityDatabaseModule_ProvideArticleRatingDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static ContentRatingDao provideArticleRatingDao$unity_data_release(UnityDatabase db) {
+  public static ContentRatingDao provideArticleRatingDao$disco_release(UnityDatabase db) {
     // Null from the module becomes a NullPointerException at provision time.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideArticleRatingDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideArticleRatingDao$disco_release(db));
   }
 }

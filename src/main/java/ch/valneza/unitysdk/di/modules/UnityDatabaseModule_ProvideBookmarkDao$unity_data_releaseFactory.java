@@ -28,7 +28,7 @@ public final class UnityDatabaseModule_ProvideBookmarkDao$unity_data_releaseFact
   @Override
   public BookmarkDao get() {
     // Resolving the bookmark database first ties this DAO to that database instance.
-    return provideBookmarkDao$unity_data_release(dbProvider.get());
+    return provideBookmarkDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideBookmarkDao$unity_data_releaseFactory create(
@@ -36,8 +36,8 @@ public final class UnityDatabaseModule_ProvideBookmarkDao$unity_data_releaseFact
     return new UnityDatabaseModule_ProvideBookmarkDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static BookmarkDao provideBookmarkDao$unity_data_release(UnityBookmarkDatabase db) {
+  public static BookmarkDao provideBookmarkDao$disco_release(UnityBookmarkDatabase db) {
     // A null DAO is rejected here before it is injected anywhere.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideBookmarkDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideBookmarkDao$disco_release(db));
   }
 }

@@ -30,7 +30,7 @@ public final class UnityDatabaseModule_ProvideBookmarkDetailsDao$unity_data_rele
   public BookmarkDetailsDao get() {
     // The database is resolved lazily, at get() time and not at construction, so building the
     // graph does not open it.
-    return provideBookmarkDetailsDao$unity_data_release(dbProvider.get());
+    return provideBookmarkDetailsDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideBookmarkDetailsDao$unity_data_releaseFactory create(
@@ -38,10 +38,10 @@ public final class UnityDatabaseModule_ProvideBookmarkDetailsDao$unity_data_rele
     return new UnityDatabaseModule_ProvideBookmarkDetailsDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static BookmarkDetailsDao provideBookmarkDetailsDao$unity_data_release(
+  public static BookmarkDetailsDao provideBookmarkDetailsDao$disco_release(
       UnityBookmarkDatabase db) {
     // Fails with an exception if the module method returns null, so consumers never receive a null
     // DAO.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideBookmarkDetailsDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideBookmarkDetailsDao$disco_release(db));
   }
 }

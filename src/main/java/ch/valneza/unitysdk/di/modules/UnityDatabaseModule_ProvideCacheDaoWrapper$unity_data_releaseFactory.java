@@ -35,7 +35,7 @@ public final class UnityDatabaseModule_ProvideCacheDaoWrapper$unity_data_release
   public CacheDaoWrapper get() {
     // Both dependencies are fetched on every get(), in argument order: database first, then
     // converter.
-    return provideCacheDaoWrapper$unity_data_release(unityDatabaseProvider.get(), objectToStringConverterProvider.get());
+    return provideCacheDaoWrapper$disco_release(unityDatabaseProvider.get(), objectToStringConverterProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideCacheDaoWrapper$unity_data_releaseFactory create(
@@ -44,10 +44,10 @@ public final class UnityDatabaseModule_ProvideCacheDaoWrapper$unity_data_release
     return new UnityDatabaseModule_ProvideCacheDaoWrapper$unity_data_releaseFactory(unityDatabaseProvider, objectToStringConverterProvider);
   }
 
-  public static CacheDaoWrapper provideCacheDaoWrapper$unity_data_release(
+  public static CacheDaoWrapper provideCacheDaoWrapper$disco_release(
       UnityDatabase unityDatabase, ObjectToStringConverter objectToStringConverter) {
     // The static method lets the component call the module directly without a factory instance; a
     // null result throws.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideCacheDaoWrapper$unity_data_release(unityDatabase, objectToStringConverter));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideCacheDaoWrapper$disco_release(unityDatabase, objectToStringConverter));
   }
 }

@@ -29,7 +29,7 @@ public final class UnityDatabaseModule_ProvideCommentsLikesDao$unity_data_releas
   @Override
   public CommentLikesDao get() {
     // The database provider is consulted only when a DAO is actually requested.
-    return provideCommentsLikesDao$unity_data_release(dbProvider.get());
+    return provideCommentsLikesDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideCommentsLikesDao$unity_data_releaseFactory create(
@@ -37,8 +37,8 @@ public final class UnityDatabaseModule_ProvideCommentsLikesDao$unity_data_releas
     return new UnityDatabaseModule_ProvideCommentsLikesDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static CommentLikesDao provideCommentsLikesDao$unity_data_release(UnityDatabase db) {
+  public static CommentLikesDao provideCommentsLikesDao$disco_release(UnityDatabase db) {
     // A null from the module method throws instead of being handed on.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideCommentsLikesDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideCommentsLikesDao$disco_release(db));
   }
 }

@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 public final class UnityDatabaseModule_ProvideInMemoryArticleDetailsStorage$unity_data_releaseFactory implements Factory<InMemoryArticleDetailsStorage> {
   @Override
   public InMemoryArticleDetailsStorage get() {
-    return provideInMemoryArticleDetailsStorage$unity_data_release();
+    return provideInMemoryArticleDetailsStorage$disco_release();
   }
 
   public static UnityDatabaseModule_ProvideInMemoryArticleDetailsStorage$unity_data_releaseFactory create(
@@ -27,10 +27,10 @@ public final class UnityDatabaseModule_ProvideInMemoryArticleDetailsStorage$unit
     return InstanceHolder.INSTANCE;
   }
 
-  public static InMemoryArticleDetailsStorage provideInMemoryArticleDetailsStorage$unity_data_release(
+  public static InMemoryArticleDetailsStorage provideInMemoryArticleDetailsStorage$disco_release(
       ) {
     // A null storage from the module throws here.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideInMemoryArticleDetailsStorage$unity_data_release());
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideInMemoryArticleDetailsStorage$disco_release());
   }
 
   /**

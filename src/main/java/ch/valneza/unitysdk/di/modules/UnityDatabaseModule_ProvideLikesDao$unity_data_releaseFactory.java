@@ -28,7 +28,7 @@ public final class UnityDatabaseModule_ProvideLikesDao$unity_data_releaseFactory
   @Override
   public ArticleLikesDao get() {
     // The database is obtained at request time, not when the factory is built.
-    return provideLikesDao$unity_data_release(dbProvider.get());
+    return provideLikesDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideLikesDao$unity_data_releaseFactory create(
@@ -36,8 +36,8 @@ public final class UnityDatabaseModule_ProvideLikesDao$unity_data_releaseFactory
     return new UnityDatabaseModule_ProvideLikesDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static ArticleLikesDao provideLikesDao$unity_data_release(UnityDatabase db) {
+  public static ArticleLikesDao provideLikesDao$disco_release(UnityDatabase db) {
     // Throws if the module returns null, so the likes DAO is never injected as null.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideLikesDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideLikesDao$disco_release(db));
   }
 }

@@ -28,7 +28,7 @@ public final class UnityDatabaseModule_ProvideSharesDao$unity_data_releaseFactor
   @Override
   public ArticleSharesDao get() {
     // The database is obtained at request time, not when the factory is built.
-    return provideSharesDao$unity_data_release(dbProvider.get());
+    return provideSharesDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideSharesDao$unity_data_releaseFactory create(
@@ -36,8 +36,8 @@ public final class UnityDatabaseModule_ProvideSharesDao$unity_data_releaseFactor
     return new UnityDatabaseModule_ProvideSharesDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static ArticleSharesDao provideSharesDao$unity_data_release(UnityDatabase db) {
+  public static ArticleSharesDao provideSharesDao$disco_release(UnityDatabase db) {
     // Throws if the module returns null, so the shares DAO is never injected as null.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideSharesDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideSharesDao$disco_release(db));
   }
 }

@@ -28,7 +28,7 @@ public final class UnityDatabaseModule_ProvideStatesDao$unity_data_releaseFactor
   @Override
   public ArticleStateDao get() {
     // The database is obtained at request time, not when the factory is built.
-    return provideStatesDao$unity_data_release(dbProvider.get());
+    return provideStatesDao$disco_release(dbProvider.get());
   }
 
   public static UnityDatabaseModule_ProvideStatesDao$unity_data_releaseFactory create(
@@ -36,8 +36,8 @@ public final class UnityDatabaseModule_ProvideStatesDao$unity_data_releaseFactor
     return new UnityDatabaseModule_ProvideStatesDao$unity_data_releaseFactory(dbProvider);
   }
 
-  public static ArticleStateDao provideStatesDao$unity_data_release(UnityDatabase db) {
+  public static ArticleStateDao provideStatesDao$disco_release(UnityDatabase db) {
     // Throws if the module returns null, so the state DAO is never injected as null.
-    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideStatesDao$unity_data_release(db));
+    return Preconditions.checkNotNullFromProvides(UnityDatabaseModule.INSTANCE.provideStatesDao$disco_release(db));
   }
 }

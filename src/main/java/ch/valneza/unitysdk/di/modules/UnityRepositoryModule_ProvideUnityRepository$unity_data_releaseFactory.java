@@ -98,7 +98,7 @@ public final class UnityRepositoryModule_ProvideUnityRepository$unity_data_relea
     // Each of the eleven providers is called once per get(), from left to right. The first one
     // that throws aborts the call, and no repository is built. Nothing is memoised here, so
     // repeated calls rebuild the repository unless the factory is wrapped in a cache.
-    return provideUnityRepository$unity_data_release(unityServiceProvider.get(), cacheDaoWrapperProvider.get(), communityRepositoryProvider.get(), unityDataConfigProvider.get(), articleDetailDaoProvider.get(), inMemoryArticleDetailsStorageProvider.get(), objectToStringConverterProvider.get(), appDispatchersProvider.get(), bookmarksDaoProvider.get(), bookmarksDetailsDaoProvider.get(), unityDatabaseProvider.get());
+    return provideUnityRepository$disco_release(unityServiceProvider.get(), cacheDaoWrapperProvider.get(), communityRepositoryProvider.get(), unityDataConfigProvider.get(), articleDetailDaoProvider.get(), inMemoryArticleDetailsStorageProvider.get(), objectToStringConverterProvider.get(), appDispatchersProvider.get(), bookmarksDaoProvider.get(), bookmarksDetailsDaoProvider.get(), unityDatabaseProvider.get());
   }
 
   public static UnityRepositoryModule_ProvideUnityRepository$unity_data_releaseFactory create(
@@ -116,7 +116,7 @@ public final class UnityRepositoryModule_ProvideUnityRepository$unity_data_relea
     return new UnityRepositoryModule_ProvideUnityRepository$unity_data_releaseFactory(unityServiceProvider, cacheDaoWrapperProvider, communityRepositoryProvider, unityDataConfigProvider, articleDetailDaoProvider, inMemoryArticleDetailsStorageProvider, objectToStringConverterProvider, appDispatchersProvider, bookmarksDaoProvider, bookmarksDetailsDaoProvider, unityDatabaseProvider);
   }
 
-  public static UnityRepository provideUnityRepository$unity_data_release(UnityService unityService,
+  public static UnityRepository provideUnityRepository$disco_release(UnityService unityService,
       CacheDaoWrapper cacheDaoWrapper, CommunityRepository communityRepository,
       UnityDataConfig unityDataConfig, ArticleDetailDao articleDetailDao,
       InMemoryArticleDetailsStorage inMemoryArticleDetailsStorage,
@@ -125,6 +125,6 @@ public final class UnityRepositoryModule_ProvideUnityRepository$unity_data_relea
       UnityDatabase unityDatabase) {
     // The module method is called with exactly these arguments. A null return is turned into a
     // NullPointerException, so the UnityRepository binding never yields null.
-    return Preconditions.checkNotNullFromProvides(UnityRepositoryModule.INSTANCE.provideUnityRepository$unity_data_release(unityService, cacheDaoWrapper, communityRepository, unityDataConfig, articleDetailDao, inMemoryArticleDetailsStorage, objectToStringConverter, appDispatchers, bookmarksDao, bookmarksDetailsDao, unityDatabase));
+    return Preconditions.checkNotNullFromProvides(UnityRepositoryModule.INSTANCE.provideUnityRepository$disco_release(unityService, cacheDaoWrapper, communityRepository, unityDataConfig, articleDetailDao, inMemoryArticleDetailsStorage, objectToStringConverter, appDispatchers, bookmarksDao, bookmarksDetailsDao, unityDatabase));
   }
 }

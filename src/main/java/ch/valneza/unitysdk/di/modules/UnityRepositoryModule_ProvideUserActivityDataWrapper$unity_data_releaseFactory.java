@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the article activity repository; the $unity_data_release suffix is part of
+ * Dagger factory for the article activity repository; the $disco_release suffix is part of
  * the module method name and must match it exactly.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -49,7 +49,7 @@ public final class UnityRepositoryModule_ProvideUserActivityDataWrapper$unity_da
   public ArticleActivityRepository get() {
     // Each of the three DAOs and the database comes from its own provider, so they are obtained
     // separately and not derived from the database here.
-    return provideUserActivityDataWrapper$unity_data_release(articleLikesDaoProvider.get(), articleStateDaoProvider.get(), articleSharesDaoProvider.get(), databaseProvider.get());
+    return provideUserActivityDataWrapper$disco_release(articleLikesDaoProvider.get(), articleStateDaoProvider.get(), articleSharesDaoProvider.get(), databaseProvider.get());
   }
 
   public static UnityRepositoryModule_ProvideUserActivityDataWrapper$unity_data_releaseFactory create(
@@ -62,10 +62,10 @@ public final class UnityRepositoryModule_ProvideUserActivityDataWrapper$unity_da
 
   // The static form lets a component call the module without a factory instance; its parameter
   // order must stay in step with get() and the module method.
-  public static ArticleActivityRepository provideUserActivityDataWrapper$unity_data_release(
+  public static ArticleActivityRepository provideUserActivityDataWrapper$disco_release(
       ArticleLikesDao articleLikesDao, ArticleStateDao articleStateDao,
       ArticleSharesDao articleSharesDao, UnityDatabase database) {
     // A null result from the module raises NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(UnityRepositoryModule.INSTANCE.provideUserActivityDataWrapper$unity_data_release(articleLikesDao, articleStateDao, articleSharesDao, database));
+    return Preconditions.checkNotNullFromProvides(UnityRepositoryModule.INSTANCE.provideUserActivityDataWrapper$disco_release(articleLikesDao, articleStateDao, articleSharesDao, database));
   }
 }

@@ -39,7 +39,7 @@ public final class UnityContentRatingModule_ProvideContentRatingUseCase$unity_ui
   public ContentRatingUseCase get() {
     // Both repository providers are resolved on every call, so a scoped repository is shared while
     // an unscoped one is created anew each time.
-    return provideContentRatingUseCase$unity_ui_story_release(module, contentRatingRepositoryProvider.get(), communityRepositoryProvider.get());
+    return provideContentRatingUseCase$disco_release(module, contentRatingRepositoryProvider.get(), communityRepositoryProvider.get());
   }
 
   /**
@@ -57,11 +57,11 @@ public final class UnityContentRatingModule_ProvideContentRatingUseCase$unity_ui
    * Static entry that lets generated components call the module method directly, bypassing a
    * factory instance.
    */
-  public static ContentRatingUseCase provideContentRatingUseCase$unity_ui_story_release(
+  public static ContentRatingUseCase provideContentRatingUseCase$disco_release(
       UnityContentRatingModule instance, ContentRatingRepository contentRatingRepository,
       CommunityRepository communityRepository) {
     // A null from the module method fails here with an error naming the provides method instead of
     // surfacing later at the injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideContentRatingUseCase$unity_ui_story_release(contentRatingRepository, communityRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentRatingUseCase$disco_release(contentRatingRepository, communityRepository));
   }
 }

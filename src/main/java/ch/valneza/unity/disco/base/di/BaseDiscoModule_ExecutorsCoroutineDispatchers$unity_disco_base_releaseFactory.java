@@ -26,7 +26,7 @@ public final class BaseDiscoModule_ExecutorsCoroutineDispatchers$unity_disco_bas
 
   @Override
   public CoroutineDispatchers get() {
-    return executorsCoroutineDispatchers$unity_disco_base_release(module);
+    return executorsCoroutineDispatchers$disco_release(module);
   }
 
   public static BaseDiscoModule_ExecutorsCoroutineDispatchers$unity_disco_base_releaseFactory create(
@@ -34,10 +34,10 @@ public final class BaseDiscoModule_ExecutorsCoroutineDispatchers$unity_disco_bas
     return new BaseDiscoModule_ExecutorsCoroutineDispatchers$unity_disco_base_releaseFactory(module);
   }
 
-  public static CoroutineDispatchers executorsCoroutineDispatchers$unity_disco_base_release(
+  public static CoroutineDispatchers executorsCoroutineDispatchers$disco_release(
       BaseDiscoModule module) {
     // The module method must not return null. If it does, checkNotNullFromProvides throws instead
     // of injecting null.
-    return Preconditions.checkNotNullFromProvides(module.executorsCoroutineDispatchers$unity_disco_base_release());
+    return Preconditions.checkNotNullFromProvides(module.executorsCoroutineDispatchers$disco_release());
   }
 }

@@ -37,7 +37,7 @@ public final class BaseDiscoModule_TargetHardcodedValues$unity_disco_base_releas
   public TargetHardcodedValues get() {
     // A fresh TargetConfig is fetched from its provider on each get() and then handed to the
     // module.
-    return targetHardcodedValues$unity_disco_base_release(module, targetConfigProvider.get());
+    return targetHardcodedValues$disco_release(module, targetConfigProvider.get());
   }
 
   public static BaseDiscoModule_TargetHardcodedValues$unity_disco_base_releaseFactory create(
@@ -45,10 +45,10 @@ public final class BaseDiscoModule_TargetHardcodedValues$unity_disco_base_releas
     return new BaseDiscoModule_TargetHardcodedValues$unity_disco_base_releaseFactory(module, targetConfigProvider);
   }
 
-  public static TargetHardcodedValues targetHardcodedValues$unity_disco_base_release(
+  public static TargetHardcodedValues targetHardcodedValues$disco_release(
       BaseDiscoModule module, TargetConfig targetConfig) {
     // A null return from the module method fails here with an exception rather than propagating
     // null.
-    return Preconditions.checkNotNullFromProvides(module.targetHardcodedValues$unity_disco_base_release(targetConfig));
+    return Preconditions.checkNotNullFromProvides(module.targetHardcodedValues$disco_release(targetConfig));
   }
 }

@@ -24,7 +24,7 @@ public final class BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory i
 
   @Override
   public Context get() {
-    return provideContext$unity_ui_base_release(module);
+    return provideContext$disco_release(module);
   }
 
   public static BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory create(
@@ -32,9 +32,9 @@ public final class BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory i
     return new BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory(module);
   }
 
-  public static Context provideContext$unity_ui_base_release(BaseUnityModule module) {
+  public static Context provideContext$disco_release(BaseUnityModule module) {
     // A null Context from the module is rejected right away instead of being passed on to its
     // consumers.
-    return Preconditions.checkNotNullFromProvides(module.provideContext$unity_ui_base_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContext$disco_release());
   }
 }

@@ -794,7 +794,7 @@ public final class DaggerUnityBaseAppComponent {
      */
     @Override
     public Context provideContext() {
-      return BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(baseUnityModule);
+      return BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$disco_release(baseUnityModule);
     }
 
     @Override
@@ -866,7 +866,7 @@ public final class DaggerUnityBaseAppComponent {
      */
     @Override
     public OkHttpClient provideOkHttpClient() {
-      return UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.provideOkHttpClient$unity_data_release(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(baseUnityModule), provideCookieJarProvider.get(), provideUnityDataConfig());
+      return UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.provideOkHttpClient$disco_release(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$disco_release(baseUnityModule), provideCookieJarProvider.get(), provideUnityDataConfig());
     }
 
     @Override
@@ -967,7 +967,7 @@ public final class DaggerUnityBaseAppComponent {
      */
     @Override
     public WebViewUtils provideWebViewUtils() {
-      return new WebViewUtils(provideUnityDomainConfig(), BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(baseUnityModule), provideUnityUserSessionInfoProvider.get(), multilingualHeaderProvider(), provideTenantWebViewHeadersProvider.get(), defaultHostsChecker(), getUnityFBConfigProvider.get());
+      return new WebViewUtils(provideUnityDomainConfig(), BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$disco_release(baseUnityModule), provideUnityUserSessionInfoProvider.get(), multilingualHeaderProvider(), provideTenantWebViewHeadersProvider.get(), defaultHostsChecker(), getUnityFBConfigProvider.get());
     }
 
     @Override

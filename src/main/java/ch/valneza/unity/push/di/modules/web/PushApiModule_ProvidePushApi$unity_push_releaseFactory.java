@@ -30,7 +30,7 @@ public final class PushApiModule_ProvidePushApi$unity_push_releaseFactory implem
   public PushApi get() {
     // Retrofit is fetched from its provider on every call, so any reuse comes from that provider's
     // own scoping.
-    return providePushApi$unity_push_release(retrofitProvider.get());
+    return providePushApi$disco_release(retrofitProvider.get());
   }
 
   public static PushApiModule_ProvidePushApi$unity_push_releaseFactory create(
@@ -38,8 +38,8 @@ public final class PushApiModule_ProvidePushApi$unity_push_releaseFactory implem
     return new PushApiModule_ProvidePushApi$unity_push_releaseFactory(retrofitProvider);
   }
 
-  public static PushApi providePushApi$unity_push_release(Retrofit retrofit) {
+  public static PushApi providePushApi$disco_release(Retrofit retrofit) {
     // Builds the API from the supplied Retrofit; a null result throws instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PushApiModule.INSTANCE.providePushApi$unity_push_release(retrofit));
+    return Preconditions.checkNotNullFromProvides(PushApiModule.INSTANCE.providePushApi$disco_release(retrofit));
   }
 }

@@ -31,7 +31,7 @@ public final class PushApiModule_ProvideTrackingApi$unity_push_releaseFactory im
   public TrackingApi get() {
     // The provider is resolved on each get call, not at construction, so a Retrofit binding can be
     // created lazily.
-    return provideTrackingApi$unity_push_release(retrofitProvider.get());
+    return provideTrackingApi$disco_release(retrofitProvider.get());
   }
 
   public static PushApiModule_ProvideTrackingApi$unity_push_releaseFactory create(
@@ -39,9 +39,9 @@ public final class PushApiModule_ProvideTrackingApi$unity_push_releaseFactory im
     return new PushApiModule_ProvideTrackingApi$unity_push_releaseFactory(retrofitProvider);
   }
 
-  public static TrackingApi provideTrackingApi$unity_push_release(Retrofit retrofit) {
+  public static TrackingApi provideTrackingApi$disco_release(Retrofit retrofit) {
     // A null TrackingApi from the module is rejected here with an error naming the provides
     // method.
-    return Preconditions.checkNotNullFromProvides(PushApiModule.INSTANCE.provideTrackingApi$unity_push_release(retrofit));
+    return Preconditions.checkNotNullFromProvides(PushApiModule.INSTANCE.provideTrackingApi$disco_release(retrofit));
   }
 }

@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 public final class PushWebModule_ProvideRetrofit$unity_push_releaseFactory implements Factory<Retrofit> {
   @Override
   public Retrofit get() {
-    return provideRetrofit$unity_push_release();
+    return provideRetrofit$disco_release();
   }
 
   public static PushWebModule_ProvideRetrofit$unity_push_releaseFactory create() {
@@ -25,9 +25,9 @@ public final class PushWebModule_ProvideRetrofit$unity_push_releaseFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static Retrofit provideRetrofit$unity_push_release() {
+  public static Retrofit provideRetrofit$disco_release() {
     // Each call builds through the module; only component-level scoping makes Retrofit shared.
-    return Preconditions.checkNotNullFromProvides(PushWebModule.INSTANCE.provideRetrofit$unity_push_release());
+    return Preconditions.checkNotNullFromProvides(PushWebModule.INSTANCE.provideRetrofit$disco_release());
   }
 
   public static final class InstanceHolder {

@@ -81,7 +81,7 @@ public final class ArticleModule_ProvideArticleUseCase$unity_ui_releaseFactory i
   // method declares, together with the module.
   @Override
   public ArticleUseCase get() {
-    return provideArticleUseCase$unity_ui_release(module, unityRepositoryProvider.get(), communityRepositoryProvider.get(), articleActivityRepositoryProvider.get(), unityFBConfigValuesProvider.get(), assetsDataManagerProvider.get(), inMemoryArticleDetailsStorageProvider.get(), unityTargetConfigProvider.get(), contentRatingRepositoryProvider.get(), bookmarkManagerProvider.get());
+    return provideArticleUseCase$disco_release(module, unityRepositoryProvider.get(), communityRepositoryProvider.get(), articleActivityRepositoryProvider.get(), unityFBConfigValuesProvider.get(), assetsDataManagerProvider.get(), inMemoryArticleDetailsStorageProvider.get(), unityTargetConfigProvider.get(), contentRatingRepositoryProvider.get(), bookmarkManagerProvider.get());
   }
 
   // Only captures the module and providers; nothing is resolved or validated until get().
@@ -99,8 +99,8 @@ public final class ArticleModule_ProvideArticleUseCase$unity_ui_releaseFactory i
   }
 
   // Static form so callers outside the graph can invoke the module method with ready instances;
-  // parameter order mirrors ArticleModule.provideArticleUseCase$unity_ui_release.
-  public static ArticleUseCase provideArticleUseCase$unity_ui_release(ArticleModule instance,
+  // parameter order mirrors ArticleModule.provideArticleUseCase$disco_release.
+  public static ArticleUseCase provideArticleUseCase$disco_release(ArticleModule instance,
       UnityRepository unityRepository, CommunityRepository communityRepository,
       ArticleActivityRepository articleActivityRepository,
       UnityFBConfigValuesProvider unityFBConfigValuesProvider,
@@ -109,6 +109,6 @@ public final class ArticleModule_ProvideArticleUseCase$unity_ui_releaseFactory i
       BookmarkManager bookmarkManager) {
     // A @Provides method must not return null; the check throws a NullPointerException right here
     // instead of letting a null ArticleUseCase spread to injection sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideArticleUseCase$unity_ui_release(unityRepository, communityRepository, articleActivityRepository, unityFBConfigValuesProvider, assetsDataManager, storage, unityTargetConfig, contentRatingRepository, bookmarkManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleUseCase$disco_release(unityRepository, communityRepository, articleActivityRepository, unityFBConfigValuesProvider, assetsDataManager, storage, unityTargetConfig, contentRatingRepository, bookmarkManager));
   }
 }
