@@ -32,6 +32,7 @@ for aar in "$aars"/*/; do
 done
 appres=()
 [ -d "$base/src/main/res" ] && appres=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && appres+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
   "${appres[@]}" "${resargs[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$packages" -F "$target/resources.ap_"
