@@ -1,4 +1,3 @@
-/* Stand-in for the Melsadex ad SDK (tv.melsadex.adapter.admob), which no registry here serves: written from the app's callers. */
 package tv.melsadex.adapter.admob
 
 import tv.melsadex.adapter.admob.nativead.MelsadexNativeAdapter
