@@ -5,10 +5,11 @@ import com.google.android.gms.tasks.OnSuccessListener
 
 class TaskSuccessListener : OnSuccessListener<Any?> {
 
-    constructor(callback: MswFusedLocationProviderClientImpl.LastLocationListener) : super() {
+    internal constructor(callback: MswFusedLocationProviderClientImpl.LastLocationListener) : super() {
         // The listener is stored as an (Any?) -> Unit, and onSuccess forwards every result
         // unchanged, including null.
-        this.callback = callback
+        @Suppress("UNCHECKED_CAST")
+        this.callback = callback as (Any?) -> Unit
     }
 
     private val callback: (Any?) -> Unit

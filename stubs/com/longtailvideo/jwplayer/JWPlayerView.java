@@ -24,6 +24,7 @@ public class JWPlayerView extends FrameLayout {
     private boolean controls;
     private int currentCaptions;
     private boolean fullscreen;
+    private boolean mute;
     private FullscreenHandler fullscreenHandler;
     private final List<VideoPlayerEvents.OnFullscreenListener> fullscreenListeners = new ArrayList<>();
 
@@ -71,6 +72,17 @@ public class JWPlayerView extends FrameLayout {
 
     public double getDuration() {
         return 0;
+    }
+
+    public boolean getMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public void skipAd() {
     }
 
     public boolean getControls() {
@@ -209,5 +221,23 @@ public class JWPlayerView extends FrameLayout {
     }
 
     public void removeOnAdCompleteListener(AdvertisingEvents.OnAdCompleteListener listener) {
+    }
+
+    public void addOnAdPauseListener(AdvertisingEvents.OnAdPauseListener listener) {
+    }
+
+    public void removeOnAdPauseListener(AdvertisingEvents.OnAdPauseListener listener) {
+    }
+
+    public void addOnAdSkippedListener(AdvertisingEvents.OnAdSkippedListener listener) {
+    }
+
+    public void removeOnAdSkippedListener(AdvertisingEvents.OnAdSkippedListener listener) {
+    }
+
+    public void addOnAdErrorListener(AdvertisingEvents.OnAdErrorListener listener) {
+    }
+
+    public void removeOnAdErrorListener(AdvertisingEvents.OnAdErrorListener listener) {
     }
 }

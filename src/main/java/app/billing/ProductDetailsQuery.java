@@ -19,7 +19,7 @@ public final class ProductDetailsQuery implements Runnable {
     /**
      * Stored under broader types; run only needs product ids as strings and a response listener.
      */
-    public ProductDetailsQuery(MswBillingManagerImpl manager, ArrayList productIds, String productType, SkuDetailsResponder responder) {
+    public ProductDetailsQuery(MswBillingManagerImpl manager, ArrayList productIds, String productType, ProductDetailsResponseListener responder) {
         this.manager = manager;
         this.productIds = productIds;
         this.productType = productType;

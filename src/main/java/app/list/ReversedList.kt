@@ -8,5 +8,5 @@ import kotlin.collections.AbstractList
 public class ReversedList<T>(private val delegate: List<T>) : AbstractList<T>() {
 
     override val size: Int get() = delegate.size
-    override fun get(index: Int): T = delegate[reverseElementIndex(index)]
+    override fun get(index: Int): T = delegate[delegate.size - 1 - index]
 }

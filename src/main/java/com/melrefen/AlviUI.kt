@@ -164,12 +164,12 @@ class AlviUI {
      * true.
      */
     fun addLoggerOverlay(loggerOverlay: ILoggerOverlay, override: Boolean = false) {
-        val loggerTitle = loggerOverlay.type
-        val foundLoggerOverlay = loggers.find { it.type == loggerTitle }
+        val loggerTitle = loggerOverlay.getType()
+        val foundLoggerOverlay = loggers.find { it.getType() == loggerTitle }
 
         if (foundLoggerOverlay != null) {
             if (override) {
-                loggers.removeAll { it.type == loggerTitle }
+                loggers.removeAll { it.getType() == loggerTitle }
             } else {
                 throw IllegalStateException("logger with title = $loggerTitle already registered")
             }
@@ -178,7 +178,7 @@ class AlviUI {
         if (!loggers.contains(loggerOverlay)) {
             loggers.add(loggerOverlay)
 
-            val type = loggerOverlay.type
+            val type = loggerOverlay.getType()
             // Replacing an existing type resets its stored lines and last strings to empty.
             mLinesMap[type] = mutableListOf()
             mLinesFilteredMap[type] = mutableListOf()
@@ -254,7 +254,7 @@ class AlviUI {
             alviUI.mLinesMap.forEach {
                 it.value.clear()
             }
-            alviUI.lastStringsMap.forEach {
+            alviUI.lastStringsMap.entries.forEach {
                 it.setValue("")
             }
             alviUI.draw()

@@ -5,7 +5,7 @@ import androidx.annotation.StyleableRes
 /**
  * Intercepts all the [getText] calls to load the text as a string from the resources
  */
-class RestringTypedArray : TypedArray() {
+class RestringTypedArray(resources: Resources) : TypedArray(resources) {
 
     override fun getText(index: Int): CharSequence {
         // Falls back to the stored text when the attribute holds no resource id, that is when

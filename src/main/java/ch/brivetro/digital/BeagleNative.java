@@ -158,8 +158,8 @@ public class BeagleNative {
     public synchronized static void initialize(@NonNull Context context, @NonNull String applicationId) {
         // The dev URL is set and checked before the production initialize runs, so it is already
         // in place when that call loads settings and switchConfigurationSettings() later needs it.
-        setSdkDevBaseUrl("https://sdk-endpoint.dev.tracker.example/v3");
-        initialize(context, applicationId, "https://sdk-endpoint.prod.tracker.example/v2");
+        setSdkDevBaseUrl(context.getString(R.string.brivetro_sdk_dev_base_url));
+        initialize(context, applicationId, context.getString(R.string.brivetro_sdk_base_url));
     }
 
     /**
@@ -230,6 +230,7 @@ public class BeagleNative {
         // Activity tracking receives the application context, so it is not tied to a single
         // Activity.
         startActivityTracking((Application) (context.getApplicationContext()));
+        cmpInitializer = new CmpInitializer(context.getApplicationContext());
         initSdkSettingsIfNeeded();
         initLocationTrackerIfNeeded();
 

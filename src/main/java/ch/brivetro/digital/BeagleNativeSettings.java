@@ -10,7 +10,6 @@ import android.util.Log;
 
 import androidx.annotation.VisibleForTesting;
 
-import ch.valneza.unity.disco.base.domain.analytics.parcely.AnrListener;
 import ch.brivetro.digital.managers.BeagleNativePreferenceManager;
 import ch.brivetro.digital.models.ConnectSdkSettingsModel;
 import ch.brivetro.digital.network.OkHttpProvider;
@@ -89,7 +88,8 @@ public class BeagleNativeSettings {
 
         try {
             Retry<String> json = new Retry<>();
-            AnrListener anrListener = new AnrListener(url);
+            final URL configUrl = url;
+            Retry.DoWorkListener<String> anrListener = attempt -> fetchConfig(configUrl, attempt);
 
             return json.execute(anrListener);
 

@@ -210,7 +210,7 @@ public class APGSDKManager {
         }
         HashMap<String, String> jsonAttributes = new HashMap<String, String>();
         AdManager adManager = new AdManager(instance.application);
-        jsonAttributes.put("apg_keywords", adManager.getKeywords());
+        jsonAttributes.put("apg_keywords", String.join(",", adManager.getKeywords()));
         jsonAttributes.put("session_id", APGSDKManager.getSessionID());
         jsonAttributes.put("token", APGSDKManager.getAPIToken());
         // The script runs only after the identifier arrives, and that may be a later frame, so the

@@ -92,7 +92,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
     @Inject
     lateinit var firebaseConfigValuesProvider: FirebaseConfigValuesProvider
 
-    override fun getUnityTenantsSpecificInfoModule() = object : UnityTenantSpecificModule {
+    override val unityTenantsSpecificInfoModule get() = object : UnityTenantSpecificModule() {
 
         // Reads the injected provider, so it is only valid once injectTo has run in onCreate.
         override fun provideUnityLocationInfo(): UnityLocationInfo = this@DiscoApplication.discoLocationInfoProvider.provideCurrentLocationInfo()
@@ -120,78 +120,75 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
             })
     }
 
-    override fun getUnityTargetConfig(): UnityTargetConfig {
+    override val unityTargetConfig: UnityTargetConfig get() {
 
         val adMobAdsConfig = UnityDfpAdsConfig(
-            adSizesConfigUrl = getString(R.string.ad_sizes_config_url),
-            adUnitID = getString(R.string.ad_unit_id),
-            interstitialFormKey = R.layout.item_ad_view
+            adSizesUrl = getString(R.string.ad_sizes_config_url),
+            baseAdUnit = getString(R.string.ad_unit_id),
+            dfpAdLayoutId = R.layout.item_ad_view
         )
 
         val bbwConfig = UnityBbwAdsConfig(
             R.layout.item_ad_view,
-            hiddenYieldMetricsEnabled = true
+            isBbwEnabled = true
         )
 
         val melsadexConfig = UnityMelsadexConfig(R.layout.item_ad_view, getString(R.string.melsadex_placement_id), true)
 
         val jwPlayerPrerollAdsConfig = UnityPrerollAdsConfig(getString(R.string.jw_player_ads_url))
         val adsConfig = UnityAdsParameters(
-            adMobAdsConfig = adMobAdsConfig,
-            bbwConfig = bbwConfig,
-            melsadexConfig = melsadexConfig,
-            jwPlayerPrerollConfig = jwPlayerPrerollAdsConfig,
-            isAdPoliciesEnabled = false,
-            prerollEnabled = true
+            dfp = adMobAdsConfig,
+            bbw = bbwConfig,
+            melsadex = melsadexConfig,
+            preroll = jwPlayerPrerollAdsConfig
         )
 
         val uiConfig =
             UnityUIConfig(getString(R.string.cmd_deep_link_host), getString(R.string.app_scheme))
         val storyConfig = UnityUIStoryConfig(
-            storyUrlTemplatePreProd = "https://feed-staging.cms.example/%d/content/%s",
-            storyUrlTemplateProd = "https://feed-prod.cms.example/%d/content/%s"
+            stagingStoryUrl = "https://feed-staging.cms.example/%d/content/%s",
+            storyUrl = "https://feed-prod.cms.example/%d/content/%s"
         )
         val domainConfig = UnityDomainConfig(
             appName = getString(R.string.app_name),
-            appVersionName = getVersionName(this),
-            appVersionCode = getVersionCode(this).toString(),
-            shouldProvideArticleSession = false,
-            userAgentAppName = getString(R.string.userAgentAppName),
-            appLocalShort = getAppLocale(),
-            apiLocaleLong = getAppLocale(),
+            appVersionName = getVersionName(),
+            appVersionCode = getVersionCode().toString(),
+            debug = BuildConfig.DEBUG,
+            userAgentName = getString(R.string.userAgentAppName),
+            ttsLocale = getAppLocale(),
+            tenantLocale = getAppLocale(),
             tdaConfig = UnityTdaConfig(
-                tdaAppId = getString(R.string.tda_app_id),
-                tdaTarget = getString(R.string.tda_target),
-                tdaSimpleSubscriptionsUrl = getString(R.string.tda_geo_url)
+                appId = getString(R.string.tda_app_id),
+                target = getString(R.string.tda_target),
+                tdaGeoUrl = getString(R.string.tda_geo_url)
             ),
             apgGeoConfig = UnityApgGeoConfig(
-                apgAuthToken = getString(R.string.apg_auth_token),
-                apgGeoConfigUrl = getString(R.string.apg_geo_url)
+                apgGeoToken = getString(R.string.apg_auth_token),
+                apgGeoEndpoint = getString(R.string.apg_geo_url)
             ),
-            weatherMetainfoUrl = getString(R.string.weather_metainfo_url),
-            shouldUseOneTrustSsp = true
+            weatherMetaInfoEndpoint = getString(R.string.weather_metainfo_url)
         )
         // The unnamed arguments are positional, so their order must match the UnityDataConfig
         // constructor.
         val dataConfig = UnityDataConfig(
-            urls = ApiEndpoints(
-                contentEndpoint = "https://feed-prod.cms.example/",
-                searchEndpoint = "https://feed-prod.cms.example/{tenantId}/search?q={searchTerm}"
+            defaultApiEndpoints = ApiEndpoints(
+                default = "https://feed-prod.cms.example/",
+                search = "https://feed-prod.cms.example/{tenantId}/search?q={searchTerm}"
             ),
-            rootUrls = RootURLs(
-                articleBaseUrl = "https://beta.news.example",
-                contentBaseUrl = "https://beta.news.example",
-                articleFeedBaseUrl = "https://feed-prod.cms.example/{tenantID}/sitemap",
-                tenantFeedBaseUrl = "https://feed-prod.cms.example/{tenantID}/sitemap",
-                searchDetailBaseUrl = "https://feed-prod.cms.example/{tenantID}/search/taglist?id={tagID}"
+            defaultRootURLs = RootURLs(
+                share = "https://beta.news.example",
+                webviewTeaser = "https://beta.news.example",
+                siteCategory = "https://feed-prod.cms.example/{tenantID}/sitemap",
+                newestFeed = "https://feed-prod.cms.example/{tenantID}/sitemap",
+                tag = "https://feed-prod.cms.example/{tenantID}/search/taglist?id={tagID}"
             ),
             tenantId = resources.getInteger(R.integer.tenant_id),
             "http://api-gw.dev.news.example",
-            whiteListedUrls = DataConfig.DEFAULT_WHITE_LISTED_URLS,
+            DataConfig.DEFAULT_WHITE_LISTED_URLS,
             "disco-api/v1/polls/",
             "",
-            userAgentProvider = getUserAgentProvider(),
-            userAuthHeaderProvider = getUserAuthHeaderProvider(),
+            userAgent = getUserAgentProvider(),
+            storyAuthorizationHeader = getUserAuthHeaderProvider(),
             urlsSpecificHeadersProvider = getUrlsSpecificHeadersProvider()
         )
         return UnityTargetConfig(
@@ -200,7 +197,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
             storyConfig,
             domainConfig,
             dataConfig,
-            tenantsGroup = UnityTenantsGroup.DISCO
+            unityTenantsGroup = UnityTenantsGroup.DISCO
         )
     }
 

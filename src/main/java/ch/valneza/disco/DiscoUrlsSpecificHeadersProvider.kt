@@ -8,8 +8,7 @@ internal class DiscoUrlsSpecificHeadersProvider : UrlsSpecificHeadersProvider {
      * Rebuilt on every read, so the header follows the current login state; with no token the map
      * is empty and no URL gets extra headers.
      */
-    override val headersMap: Map<String, Map<String, String>>
-        get() {
+    override fun getHeadersMap(): Map<String, Map<String, String>> {
             val headersMap = mutableMapOf<String, Map<String, String>>()
             idToken.let { idToken ->
                 if (idToken.isNullOrEmpty()) {
@@ -27,7 +26,7 @@ internal class DiscoUrlsSpecificHeadersProvider : UrlsSpecificHeadersProvider {
         get() {
             // Null unless Piano is initialized and the user is logged in; a missing refresh token
             // also yields null.
-            if (Piano.isInitialized() && Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn) {
+            if (Piano.isInitialized() && Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn()) {
                 val idToken = Piano.serviceLocator.provideOIDCLoginController().oidcRefreshToken?.idToken
                 return idToken
             }

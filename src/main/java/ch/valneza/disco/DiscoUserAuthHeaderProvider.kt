@@ -40,7 +40,7 @@ internal class DiscoUserAuthHeaderProvider(private val application: DiscoApplica
         // Null when Piano is not initialized, or when the old paywall overlay is active and Piano
         // overlays are not forced on.
         val entitlementToken = if (!Piano.isInitialized() ||
-            (!application.unityPreferenceUtils.isForceUsePianoOverlays() && PaywallSystemManager.isOldPaywallOverlay())
+            (!application.unityPreferenceUtils.isForceUsePianoOverlays && PaywallSystemManager.isOldPaywallOverlay)
         ) null else (Piano.serviceLocator.providePianoEntitlementTokenProvider().getEntitlementToken())
 
         return entitlementToken

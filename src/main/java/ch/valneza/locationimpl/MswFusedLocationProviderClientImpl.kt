@@ -86,7 +86,7 @@ class MswFusedLocationProviderClientImpl(private val delegate: Any) : MswFusedLo
      * Adapts the one-argument success listener to the two-argument callback, passing null as the
      * error.
      */
-    private class LastLocationListener(private val callback: (Location?, Throwable?) -> Unit) : (Location?) -> Unit {
+    internal class LastLocationListener(private val callback: (Location?, Throwable?) -> Unit) : (Location?) -> Unit {
 
         override fun invoke(location: Location?) {
             callback.invoke(location, null)

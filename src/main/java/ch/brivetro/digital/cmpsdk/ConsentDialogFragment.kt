@@ -54,10 +54,10 @@ class ConsentDialogFragment : DialogFragment() {
         val consentView = view as ConsentView
         // Callbacks set after onViewCreated do not reach the view, so assign rejectAllCallback
         // before show.
-        consentView.setRejectAllCallback(rejectAllCallback)
+        consentView.rejectAllCallback = rejectAllCallback
         // The view closes the dialog itself through this reference, which also fires
         // onDismissListener.
-        consentView.setDismissCallback(::dismiss)
+        consentView.dismissCallback = ::dismiss
     }
 
     interface OnDismissListener {
@@ -147,7 +147,7 @@ class ConsentDialogFragment : DialogFragment() {
             // Shown when there is no consent string and either GDPR is flagged or the applied
             // location is not known to be Switzerland. An unknown (null) location therefore shows
             // the dialog.
-            return if (ConsentManager.getConsentString().isNullOrEmpty() && (ConsentManager.getGdpr() || ConsentManager.getAppliedLocation()?.isSwitzerland() != true)) {
+            return if (ConsentManager.getConsentString().isNullOrEmpty() && (ConsentManager.gdpr || ConsentManager.appliedLocation?.isSwitzerland() != true)) {
                 val dialogFragment = ConsentDialogFragment()
                 dialogFragment.show(activity.supportFragmentManager, tag)
                 // This early return skips the if-expression's value; the result is the same

@@ -24,6 +24,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import ch.valneza.unity.location.domain.LocationRequestTypeProvider;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import common.StringUtils;
+import app.math.MathUtils;
 
 import ch.brivetro.digital.BeagleNative;
 import ch.brivetro.digital.utils.Utils;
@@ -57,7 +57,7 @@ public class UserAgentProvider {
             String platform = Utils.getAppName(context);
 
             if (!TextUtils.isEmpty(version)) {
-                platform = StringUtils.concat(platform, " ", version);
+                platform = MathUtils.concat(platform, " ", version);
             }
 
             // Example: app name "News", version "2.1" and build 42 give "News 2.1 build 42".
@@ -68,13 +68,13 @@ public class UserAgentProvider {
             String defaultUserAgent = "";
             try {
                 // http.agent may be unset, so defaultUserAgent can be null when passed to
-                // StringUtils.concat.
+                // MathUtils.concat.
                 defaultUserAgent = System.getProperty("http.agent");
             } catch (Exception ignored) { }
 
             // Result has the shape "<app> <version> build <n>; <system agent>".
             userAgentString =
-                    StringUtils.concat(platform, "; ", defaultUserAgent);
+                    MathUtils.concat(platform, "; ", defaultUserAgent);
         }
         return userAgentString;
     }

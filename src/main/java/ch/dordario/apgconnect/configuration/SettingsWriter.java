@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import ch.dordario.apgconnect.config.ConfigProvider;
 import ch.dordario.apgconnect.configuration.EncryptedPreferences.CryptoException;
-import ch.dordario.apgconnect.networking.ConfigList;
+import ch.dordario.apgconnect.networking.ConfigListProvider;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -24,7 +24,7 @@ public class SettingsWriter {
         this.factory = new SettingsFactory(context);
     }
 
-    public void save(ConfigList list) {
+    public void save(ConfigListProvider list) {
 
         EncryptedPreferences crypto = factory.crypto;
 

@@ -3,7 +3,6 @@ package ch.dordario.apgconnect.networking;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.app.u_2;
 
 import ch.dordario.apgconnect.APGSDKManager;
 
@@ -29,7 +28,7 @@ public class DeviceInfo implements ProguardVisible {
 
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = u_2.d(context.getResources().getConfiguration().getLocales());
+            locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = context.getResources().getConfiguration().locale;
         }

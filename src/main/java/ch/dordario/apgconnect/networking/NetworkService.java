@@ -79,12 +79,12 @@ public class NetworkService extends JobIntentService implements Callback<ApiResp
                 // A missing "apgconnect-stage" key yields false, which selects production.
                 Boolean stage = Boolean.valueOf(ai.metaData.getBoolean("apgconnect-stage"));
                 loggingEnabled = ai.metaData.getBoolean("apgconnect-enableLogging");
-                baseUrl = stage?"https://event-service-staging.analytics.example/sdk/v1/":"https://event-service.analytics.example/sdk/v1/";
+                baseUrl = getString(stage ? ch.valneza.disco.R.string.apgconnect_staging_base_url : ch.valneza.disco.R.string.apgconnect_base_url);
             }
             catch (PackageManager.NameNotFoundException ex)
             {
                 ex.printStackTrace();
-                baseUrl = "https://event-service.analytics.example/sdk/v1/";
+                baseUrl = getString(ch.valneza.disco.R.string.apgconnect_base_url);
             }
         }
 

@@ -136,15 +136,15 @@ class DiscoApiRepository @Inject constructor(
             // sent.
             val bearer = "Bearer " + unityDataConfig.storyAuthorizationHeader?.getEntitlementToken()
             val payload = NewsletterPost(
-                address = email,
-                marketingLists = listOf(optInID),
-                accountName = "app"
+                email = email,
+                optinIDs = listOf(optInID),
+                sourceClient = "app"
             )
             service.subscribeToNewsletter(
                 url = url,
-                authorization = bearer,
-                optIn = "bearerEntitlementTokenAuth",
-                payload = payload
+                authToken = bearer,
+                apiKey = "bearerEntitlementTokenAuth",
+                json = payload
             ).code()
         } catch (t: Throwable) {
             Timber.d(t)

@@ -15,7 +15,7 @@ class DiscoCategoryItemsListContainer @Inject constructor() {
     var menuFooterSitemap: List<DomainCategoryItem> = mutableListOf()
     var topNavigationItems: List<DomainCategoryItem>? = mutableListOf()
 
-    val categoryIdNameMap: MutableMap<String, String> = mutableMapOf()
+    val categoryIdNameMap: MutableMap<String, String?> = mutableMapOf()
     /**
      * Setting this also fills categoryIdNameMap from the whole tree; the map is never cleared, so
      * ids from an earlier tree stay and a repeated id keeps the name seen last.

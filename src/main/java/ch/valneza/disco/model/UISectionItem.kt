@@ -32,13 +32,13 @@ data class UISectionItem(
     /**
      * Layout strings must match exactly, including case.
      */
-    fun isDasMagazin() = sectionModel.layout == "dasMagazin"
+    val isDasMagazin get() = sectionModel.layout == "dasMagazin"
 
-    fun isZueritipp() = sectionModel.layout == "zueriTipp"
+    val isZueritipp get() = sectionModel.layout == "zueriTipp"
 
     /**
      * True when the section uses either the "dasMagazin" or the "zueriTipp" layout.
      */
-    fun isSpecialCategory() = isDasMagazin() || isZueritipp()
+    val isSpecialCategory get() = isDasMagazin || isZueritipp
 
 }

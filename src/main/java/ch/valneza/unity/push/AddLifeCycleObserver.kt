@@ -9,3 +9,8 @@ import ch.valneza.unity.push.service.PushLiveCycleHandler
 private fun addLifeCycleObserver(owner: PushLiveCycleHandler) {
     ProcessLifecycleOwner.get().lifecycle.addObserver(owner)
 }
+
+/**
+ * Called by UnityPushApi on the main scope: the handler starts observing the process lifecycle.
+ */
+internal fun PushLiveCycleHandler.observeLifecycle() = addLifeCycleObserver(this)

@@ -200,7 +200,7 @@ class UnityPushApi(context: Context) {
      */
     fun updateConfiguration(jsonConfig: () -> String) {
         coroutineScope.launch {
-            updateConfigurationAsync(jsonConfig, this@UnityPushApi)
+            applyJsonConfig(jsonConfig, this@UnityPushApi)
         }
     }
 
@@ -456,7 +456,7 @@ class UnityPushApi(context: Context) {
      */
     fun getSubscribedPushGroupsList(): MutableList<String> {
         // Runs on the calling thread with no check that init has finished.
-        return pushHandler.get().getPushGroupsList()
+        return pushHandler.get().pushGroupsList.toMutableList()
     }
 
     /**

@@ -15,10 +15,10 @@ private fun UnityPushApi.runInit(
     icon21Up: Int,
     startIntent: Intent?,
     uriFlags: Int,
-    hmsSenderId: String,
-    firebaseAppInstanceNameForPushes: String,
-    startActivityName: String,
-    appUDID: String,
+    hmsSenderId: String?,
+    firebaseAppInstanceNameForPushes: String?,
+    startActivityName: String?,
+    appUDID: String?,
     isStaging: Boolean,
     language: String?,
     notificationIconColor: Int,
@@ -74,3 +74,32 @@ private fun UnityPushApi.runInit(
     trackingSettings?.let { trackingPrefs.save(it.invoke()) }
     channelBuilder.createNotificationChannel()
 }
+
+/**
+ * Called by UnityPushApi.init on its IO scope; runs the init steps on the given api.
+ */
+internal fun initUnityPush(
+    token: (() -> String)?,
+    api: UnityPushApi,
+    icon16Up: Int,
+    icon21Up: Int,
+    startIntent: Intent?,
+    uriFlags: Int,
+    hmsSenderId: String?,
+    firebaseAppInstanceNameForPushes: String?,
+    startActivityName: String?,
+    appUDID: String?,
+    isStaging: Boolean,
+    language: String?,
+    notificationIconColor: Int,
+    notificationIconColorDark: Int,
+    jsonConfig: () -> String,
+    dispatcher: CoroutineDispatcher,
+    trackingSettings: (() -> String)?,
+    callback: ((success: Boolean) -> Unit)?
+) = api.runInit(
+    token, icon16Up, icon21Up, startIntent, uriFlags, hmsSenderId,
+    firebaseAppInstanceNameForPushes, startActivityName, appUDID, isStaging, language,
+    notificationIconColor, notificationIconColorDark, jsonConfig, dispatcher, trackingSettings,
+    callback
+)

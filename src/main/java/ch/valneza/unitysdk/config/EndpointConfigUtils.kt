@@ -38,9 +38,9 @@ class EndpointConfigUtils @Inject constructor(
     fun getAssetID(storyId: String) = ASSET_ID_TEMPLATE.format(preferenceUtils.tenantId, storyId)
 
     val baseUrl: String
-        get() = firebaseConfigValuesProvider.baseUrl
+        get() = firebaseConfigValuesProvider.getBaseUrl()
     val historyCommentsUrl: String
-        get() = firebaseConfigValuesProvider.commentHistoryUrl
+        get() = firebaseConfigValuesProvider.getCommentHistoryUrl()
     val webViewTeaserUrl
         get() = firebaseConfigValuesProvider.rootURLsModel?.webviewTeaser
     /**
@@ -60,9 +60,9 @@ class EndpointConfigUtils @Inject constructor(
     val shareUrl
         get() = firebaseConfigValuesProvider.rootURLsModel?.share
     val pollsUrl
-        get() = firebaseConfigValuesProvider.pollsUrl
+        get() = firebaseConfigValuesProvider.getPollsUrl()
     val pollsVoteUrl
-        get() = firebaseConfigValuesProvider.pollsVoteUrl
+        get() = firebaseConfigValuesProvider.getPollsVoteUrl()
 
     /**
      * The base URL is joined to the template before formatting, so a '%' in the base URL would

@@ -15,7 +15,7 @@ object LanguageInterceptor {
 
     private fun processApplicationJsonRequestBody(
             requestBody: RequestBody?,
-            urlParametersMap: Map<String, String>?
+            urlParametersMap: Map<String, String?>?
     ): RequestBody? {
         val body = requestBody.bodyToString()
 
@@ -40,9 +40,9 @@ object LanguageInterceptor {
     fun addLanguageParameters(chain: Interceptor.Chain, languageProvider: LanguageProvider,
                               requestBuilder: Request.Builder) {
 
-        languageProvider.headersMap?.entries?.forEach {
+        languageProvider.getHeadersMap().entries.forEach {
             // These headers are added to every request, even when the URL gets no parameters.
-            requestBuilder.addHeader(it.key, it.value)
+            it.value?.let { value -> requestBuilder.addHeader(it.key, value) }
         }
 
         try {

@@ -12,7 +12,7 @@ object UrlsSpecificHeadersInterceptor {
         val requestUrl = chain.request().url.toString()
         val requestHeaders : List<String> = chain.request().headers.map { it.first }
 
-        headersProvider.headersMap?.entries?.forEach { globalEntity ->
+        headersProvider.getHeadersMap().entries.forEach { globalEntity ->
             if (requestUrl.contains(globalEntity.key)) {
                 globalEntity.value.entries.forEach {
                     // Headers already on the request are never overridden or repeated; only

@@ -16,13 +16,9 @@ import java.util.Locale
 
 class UnityMultiLangFactory {
     companion object Factory {
-        /**
-         * DEFAULT is a compile-time constant, so it is inlined here even though it is declared
-         * below.
-         */
+        private const val DEFAULT = "default"
         val LOCALE_DEFAULT : Locale =
             Locale(DEFAULT)
-        private const val DEFAULT = "default"
 
         fun buildDelegate(
             baseDelegate: AppCompatDelegate,

@@ -57,7 +57,7 @@ class UnityMultiLanguageApi @Inject constructor(
      * Initializes Restring and ViewPump and applies the initial language
      */
     fun init(application: Application, initialLanguage: String, replacementPrefix: String? = null) {
-        localDataRepository.setPrefixReplacement(replacementPrefix)
+        localDataRepository.prefixReplacement = replacementPrefix
         // Restring is initialized before switchLanguage calls Restring.setLocale.
         Restring.init(application)
         ViewPump.init(RewordInterceptor)
@@ -98,7 +98,7 @@ class UnityMultiLanguageApi @Inject constructor(
             // Re-applying the current language falls back to default if it is no longer available.
             switchLanguage(currentLang.language)
             val rootView = window.decorView.findViewById<ContentFrameLayout>(android.R.id.content)
-            Reword.reword(rootView)
+            Reword.reword(rootView!!)
         } catch (e: Throwable) {
             Timber.d(e)
         }

@@ -44,7 +44,7 @@ class StoryHtmlUseCase @Inject constructor(
      * is null. Link, ticker and web-view articles are always rejected.
      */
     fun isNotValidType(data: UnityArticle?, notValidTypes: List<String>?): Boolean {
-        return if (isDiscoOr12App(unityTargetConfig))
+        return if (unityTargetConfig.isDiscoOr12App())
             data?.type == "link" || data?.type == "ticker" || data?.isRenderInWebView == true
         else
             (notValidTypes ?: listOf("slideshow", "video")).contains(data?.type) || data?.type == "link" || data?.type == "ticker" || data?.isRenderInWebView == true
@@ -54,8 +54,8 @@ class StoryHtmlUseCase @Inject constructor(
         val isNetworkAvailable = networkUtils.isNetworkAvailable()
         // The article is changed in place before assembly, so tenant and image key must be set
         // before buildHtml reads them.
-        article.tenantID = unityPreferenceUtils.getTenantId().toString()
-        article.imageKey = fbConfigValuesProvider.unityImageSizes.getImageVariantKey(deviceConfiguration.isTablet)
+        article.tenantID = unityPreferenceUtils.tenantId.toString()
+        article.imageKey = fbConfigValuesProvider.getUnityImageSizes().getImageVariantKey(deviceConfiguration.isTablet)
 
         val elements = mutableListOf<DomainArticleElement>()
 
@@ -71,16 +71,16 @@ class StoryHtmlUseCase @Inject constructor(
         StoryDetailsProfiler.onHtmlBuild()
 
         return UnityStoryResult(
-            data = article,
-            html = html,
-            isOnline = isNetworkAvailable,
-            shareLink = fbConfigValuesProvider.getShareUrl(article.content?.meta?.teaser?.default?.url),
-            articleElements = elements
+            unityArticle = article,
+            storyHtml = html,
+            onlineMode = isNetworkAvailable,
+            shareUrl = fbConfigValuesProvider.getShareUrl(article.content?.meta?.teaser?.default?.url),
+            elements = elements
         )
     }
 
     suspend fun loadStory(parameters: UnityStoryParameters): Flow<Resource<UnityStoryResult>> {
-        val disco12App = isDiscoOr12App(unityTargetConfig)
+        val disco12App = unityTargetConfig.isDiscoOr12App()
         // The login state is passed only for Prometheus apps; all others send null.
         return unityStoryRepository.loadStory(
             parameters.storyId,
@@ -88,7 +88,7 @@ class StoryHtmlUseCase @Inject constructor(
             parameters.categoryId,
             parameters.shouldFetch,
             disco12App,
-            if (isPrometheusApp(unityTargetConfig)) userSessionInfo.isLoggedIn() else null,
+            if (unityTargetConfig.isPrometheusApp()) userSessionInfo.isLoggedIn else null,
             parameters.giftToken
         ).map { resource ->
             if (resource.data != null && resource.data?.id == null)

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.domain.usecases.video.VideoPortalUseCase
+import ch.valneza.unity.sdk.model.data.Image
 import ch.valneza.unity.sdk.model.domain.VideoAdsPlaceholders
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.config.UnityTenantsGroup
@@ -113,7 +114,7 @@ class OverlayViewFactory(
             // all other tenants always get it.
             if (unityArticle.isLikeEnabled || unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.PROMETHEUS) {
                 val view = ContentRatingContainerView(context)
-                view.setViewModel(contentRatingViewModel)
+                view.viewModel = contentRatingViewModel
                 view.setMetaData(
                     unityArticle.id,
                     unityArticle,
@@ -242,7 +243,7 @@ class OverlayViewFactory(
                 SlideshowInArticleView(
                     slideShowId,
                     context,
-                    it,
+                    it as List<Image>,
                     unityArticle,
                     eventHandler,
                     unityStoryComponent

@@ -97,7 +97,7 @@ class StoryDetailsJSObject(
         if (elementId == "storyTitle") {
             val newTitlePosition =
                     position.toFloat() * webView.resources.displayMetrics.density - webView.scrollY - ((webView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?: 0);
-            overlayViewModel?.setHeaderPos(newTitlePosition.toInt())
+            overlayViewModel?.headerPos = newTitlePosition.toInt()
         } else {
 
             getOverlayView(elementId)?.let {
@@ -155,11 +155,11 @@ class StoryDetailsJSObject(
     }
 
     private fun getOverlaysWidth(): Int {
-        if (isPrometheusApp(unityDataConfig)) {
+        if (unityDataConfig.isPrometheusApp()) {
             return ViewGroup.LayoutParams.MATCH_PARENT
         }
 
-        val globalMaxWidth = convertDpToPixels( context,  MAX_WIDTH)
+        val globalMaxWidth = context.convertDpToPixels(MAX_WIDTH)
 
         if (globalMaxWidth < overlays.getWidth()) {
             return globalMaxWidth;
@@ -176,7 +176,7 @@ class StoryDetailsJSObject(
             val list = storySlideshowUtils.getSlideshowImages(it);
             overlays.findViewWithTag<View>(model.id).let {
                 if (it is SlideshowInArticleView) {
-                    it.addNewItems(list)
+                    it.addNewItems(list as List<Image>)
                 }
             }
         }
@@ -222,7 +222,7 @@ class StoryDetailsJSObject(
 
         try {
             overlays.post {
-                if (!storyTargetSpecificActions.isPollsActive()) {
+                if (!storyTargetSpecificActions.isPollsActive) {
                     return@post
                 }
 
@@ -287,14 +287,14 @@ class StoryDetailsJSObject(
     @JavascriptInterface
     fun onLogin() {
         overlays.post {
-            storyTargetSpecificActions.openLoginScreen()
+            runLoginAction(this)
         }
     }
 
     @JavascriptInterface
     fun onScrolledIntoView(elementId: String, position: String) {
         overlays.post {
-            createOverlayView(elementId, position);
+            dispatchScrolledIntoView(this, elementId, position)
         }
     }
 
@@ -341,14 +341,14 @@ class StoryDetailsJSObject(
     @JavascriptInterface
     fun openLoginScreen() {
         overlays.post {
-            eventHandler.openLoginScreen()
+            dispatchOpenLoginScreen(this)
         }
     }
 
     @JavascriptInterface
     fun openReaderFeedback(articleTitle: String?, articleLink: String?) {
         overlays.post {
-            eventHandler.openReaderFeedback(articleTitle, articleLink)
+            runDispatchReaderFeedback(this, articleTitle, articleLink)
         }
     }
 
@@ -366,7 +366,7 @@ class StoryDetailsJSObject(
     @JavascriptInterface
     fun saveArticleLinkImpressionUrl(json: String) {
         overlays.post {
-            articleLinksUrlsListener?.invoke(json)
+            dispatchArticleLinkImpressionUrl(this, json)
         }
     }
 
@@ -386,7 +386,7 @@ class StoryDetailsJSObject(
             val unityEvent = webView.tag!! as UnityArticle;
             Uri.parse(href).getQueryParameter("url")?.let {
                 overlays.post {
-                    eventHandler.trackInfoboxButtonClick(it, unityEvent)
+                    deliverArticle(this, it, unityEvent)
                 }
             }
         } catch (t: Throwable) {
@@ -406,7 +406,7 @@ class StoryDetailsJSObject(
                             .let { fullscreenModel ->
                                 slideshowViewPagerViewModel
                                         .openFullScreen(elementId,
-                                                fullscreenModel.images,
+                                                fullscreenModel.images as List<Image>,
                                                 unityEvent,
                                                 fullscreenModel.slidePosition,
                                                 fullscreenModel.images.size < 2)
@@ -435,7 +435,7 @@ class StoryDetailsJSObject(
                 showPollsResults(poll, answerIdInt);
             }
 
-        }, storyTargetSpecificActions.getUserId(), storyTargetSpecificActions.getLanguageCode())
+        }, storyTargetSpecificActions.userId, storyTargetSpecificActions.languageCode)
 
         trackingManager.trackPollVoteClick(webView.tag as UnityArticle, questionName, answerName, contentId, answerIdInt);
 
@@ -447,7 +447,7 @@ class StoryDetailsJSObject(
         }
     }
 
-    private fun searchImageById(elements: MutableList<UnityArticle.Element>, contentId: String): Image? {
+    private fun searchImageById(elements: List<UnityArticle.Element>, contentId: String): Image? {
         elements.forEach { element ->
             if (element.image != null &&
                     element.image?.id == contentId) {
@@ -467,14 +467,14 @@ class StoryDetailsJSObject(
         if (overlayPosition.isNotEmpty()) {
             // ad overlays keep their position, reduced by the ads loading offset, as a view tag
             if (contentId.startsWith("ad")) {
-                val morphedOverlayPosition = overlayPosition.toInt() - storyTargetSpecificActions.getAdsLoadingOffset()
+                val morphedOverlayPosition = overlayPosition.toInt() - storyTargetSpecificActions.adsLoadingOffset
                 overlayView.setTag(R.id.positionOnWebView, morphedOverlayPosition.toString())
             }
             if (contentId == "storyFooter") {
                 Timber.d("[JS_LOG] overlayView position $overlayPosition sy: ${webView.scrollY.toFloat()} mt: ${(webView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                         ?: 0} dens: ${webView.resources.displayMetrics.density} ${webView.getTag(R.id.storyId) as String}");
             }
-            overlayOffset(webView, overlayPosition, overlayView)
+            webView.overlayOffset(overlayPosition, overlayView)
         }
     }
 
@@ -498,7 +498,7 @@ class StoryDetailsJSObject(
             if (stored == null || stored != totalSize) {
                 overlayJsCurrentHeights[elementId] = v.height
                 overlays.post {
-                    updateOverlayHeight(webView, elementId, v.height, v.visibility == View.INVISIBLE)
+                    webView.updateOverlayHeight(elementId, v.height, v.visibility == View.INVISIBLE)
                 }
             }
         }
@@ -519,5 +519,41 @@ class StoryDetailsJSObject(
         const val MAX_WIDTH = 620
 
         const val INFOBOX_SCROLL_ANIMATION_DURATION_MS = 750
+
+        /** The infobox button click, as posted by tapOnInfoboxButton. */
+        @JvmStatic
+        fun deliverArticle(jsObject: StoryDetailsJSObject, url: String, article: UnityArticle) {
+            jsObject.eventHandler.trackInfoboxButtonClick(url, article)
+        }
+
+        /** The login from a story element, as posted by onLogin. */
+        @JvmStatic
+        fun runLoginAction(jsObject: StoryDetailsJSObject) {
+            jsObject.storyTargetSpecificActions.openLoginScreen()
+        }
+
+        /** The overlay for an element the page reports in view, as posted by onScrolledIntoView. */
+        @JvmStatic
+        fun dispatchScrolledIntoView(jsObject: StoryDetailsJSObject, elementId: String, position: String) {
+            jsObject.createOverlayView(elementId, position)
+        }
+
+        /** The login screen request, as posted by openLoginScreen. */
+        @JvmStatic
+        fun dispatchOpenLoginScreen(jsObject: StoryDetailsJSObject) {
+            jsObject.eventHandler.openLoginScreen()
+        }
+
+        /** The article link tracking data, as posted by saveArticleLinkImpressionUrl. */
+        @JvmStatic
+        fun dispatchArticleLinkImpressionUrl(jsObject: StoryDetailsJSObject, json: String) {
+            jsObject.articleLinksUrlsListener?.invoke(json)
+        }
+
+        /** The reader feedback request, as posted by openReaderFeedback. */
+        @JvmStatic
+        fun runDispatchReaderFeedback(jsObject: StoryDetailsJSObject, articleTitle: String?, articleLink: String?) {
+            jsObject.eventHandler.openReaderFeedback(articleTitle, articleLink)
+        }
     }
 }

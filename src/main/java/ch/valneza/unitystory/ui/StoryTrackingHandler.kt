@@ -306,9 +306,9 @@ class StoryTrackingHandler(private val scrollView: NestedScrollView?,
             duration = (System.currentTimeMillis() - startTime) / 1000f
         }
         unityBrivetroManager.trackStoryReading(TDAStoryReadingModel(
-            id = article?.id,
-            action = storyReadingAction,
-            duration = duration))
+            storyId = article?.id,
+            storyAction = storyReadingAction,
+            timeToScrollSec = duration))
     }
 
     private fun trackTDAStoryReadingContentBottom() {

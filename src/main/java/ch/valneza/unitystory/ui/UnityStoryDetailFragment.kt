@@ -232,7 +232,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
                 it.status === Resource.Status.SUCCESS -> {
                     Timber.d("[stp1] story receive result ")
                     it.data?.let { unityStoryResult ->
-                        jsObject.setUnityStoryResult(unityStoryResult)
+                        jsObject.unityStoryResult = unityStoryResult
                         val data = unityStoryResult.unityArticle
                         val article = unityStoryResult.storyHtml
                         // A missing HTML body is passed on as an empty string, so openStory always
@@ -263,15 +263,15 @@ abstract class UnityStoryDetailFragment : Fragment() {
                 loadStory(true)
             }
         }
-        jsObject.setOverlayViewModel(overlayViewModel)
-        jsObject.setUnityStoryViewModel(viewModel)
-        jsObject.setRatingViewModel(contentRatingViewModel)
+        jsObject.overlayViewModel = overlayViewModel
+        jsObject.unityStoryViewModel = viewModel
+        jsObject.ratingViewModel = contentRatingViewModel
         // The tracking model is read from the arguments directly, so the rating view model gets it
         // even when loadStory skips it.
-        contentRatingViewModel.setStoryTrackModel(arguments?.getSerializable(TRACKING_MODEL) as? UnityStoryTrackModel)
+        contentRatingViewModel.storyTrackModel = arguments?.getSerializable(TRACKING_MODEL) as? UnityStoryTrackModel
 
         storyId?.let {
-            viewModel.setPushTriggered(arguments?.getBoolean(PUSH_TRIGGERED) ?: false)
+            viewModel.pushTriggered = arguments?.getBoolean(PUSH_TRIGGERED) ?: false
         }
 
         // The first load uses the default flags, so it fetches only when the SHOULD_FETCH argument
@@ -308,7 +308,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (unityTargetConfig.getUnityTenantsGroup() != UnityTenantsGroup.TWELVE_APP)
+        if (unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.TWELVE_APP)
             slideshowManager.clearSlideshowInfo()
     }
 
@@ -322,7 +322,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
         binding?.storyMainPanel?.onDestroy()
         // Must match the registration in onViewCreated, otherwise the listener keeps this fragment
         // and its released views alive.
-        getTargetSpecificDependencies().getStoryTargetSpecificAPI().removeLoginStatusListener(storyLoginStatusListener)
+        getTargetSpecificDependencies().storyTargetSpecificAPI.removeLoginStatusListener(storyLoginStatusListener)
         // After this binding returns null until the next onCreateView, which is why every view
         // access here uses a safe call.
         _binding = null
@@ -381,7 +381,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
             adStatusController,
             unityStoryComponent,
             getDestinationListener(),
-            getTargetSpecificDependencies().getStoryTargetSpecificAPI(),
+            getTargetSpecificDependencies().storyTargetSpecificAPI,
             unityFBConfigValuesProvider
         )
 
@@ -395,7 +395,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
             pollsManager,
             unityTargetConfig,
             unityFBConfigValuesProvider,
-            getTargetSpecificDependencies().getStoryTargetSpecificAPI(),
+            getTargetSpecificDependencies().storyTargetSpecificAPI,
             trackingManager
         )
         // webClient is kept in a field so setWebViewClient can swap it later and storyWebClient
@@ -421,15 +421,15 @@ abstract class UnityStoryDetailFragment : Fragment() {
         binding.webView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             binding.storyMainPanel.restoreLastScrollPosition()
         }
-        binding.storyMainPanel.setScrollListener(object : SwipeBackLayout.OnScrollListener {
+        binding.storyMainPanel.scrollListener = object : SwipeBackLayout.OnScrollListener {
             override fun onScroll(scrollX: Int, scrollY: Int) {
                 contentScrollCallback?.invoke(scrollX, scrollY)
                 jsObject.onScroll(scrollY)
             }
-        })
-        binding.storyMainPanel.setUnityTargetConfig(unityTargetConfig)
+        }
+        binding.storyMainPanel.unityTargetConfig = unityTargetConfig
         binding.storyMainPanel.isVerticalScrollBarEnabled = false
-        getTargetSpecificDependencies().getStoryTargetSpecificAPI().setLoginStatusListener(storyLoginStatusListener)
+        getTargetSpecificDependencies().storyTargetSpecificAPI.setLoginStatusListener(storyLoginStatusListener)
     }
 
     /**
@@ -461,7 +461,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
        // shown.
        currentArticle = article
         val content = article.content
-        fullCategoryMainUrl = content?.meta?.getMainCategoryFullUrlPath()
+        fullCategoryMainUrl = content?.meta?.mainCategoryFullUrlPath
         // Overlays of the previous story are removed before the new HTML is loaded into the same
         // WebView.
         jsObject.clearOverlays()
@@ -470,7 +470,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
         // fragment lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
             val communityStatus = getUnityArticleEventsHandler().getArticleCommunityData(article)
-            overlayViewModel.setCommunityStatus(communityStatus)
+            overlayViewModel.communityStatus = communityStatus
         }
 
         binding?.webView?.setTag(R.id.storyId, article.id)
@@ -483,15 +483,15 @@ abstract class UnityStoryDetailFragment : Fragment() {
     }
 
     fun setViewWrapper(v: (view: View) -> View) {
-        jsObject.setViewWrapper(v)
+        jsObject.viewWrapper = { view -> view?.let(v) }
     }
 
     fun setArticleLinksUrlsListener(callback: (urls: String) -> Unit) {
-        jsObject.setArticleLinksUrlsListener(callback)
+        jsObject.articleLinksUrlsListener = callback
     }
 
     fun setArticleLengthListener(callback: StoryDetailsJSObject.ArticleLengthListener) {
-        jsObject.setArticleLengthListener(callback)
+        jsObject.articleLengthListener = callback
     }
 
     /**
@@ -504,11 +504,11 @@ abstract class UnityStoryDetailFragment : Fragment() {
     }
 
     fun setInfoboxCollapseListener(callback: (isCollapse: Boolean) -> Unit) {
-        jsObject.setInfoboxCollapseListener(callback)
+        jsObject.infoboxCollapseListener = callback
     }
 
     fun setFooterView(v: ViewGroup) {
-        jsObject.setFooterView(v)
+        jsObject.footerView = v
     }
 
     fun setBackgroundColor(@ColorRes color: Int) {
@@ -516,7 +516,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
     }
 
     fun setReportsPositionElementsListener(callback: StoryDetailsJSObject.ReportsPositionElementsListener) {
-        jsObject.setReportsPositionElementListener(callback)
+        jsObject.reportsPositionElementListener = callback
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.config.UnityTenantsGroup
-import ch.valneza.unity.ui.base.misc.extensions.activity
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unity.ui.feature.webview.ObservableWebView
 import ch.valneza.unity.ui.feature.webview.VideoWebChromeClient
 import ch.valneza.unitystory.misc.util.StoryDetailsProfiler
@@ -20,7 +20,7 @@ class UnityWebView : ObservableWebView {
     private var videoWebChromeClient = VideoWebChromeClient()
     private var unityWebViewClient: UnityWebViewClient? = null
 
-    override fun getChromeClient() = videoWebChromeClient
+    override val chromeClient get() = videoWebChromeClient
 
     constructor(context: Context) : super(context) {
         webChromeClient = videoWebChromeClient
@@ -38,12 +38,12 @@ class UnityWebView : ObservableWebView {
     fun openStory(article: UnityArticle, htmlText:String) {
         // The article is kept as the view tag so it can be read back from the view.
         tag = article
-        val fullBaseUrl : String
+        val fullBaseUrl : String?
         // This throws if there is no activity or its application is not a UnityBaseApplication.
-        val application = context.activity?.application as UnityBaseApplication
+        val application = context.getActivity()?.application as UnityBaseApplication
         // PROMETHEUS tenants use the teaser URL as the base. All others use the full website URL.
         // Relative links in htmlText resolve against this base.
-        fullBaseUrl = if (application.provideUnityBaseComponent().provideUnityTargetConfigProvider().getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS) {
+        fullBaseUrl = if (application.provideUnityBaseComponent().provideUnityTargetConfigProvider().unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
             application.provideUnityBaseComponent().provideEndpointConfigUtils().webViewTeaserUrl
         } else {
             application.provideUnityBaseComponent().provideEndpointConfigUtils().fullWebSiteUrl

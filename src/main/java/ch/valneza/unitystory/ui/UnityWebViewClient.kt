@@ -6,7 +6,7 @@ import android.webkit.WebView
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.config.UnityTenantsGroup
 import ch.valneza.unity.ui.base.elements.widgets.webview.BaseWebViewClient
-import ch.valneza.unity.ui.base.misc.extensions.activity
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unitystory.misc.events.UnityArticleEventsHandler
 
 /**
@@ -20,9 +20,9 @@ open class UnityWebViewClient(var handler: UnityArticleEventsHandler, val contex
      * with a UnityBaseApplication.
      */
     init {
-        val application = context.activity?.application as UnityBaseApplication
+        val application = context.getActivity()?.application as UnityBaseApplication
         unityTenantsGroup = application.provideUnityBaseComponent().provideUnityTargetConfigProvider()
-            .getUnityTenantsGroup()
+            .unityTenantsGroup
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {

@@ -16,16 +16,16 @@ import java.util.concurrent.Executors
 class AsyncInflaterVhInitializer constructor(val context: Context) :
     VhInitializer() {
     private val inflater: AsyncLayoutInflater = AsyncLayoutInflater(context)
-    private val executor = Executors.newFixedThreadPool(1)
+    val executor = Executors.newFixedThreadPool(1)
     override fun initialize(
         params: List<VhCacheParams>,
         createVhDelegate: CreateVhDelegate,
-        callback: (Stack<ViewHolder>, Int, Int) -> Unit
+        callback: (Stack<ViewHolder?>, Int, Int) -> Unit
     ) {
         for (vh in params) {
-            val stack = Stack<ViewHolder>()
-            val viewType = vh.viewType
-            val cacheSize = vh.cacheSize
+            val stack = Stack<ViewHolder?>()
+            val viewType = vh.vhType
+            val cacheSize = vh.vhCount
             val layoutId = vh.layoutId
             val cacheCount = cacheSize
             // Queues cacheSize inflations per view type, e.g. 3 gives three requests and 0 or less

@@ -13,11 +13,11 @@ import java.util.concurrent.Executors
  * Hands all params to one BackgroundInitTask instead of creating ViewHolders in this call.
  */
 class BackgroundVhInitializer : VhInitializer() {
-    private val executor = Executors.newFixedThreadPool(1)
+    val executor = Executors.newFixedThreadPool(1)
     override fun initialize(
         params: List<VhCacheParams>,
         createVhDelegate: CreateVhDelegate,
-        callback: (Stack<ViewHolder>, Int, Int) -> Unit
+        callback: (Stack<ViewHolder?>, Int, Int) -> Unit
     ) {
         val backgroundTask =
             BackgroundInitTask(this, params, createVhDelegate, callback)

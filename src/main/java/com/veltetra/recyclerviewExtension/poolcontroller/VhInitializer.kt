@@ -13,7 +13,7 @@ abstract class VhInitializer {
     abstract fun initialize(
         params: List<VhCacheParams>,
         createVhDelegate: CreateVhDelegate,
-        callback: (Stack<ViewHolder>, Int, Int) -> Unit
+        callback: (Stack<ViewHolder?>, Int, Int) -> Unit
     )
 
 }

@@ -15,6 +15,7 @@ public class AdManagerAdView extends FrameLayout {
     private AdSize[] adSizes = new AdSize[0];
     private String adUnitId;
     private AdListener adListener;
+    private AppEventListener appEventListener;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -50,6 +51,14 @@ public class AdManagerAdView extends FrameLayout {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public AppEventListener getAppEventListener() {
+        return appEventListener;
+    }
+
+    public void setAppEventListener(AppEventListener appEventListener) {
+        this.appEventListener = appEventListener;
     }
 
     public void loadAd(AdManagerAdRequest request) {

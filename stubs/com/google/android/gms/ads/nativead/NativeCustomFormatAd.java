@@ -17,6 +17,15 @@ public interface NativeCustomFormatAd {
 
     void destroy();
 
+    DisplayOpenMeasurement getDisplayOpenMeasurement();
+
+    /** Open measurement of the ad's view. */
+    interface DisplayOpenMeasurement {
+        void setView(android.view.View view);
+
+        boolean start();
+    }
+
     interface OnCustomFormatAdLoadedListener {
         void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
     }

@@ -138,7 +138,7 @@ internal class InAppDataStorage(private val context: Context) {
             // otherwise does the value from inAppData decide.
             val gmdApplies = when {
                 ConsentManager.gdpr -> 1
-                !ConsentManager.gdpr && isSwitzerland(ConsentManager.appliedLocation) -> 0
+                !ConsentManager.gdpr && ConsentManager.appliedLocation.isSwitzerland() -> 0
                 else -> if (inAppData.gdprApplies) 1 else 0
             }
             putInt(KEY_GDPR_APPLIES, gmdApplies)

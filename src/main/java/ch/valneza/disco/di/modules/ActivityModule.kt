@@ -114,17 +114,17 @@ class ActivityModule(private val activity: BaseActivity) {
         val options = AlviOptions.Builder().build()
         // The logger overlay is switched on before init, and the same preference also decides
         // whether Firebase Analytics events are overridden, so both follow one switch.
-        if(preferenceUtils.isEventLoggerEnabled()) {
+        if(preferenceUtils.isEventLoggerEnabled) {
             iAnalyticsSdk.enableLoggerOverlay(activity.applicationContext)
         }
         // Each new activity component runs init again on the instance returned by getInstance,
         // with the same configuration.
         iAnalyticsSdk.init(
             AnalyticsConfiguration(
-                input = true,
-                output = false,
-                options = options,
-                overrideFireBaseAnalyticsEvents = preferenceUtils.isEventLoggerEnabled()
+                isEnabled = true,
+                isInternalLogsEnabled = false,
+                alviOptions = options,
+                showFirebaseOverlay = preferenceUtils.isEventLoggerEnabled
             )
         )
         iAnalyticsSdk

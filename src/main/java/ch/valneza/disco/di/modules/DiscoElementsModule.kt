@@ -54,7 +54,7 @@ open class DiscoElementsModule {
 
             // PROMETHEUS tenants get the shared AdBuilder; every other tenant group, including
             // TWELVE_APP, falls through to DiscoAdBuilder.
-            return if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS) {
+            return if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
                 AdBuilder(context)
             } else
                 DiscoAdBuilder(context)
@@ -65,7 +65,7 @@ open class DiscoElementsModule {
     fun getCrossHead(unityTargetConfig: UnityTargetConfig, context: Context) : HtmlBuilder {
         // The tenant group decides between the shared and the Disco-specific cross-head builder;
         // only PROMETHEUS uses the shared one.
-        return if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS ) {
+        return if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS ) {
             CrossHeadBuilder(context)
         } else
             DiscoCrossHeadBuilder(context)
@@ -77,10 +77,10 @@ open class DiscoElementsModule {
         // Three-way split: PROMETHEUS first, then TWELVE_APP, and any other group gets
         // DiscoHeaderBuilder. Adding a tenant group needs no change here unless it wants its own
         // header.
-        return if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS ) {
+        return if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS ) {
             HeaderBuilder(context)
         } else
-            if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.TWELVE_APP ) {
+            if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.TWELVE_APP ) {
                 TwelveAppHeaderBuilder(context)
             } else
            DiscoHeaderBuilder(context)
@@ -89,7 +89,7 @@ open class DiscoElementsModule {
     @Named("HtmlTextItem")
     @Provides
     fun getHtmlTextItem(unityTargetConfig: UnityTargetConfig, context: Context) : HtmlBuilder {
-        return if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS ) {
+        return if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS ) {
             // Only this branch passes the config through to the builder; the Disco variant takes
             // just the context.
             GenericBuilder(unityTargetConfig, context)
@@ -102,7 +102,7 @@ open class DiscoElementsModule {
     fun getImageBuilderBuilder(unityTargetConfig: UnityTargetConfig, context: Context) : HtmlBuilder {
         // Same tenant split as the other qualified builders: only PROMETHEUS gets the shared
         // ImageBuilder.
-        return if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS ) {
+        return if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS ) {
             ImageBuilder(context)
         } else
            DiscoImageBuilder(context)

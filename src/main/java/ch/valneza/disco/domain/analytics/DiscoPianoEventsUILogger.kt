@@ -10,9 +10,7 @@ import javax.inject.Inject
 class DiscoPianoEventsUILogger @Inject constructor(private val discoPianoComposeController: DiscoPianoComposeController) {
 
     private val pianoLogger: ILoggerOverlay = object : ILoggerOverlay() {
-        override fun getType(): String {
-            return "Piano"
-        }
+        override fun getType() = "Piano"
     }
 
     init {
@@ -21,7 +19,7 @@ class DiscoPianoEventsUILogger @Inject constructor(private val discoPianoCompose
         Alvi.getInstance().addLoggerOverlay(storyDetailsLogger, true)
         discoPianoComposeController.setPianoComposeCustomVarsListener {
             pianoLogger.logMessage("\nsendCustomVars. Params:")
-            pianoLogger.logMessage(it)
+            it?.let { customVars -> pianoLogger.logMessage(customVars) }
         }
     }
 
@@ -38,9 +36,7 @@ class DiscoPianoEventsUILogger @Inject constructor(private val discoPianoCompose
          * holding this class.
          */
         val storyDetailsLogger: ILoggerOverlay = object : ILoggerOverlay() {
-            override fun getType(): String {
-                return "StoryProf"
-            }
+            override fun getType() = "StoryProf"
         }
     }
 }

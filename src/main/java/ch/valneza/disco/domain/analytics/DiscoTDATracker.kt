@@ -27,7 +27,7 @@ class DiscoTDATracker @Inject constructor(
         // An emergency user token counts as logged out: tracking starts with a null user id even
         // when OIDC user data is present.
         val userId =
-            if (!paywallPianoInitializer.provideOIDCController().isEmergencyUserToken) {
+            if (!paywallPianoInitializer.provideOIDCController().isEmergencyUserToken()) {
                 paywallPianoInitializer.provideOIDCController().oidcUserData?.brivetroId
             } else null
 
@@ -42,7 +42,7 @@ class DiscoTDATracker @Inject constructor(
                 val userId = paywallPianoInitializer.provideOIDCController().oidcUserData?.brivetroId
                 // With an emergency token a login changes nothing, so whatever state was set
                 // before stays in place.
-                if (!paywallPianoInitializer.provideOIDCController().isEmergencyUserToken) {
+                if (!paywallPianoInitializer.provideOIDCController().isEmergencyUserToken()) {
                     brivetroManager.toggleLoggedInState(userId)
                 }
             }
@@ -75,9 +75,9 @@ class DiscoTDATracker @Inject constructor(
         brivetroManager.trackPushNotificationEvent(
             TDAPushNotificationModel(
                 pushId = appStartType.pushPayload?.pushId?.toIntOrNull(),
-                linkUrl = appStartType.pushPayload?.storyId,
-                title = appStartType.pushPayload?.text,
-                action =
+                storyId = appStartType.pushPayload?.storyId,
+                text = appStartType.pushPayload?.text,
+                userAction =
                 if (appStartType == AppStartType.APP_RESUME_PUSH) {
                     UserPushAction.APP_RESUME_PUSH
                 } else {

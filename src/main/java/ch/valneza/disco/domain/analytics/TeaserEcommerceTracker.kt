@@ -331,7 +331,7 @@ class TeaserEcommerceTracker @Inject constructor(
             if (feed.isRecommender) {
                 val tdaModel = tdaTrackingUtils.getTDATrackingData(
                     feed.id, allItems.filter { (it is UIArticleTeaserModel) && it.isRecommender },
-                    prevArticle?.id ?: categoryName, feedItem = feed
+                    prevArticle?.id ?: categoryName, clickedFeedItem = feed
                 )
                 unityBrivetroManager.trackArticleImpression(tdaModel)
             }

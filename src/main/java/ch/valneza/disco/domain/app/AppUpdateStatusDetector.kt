@@ -37,7 +37,7 @@ class AppUpdateStatusDetector @Inject constructor(
         // Resets the per-update open counter and the app-open flag so both are tracked again once
         // for the new version.
         localEventsPreferences.setInt("app_open_after_update", 0)
-        discoPreferences.appOpenEventTracked = false
+        discoPreferences.isAppOpenEventTracked = false
     }
 
     fun onAppStart() {
@@ -45,15 +45,15 @@ class AppUpdateStatusDetector @Inject constructor(
         // recorded start.
         val previousAppVersionCode = preferences.currentAppVersionCode
         // an unknown installed version code is treated as an update
-        if (getVersionCode(context) == previousAppVersionCode.toLong()) return
+        if (context.getVersionCode() == previousAppVersionCode.toLong()) return
 
         // The stored current version becomes the previous one before the installed version
         // replaces it, so the order of these assignments matters.
         preferences.previousAppVersionCode = preferences.currentAppVersionCode
         preferences.previousAppVersionNumber = preferences.currentAppVersionNumber
         // A missing version code is stored as 0.
-        preferences.currentAppVersionCode = getVersionCode(context)?.toInt() ?: 0
-        preferences.currentAppVersionNumber = getVersionName(context)
+        preferences.currentAppVersionCode = context.getVersionCode()?.toInt() ?: 0
+        preferences.currentAppVersionNumber = context.getVersionName()
         doOnAppUpdate()
     }
 }

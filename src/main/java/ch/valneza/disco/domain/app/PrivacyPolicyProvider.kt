@@ -25,12 +25,12 @@ class PrivacyPolicyProvider @Inject constructor(
         discoCategoryItemsListContainer.sitemapCategoryItemElement.findItemByUrlPath(privacyPolicyName)
             ?.let { item ->
                 item.fullUrlPath?.let { fullUrlPath ->
-                    return endpointConfigUtils.getFullWebSiteEnvUrl() + fullUrlPath
+                    return endpointConfigUtils.fullWebSiteEnvUrl + fullUrlPath
                 }
             }
 
         // Fallback when the sitemap has no usable matching item; may be null.
-        return firebaseConfigValuesProvider.getPrivacyAndTermsURL()
+        return firebaseConfigValuesProvider.privacyAndTermsURL
     }
 
     /**

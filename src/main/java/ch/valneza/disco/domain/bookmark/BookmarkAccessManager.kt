@@ -14,7 +14,7 @@ class BookmarkAccessManager @Inject constructor(
 ) {
 
     private fun canAccessBookmarks() = userStatusProvider.run {
-        isUserLoggedIn() || isInAppSubscription() || isUserWebSubscriber()
+        isUserLoggedIn || isInAppSubscription || isUserWebSubscriber
     }
 
     /**
@@ -24,7 +24,7 @@ class BookmarkAccessManager @Inject constructor(
     fun tryToBookmarkArticle(successCallback: () -> Unit) {
         if (canAccessBookmarks()) {
             successCallback()
-        } else if (networkUtils.isNetworkAvailable()) {
+        } else if (networkUtils.isNetworkAvailable) {
             navigatorController.openRequireLoginBookmark()
         } else {
             navigatorController.displayOfflineModePrompt()

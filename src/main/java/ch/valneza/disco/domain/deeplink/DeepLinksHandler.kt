@@ -9,7 +9,7 @@ import ch.valneza.disco.domain.ScreenSharedModelManager
 import ch.valneza.disco.domain.analytics.firebase.FirebaseCampaignParametersStorage
 import ch.valneza.disco.domain.deeplink.handlers.InternalArticleDeepLinkHandler
 import ch.valneza.disco.domain.deeplink.handlers.InternalCategoryDeepLinkHandler
-import ch.valneza.disco.misc.extensions.discoAppWebNavigator
+import ch.valneza.disco.misc.extensions.getDiscoAppWebNavigator
 import ch.valneza.disco.misc.utils.TDATrackingUtils
 import ch.valneza.disco.model.analytics.AppStartStatistics
 import ch.valneza.disco.model.domain.DomainCategoryItem
@@ -59,7 +59,7 @@ class DeepLinksHandler @Inject constructor(
      * discoAppWebNavigator on the activity nothing is handled and false is returned.
      */
     private fun handleUriForDisco(deepLink: Uri?): Boolean {
-        val discoAppWebNavigator = activity.discoAppWebNavigator
+        val discoAppWebNavigator = activity.getDiscoAppWebNavigator()
         if (deepLink != null && discoAppWebNavigator != null) {
             if (internalArticleDeepLinkHandler.handleUri(discoAppWebNavigator, activity, deepLink) {}) {
                 return true
@@ -124,7 +124,7 @@ class DeepLinksHandler @Inject constructor(
                 val trackModel: UnityStoryTrackModel? = tdaTrackingUtils.getCustomURLUnityStoryTrackModel(itemId)
                 topNavigatorController.openStoryDetails(
                         itemId!!,
-                        unityStoryTrackModel = trackModel
+                        storyTrackModel = trackModel
                 )
             }
         }
@@ -271,7 +271,7 @@ class DeepLinksHandler @Inject constructor(
         } else if ("category" == previousPathSegment) {
             handlingCategoryOpenning(uri.lastPathSegment, appStartStatistics)
         } else if (!proceedAmbivalentItem(uri, appStartStatistics)) {
-            activity.discoAppWebNavigator?.openExternalBrowser(deepLinkString, true)
+            activity.getDiscoAppWebNavigator()?.openExternalBrowser(deepLinkString, true)
         }
     }
 

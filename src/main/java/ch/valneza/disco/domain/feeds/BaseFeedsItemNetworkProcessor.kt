@@ -35,7 +35,7 @@ abstract class BaseFeedsItemNetworkProcessor<T> {
     /**
      * A map of loaded item IDs to their corresponding element of type T.
      */
-    val loadedEmbedsMap = mutableMapOf<String, T>()
+    val loadedEmbedsMap = mutableMapOf<String, T?>()
 
     /**
      * A map of ids to their corresponding section item.

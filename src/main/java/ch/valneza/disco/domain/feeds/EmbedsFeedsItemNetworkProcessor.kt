@@ -69,10 +69,10 @@ class EmbedsFeedsItemNetworkProcessor @Inject constructor(
         val template = assetsDataManager.getValueFromCache(EMBED_TEMPLATE)
 
         val embedTeaser = ExternalLinkTeaser(
-            embedCode = template,
+            webTemplate = template,
             url = element.url,
-            mobileHeight = element.mobileHeight?.toString(),
-            mobileEmbed = true
+            embedHeight = element.mobileHeight?.toString(),
+            useEmbeddedUrl = true
         )
         val title = element.title
         val description = element.description
@@ -87,14 +87,14 @@ class EmbedsFeedsItemNetworkProcessor @Inject constructor(
 
         return listOf(
             DiscoEmbedTeaser(
-                embeddedContent = embedTeaser,
-                itemTitle = title,
-                itemDescription = description,
-                ctaButtonTitle = ctaButtonTitle,
+                linkedElement = embedTeaser,
+                title = title,
+                description = description,
+                ctaButtonText = ctaButtonTitle,
                 ctaButtonLink = ctaButtonLink,
                 marginBottomSize = marginBottomSize,
-                ctaButtonType = ctaLinkType,
-                showBrandLabel = showBrandLabel
+                ctaLinkType = ctaLinkType,
+                isTopSeparatorVisible = showBrandLabel
             )
         )
     }

@@ -74,7 +74,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
             Timber.d("MRF load for id $id")
 
             // userId may be null. Uri.Builder then adds the parameter with no value.
-            val userId = oIDCLoginController.getOidcUserData()?.brivetroId
+            val userId = oIDCLoginController.oidcUserData?.brivetroId
             val requestUrl = Uri.parse(mostPopularUrl).buildUpon()
                 .appendQueryParameter("userid", userId)
                 .appendQueryParameter("tenantid", dataConfig.tenantId.toString())
@@ -135,7 +135,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
     ): List<DiscoFeedItem> {
         val list = ArrayList<DiscoFeedItem>()
         val sectionItem = sectionItemsMap[prefix] as UISectionItem?
-        val mostPopularConfig = unityFBConfigValuesProvider.getMostPopularConfig()
+        val mostPopularConfig = unityFBConfigValuesProvider.mostPopularConfig
 
         // The section header is left out when the block is the first item of the feed.
         if (index != 0 && sectionItem != null) {
@@ -175,7 +175,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
 
         // The built list is remembered so that processLoadedElements can find it and replace it
         // later.
-        setLastElements(list)
+        lastElements = list
 
         return list
     }
@@ -195,11 +195,11 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
             teaser.transformArticleTeaserToSingleUIModel(parametersProvider).apply {
                 this.position = idx + 1
                 this.cellType = prefix
-                this.imageHidden = true
+                this.isImageHidden = true
                 this.articleType = null
                 this.comments = ""
-                this.focus = false
-                bookmarked = bookmarksMap[item.id] == true
+                this.isFocus = false
+                isBookmarked = bookmarksMap[item.id] == true
             }
         } ?: emptyList()
 
@@ -208,7 +208,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
         if (articleTeasers.isNotEmpty()) {
             mutableList.add(
                 DiscoMostPopularHeader(
-                    title = title, isOpen = openState[type] ?: false, mostPopularType = type
+                    title = title, isOpened = openState[type] ?: false, mostPopularType = type
                 )
             )
         }
@@ -217,7 +217,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
         // lastMostPopular.
         if (openState[type] == true) {
             if (articleTeasers.isNotEmpty()) {
-                articleTeasers[articleTeasers.size - 1].lastMostPopular = true
+                articleTeasers[articleTeasers.size - 1].isLastMostPopular = true
             }
             mutableList.addAll(articleTeasers)
         }
@@ -229,7 +229,7 @@ class MostReadFeedsItemsNetworkProcessor @Inject constructor(
         if (idsToSubscribe.isNotEmpty()) {
             val readState = articleActivityRepository.getArticleState(idsToSubscribe)
             observeReadStateUpdates(readState)
-            observeBookmarkStateUpdates(bookmarkManager.bookmarksFlow)
+            observeBookmarkStateUpdates(bookmarkManager.getBookmarksFlow())
         }
     }
 

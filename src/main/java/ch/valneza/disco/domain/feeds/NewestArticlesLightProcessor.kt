@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class NewestArticlesLightProcessor @Inject constructor(
+class NewestArticlesLightProcessor @Inject internal constructor(
     private val remoteConfigValues: UnityFBConfigValuesProvider,
     private val parametersProvider: DiscoItemUIParametersProvider,
     private val preferenceUtils: UnityPreferenceUtils,
@@ -46,7 +46,7 @@ class NewestArticlesLightProcessor @Inject constructor(
                 newestFeedTitle,
                 newestSectionTitle,
                 remoteConfigValues.getNewestFeedUrl(preferenceUtils.tenantId.toString()),
-                articleTypeIdentifier = "newsticker"
+                categoryId = "newsticker"
             )
         }
 
@@ -61,7 +61,7 @@ class NewestArticlesLightProcessor @Inject constructor(
         loadedEmbedsMap[id] = null
         val feedScope = CoroutineScope(job + Dispatchers.Default)
         // The job itself is passed as the uuid, so each request is tied to the job that owns it.
-        val params = ArticlesLoadingParameters(url, articleTypeIdentifier = "newsticker", uuid = job)
+        val params = ArticlesLoadingParameters(url, categoryId = "newsticker", loadingJob = job)
         feedScope.launch {
             val flow = articleUseCase.loadArticleTeasers(parameters = params)
             flow.collect {
@@ -98,7 +98,7 @@ class NewestArticlesLightProcessor @Inject constructor(
                 val uiModel = it.transformArticleTeaserToSingleUIModel(parametersProvider)
                 // An "update following" label takes precedence over the live label when both flags
                 // are set.
-                if (uiModel.isUpdateFollowing)
+                if (uiModel.isUpdateFollowing())
                     uiModel.time = stringProvider.getString(R.string.UpdateLater)
                 else if (uiModel.isLiveVisible) {
                     uiModel.time = stringProvider.getString(R.string.Live)
@@ -106,15 +106,15 @@ class NewestArticlesLightProcessor @Inject constructor(
                 // Every teaser is reduced to a plain text row, with no type badge, opinion or
                 // focus styling and no image.
                 uiModel.articleType = null
-                uiModel.opinion = false
-                uiModel.focus = false
-                uiModel.imageHidden = true
+                uiModel.isOpinion = false
+                uiModel.isFocus = false
+                uiModel.isImageHidden = true
                 return@map uiModel
             }?.toMutableList<DiscoFeedItem>()
 
         // With no usable articles the block is omitted entirely, with no header and no button.
         if (domainDiscoFeedItems.isNullOrEmpty()) return emptyList()
-        (domainDiscoFeedItems.last() as UIArticleTeaserModel).lastNewsTickerLight = true
+        (domainDiscoFeedItems.last() as UIArticleTeaserModel).isLastNewsTickerLight = true
 
         // The category button comes after the last article and is not itself a teaser.
         domainDiscoFeedItems.add(DiscoCategoryButtonModel(newestDomainCategoryItem))

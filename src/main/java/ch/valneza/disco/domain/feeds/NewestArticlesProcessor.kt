@@ -71,8 +71,8 @@ class NewestArticlesProcessor @Inject constructor(
                 null,
                 articleTeaser.published
             ).first
-            articleTeaser.updatedAtVisible = false
-            articleTeaser.opinion = false
+            articleTeaser.isUpdatedAtVisible = false
+            articleTeaser.isOpinion = false
         }
 
         // Only the first newsticker section receives the articles and button, because the method
@@ -86,7 +86,7 @@ class NewestArticlesProcessor @Inject constructor(
                         ),
                         discoFeedItem.sectionModel.title,
                         remoteConfigValues.getNewestFeedUrl(preferenceUtils.tenantId.toString()),
-                        articleTypeIdentifier = discoFeedItem.sectionModel.customTypeIdentifier
+                        categoryId = discoFeedItem.sectionModel.customTypeIdentifier
                     )
                     discoFeedItem.categoryItem = categoryItem
 

@@ -81,7 +81,7 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
     /**
      * The prefix for the ids this processor handles.
      */
-    override fun getPrefix()= "nl-"
+    override val prefix = "nl-"
 
     fun getSendResultListener() = sendResultListener
 
@@ -135,10 +135,10 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
         if (returnElement == null) {
             returnElement = DiscoNewsletterItem(
                 id = element.identifier,
-                newsletterTitle = element.title ?: "",
-                newsletterDescription = element.description ?: "",
-                newsletterImage = firebaseConfigValuesProvider.newsLetterImageUrl + element.imageId,
-                userEmail = oidcLoginController.oidcUserData?.email ?: "",
+                title = element.title ?: "",
+                description = element.description ?: "",
+                imageUrl = firebaseConfigValuesProvider.newsLetterImageUrl + element.imageId,
+                email = oidcLoginController.oidcUserData?.email ?: "",
                 isUserLoggedIn = oidcLoginController.isUserLoggedIn()
             )
             newsletterStatuses[element.identifier] = returnElement
@@ -159,9 +159,9 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
         foundItem?.let {
             val newItem = foundItem.copy(
                 newsletterStatus = newsletterRequestStatus,
-                resultText = resultText,
-                resultTitle = resultTitle,
-                userEmail = email
+                responseText = resultText,
+                responseTitle = resultTitle,
+                email = email
             )
 
             // The item is replaced at the same position, keeping the feed order while swapping in
@@ -282,9 +282,7 @@ class NewsletterFeedsItemNetworkProcessor @Inject constructor(
         }
 
         private fun openNewsletterPage(discoNewsletterFeedsController: NewsletterFeedsItemNetworkProcessor) {
-
-            discoNewsletterFeedsController.discoAppWebNavigator.openInternalBrowser(
-                discoNewsletterFeedsController.userAccountConfigProvider.getUserAccountConfig()?.newsletter)
+            `NewsletterFeedsItemNetworkProcessor$paywallListener$1`.openNewsletterPage(discoNewsletterFeedsController)
         }
     }
 

@@ -53,16 +53,16 @@ class RecommenderFeedsItemNetworkProcessor
                     articlesIds
                 )
             )
-            observeBookmarkStateUpdates(bookmarkManager.bookmarksFlow)
+            observeBookmarkStateUpdates(bookmarkManager.getBookmarksFlow())
         }
     }
 
-    override fun processList(list: List<DiscoFeedItem>) {
+    override fun processList(list: MutableList<DiscoFeedItem>) {
 
         // When the user is logged out, or the remote config explicitly disables the recommender,
         // nothing is processed and the flag is reset; a missing config or flag still lets
         // processing go ahead.
-        if (!paywallUserStatusController.isUserLoggedIn() || remoteConfigValues.getRecommenderConfig()?.enabled?.not() == true) {
+        if (!paywallUserStatusController.isUserLoggedIn || remoteConfigValues.recommenderConfig?.enabled?.not() == true) {
             hasRecommenderArticles = false
             return
         }
@@ -112,7 +112,7 @@ class RecommenderFeedsItemNetworkProcessor
             .map {
                 if (it is UIArticleTeaserModel) {
                     it.trackingRecommenderInfo =
-                        it.trackingRecommenderInfo?.copy(sectionTitle = currentSection?.sectionModel?.title)
+                        it.trackingRecommenderInfo?.copy(sectionName = currentSection?.sectionModel?.title)
                 }
                 it
             }
@@ -127,7 +127,7 @@ class RecommenderFeedsItemNetworkProcessor
         // This follows the latest created block, so an empty result turns the flag off again.
         hasRecommenderArticles = recommendedArticles.isNotEmpty()
 
-        setLastElements(discoFeedItems)
+        lastElements = discoFeedItems
 
         return discoFeedItems
     }

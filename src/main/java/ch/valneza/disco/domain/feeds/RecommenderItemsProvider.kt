@@ -24,7 +24,7 @@ class RecommenderItemsProvider @Inject constructor(
 
     private fun constructRecommenderUrl(urlBase: String): String {
         return urlBase
-            .replace("<beagle_id>", unityTdaManager.getClientRef())
+            .replace("<beagle_id>", unityTdaManager.clientRef)
             .replace("<tenant>", targetHardcodedValues.getServicesId())
     }
 

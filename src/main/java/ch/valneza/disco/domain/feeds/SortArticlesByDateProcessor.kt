@@ -2,7 +2,7 @@ package ch.valneza.disco.domain.feeds
 
 import android.annotation.SuppressLint
 import android.content.Context
-import ch.valneza.disco.misc.extensions.getAppLocale
+import ch.valneza.disco.misc.extensions.appLocale
 import ch.valneza.disco.model.ArticleType
 import ch.valneza.disco.model.DateItem
 import ch.valneza.disco.model.DiscoFeedItem
@@ -80,10 +80,10 @@ class SortArticlesByDateProcessor @Inject constructor(
             else -> Triple(date, startOfTheCurrentDayCopy.toString(), ++lastIndex)
         }
         val uiSectionItem = UISectionItem(
-            sectionItem = SectionItem(""),
-            sectionTitleWide = true,
-            titleHidden = lastIndex == 1,
-            title = title
+            sectionModel = SectionItem(""),
+            isNoPadding = true,
+            pointerCategoryID = section,
+            trackingTitle = title
         )
         val index = modifiedItems.indexOf(discoFeedItem)
         modifiedItems.add(index, uiSectionItem)
@@ -120,7 +120,7 @@ class SortArticlesByDateProcessor @Inject constructor(
         } else {
             resultFormatter = SimpleDateFormat(
                 "EEEE, dd.MM",
-                context.getAppLocale()
+                context.appLocale
             )
             formatWithDayOfWeek.set(resultFormatter)
         }
@@ -141,12 +141,12 @@ class SortArticlesByDateProcessor @Inject constructor(
         if (prevItem !is UISectionItem) {
             val uiSectionItem = when {
                 isRequiredToAddMoreSection -> UISectionItem(
-                    sectionItem = SectionItem(context.getUnityString("More Articles")),
-                    sectionTitleWide = true
+                    sectionModel = SectionItem(context.getUnityString("More Articles")),
+                    isNoPadding = true
                 )
                 else -> UISectionItem(
-                    sectionItem = SectionItem(""),
-                    sectionTitleWide = true
+                    sectionModel = SectionItem(""),
+                    isNoPadding = true
                 )
             }
             modifiedItems.add(modifiedItems.indexOf(discoFeedItem), uiSectionItem)
@@ -183,9 +183,9 @@ class SortArticlesByDateProcessor @Inject constructor(
         isAuthor: Boolean
     ) {
         val uiSectionItem = UISectionItem(
-            sectionItem = SectionItem(sectionTitle = categoryItem.sectionTitle),
-            domainCategoryItem = DomainCategoryItem(categoryId = CATEGORY_ID_NEWS_TICKER),
-            sectionTitleWide = true
+            sectionModel = SectionItem(title = categoryItem.sectionTitle),
+            categoryItem = DomainCategoryItem(categoryId = CATEGORY_ID_NEWS_TICKER),
+            isNoPadding = true
         )
         // Author feeds get no section header on top
         if (!isAuthor) {
@@ -232,21 +232,21 @@ class SortArticlesByDateProcessor @Inject constructor(
     ) {
         if (!discoFeedItem.linkedElement.isAdvertisment() && !isByReadAt) {
             discoFeedItem.apply {
-                updatedAtVisible = false
+                isUpdatedAtVisible = false
                 cellType = getCellType(this)
                 // Reset image visibility
-                imageHidden = isImageVisible(this)
+                isImageHidden = isImageVisible(this)
                 // Reset article type and turn on infinity mode
                 articleType = getArticleType(this)
-                infinity = true
+                isInfinity = true
                 comments = null
                 // Reset lead visibility
                 isLeadVisible = this.isLeadVisible || this.articleType == ArticleType.Commentary
                 // Reset time visibility
-                timeVisible = !this.isRead || this.isLiveVisible
+                isTimeVisible = !this.isRead || this.isLiveVisible
                 // Set time text
                 time = timeUtils.getCategoryDateString(null, this.published).first
-                focus = false
+                isFocus = false
             }
         }
     }

@@ -28,7 +28,7 @@ class DiscoAppStatusProvider @Inject constructor(
      * A month-pass time of -1 is mapped to null; any other value is converted from milliseconds to
      * seconds, e.g. 1700000000000 becomes 1700000000.
      */
-    private fun getSubscriptionTime(): Long? = MonthlyPassChecker().getMonthPassTime().let { if (it == -1L) null else it / 1000}
+    private fun getSubscriptionTime(): Long? = MonthlyPassChecker().monthPassTime.let { if (it == -1L) null else it / 1000}
 
     /**
      * Order matters: an ad-free user is reported as "adfree" even with a subscription or day pass;
@@ -44,24 +44,24 @@ class DiscoAppStatusProvider @Inject constructor(
     }
 
     /**
-     * Snapshot of user, push and subscription state; auto and wear connection are always reported
-     * as false.
+     * Snapshot of user, push and subscription state; the location permission flags are always
+     * reported as false.
      */
     override fun provideAppStatus(): AppStatusParameters {
         return AppStatusParameters(
-            isAndroidAutoConnected = false,
-            isAndroidWearConnected = false,
-            isPushEnabled = unityPushApi.getSubscribedPushGroupsList().isNotEmpty(),
-            isNotificationAuthorized = unityPushApi.areNotificationsEnabled(),
-            isAppInTestingMode = preferenceUtils.isUseTestUser,
-            logged = userStatusProvider.isUserLoggedIn,
-            isDarkMode = activity.isDarkModeEnabled(),
-            product = userStatusProvider.productAppId,
-            subscriptionBeginDate = getSubscriptionTime(),
-            subscriptionEndDate = getExpirationTime(),
-            lastRenewalDate = getLastRenewalDate(),
-            inAppTransactionType = getInAppType(),
-            isLogoutByServer = discoPreferences.isUserLogoutByServer,
+            isGPSPermissionAsked = false,
+            isGPSPermissionEnabled = false,
+            isPushSubscribed = unityPushApi.getSubscribedPushGroupsList().isNotEmpty(),
+            isPushNotificationsEnabled = unityPushApi.areNotificationsEnabled(),
+            isTestUser = preferenceUtils.isUseTestUser,
+            isUserLoggedIn = userStatusProvider.isUserLoggedIn,
+            isDarkModelEnabled = activity.isDarkModeEnabled(),
+            inAppId = userStatusProvider.productAppId,
+            userSubscriptionTime = getSubscriptionTime(),
+            userExpirationDate = getExpirationTime(),
+            userLastRenewalDate = getLastRenewalDate(),
+            inAppType = getInAppType(),
+            isUserLogoutByServer = discoPreferences.isUserLogoutByServer,
             lastPushUpdateTime = discoPreferences.lastPushUpdateTime
         )
     }

@@ -52,7 +52,7 @@ class DiscoFirebaseEventsController @Inject constructor(private val localEventsT
             localEventsTracker.onAppOpen()
             // The after-update event is sent in addition to the plain open event, not instead of
             // it.
-            if (appUpdateStatusDetector.isWasAppUpdate) {
+            if (appUpdateStatusDetector.isWasAppUpdate()) {
                 localEventsTracker.onAppOpenAfterUpdate()
             }
             // Set after the open events so later triggers see the place as "afterOpenApp".
@@ -137,7 +137,7 @@ class DiscoFirebaseEventsController @Inject constructor(private val localEventsT
      * counted when no story is current.
      */
     fun onArticleRead() {
-        paywallManager.getCurrentStory()?.let {
+        paywallManager.currentStory?.let {
             if (it.isPremium()) {
                 localEventsTracker.trackCountableEvent("count_aboPlus_hits")
             }

@@ -67,7 +67,7 @@ class ReadingHistoryUseCase @Inject constructor(
      */
     private suspend fun emitResourceWithBookmarks() {
         lastResult?.data?.forEach {
-            it.bookmarked = bookmarksMap?.containsKey(it.id)
+            it.isBookmarked = bookmarksMap?.containsKey(it.id)
         }
         lastResult?.let { stateFlow.emit(it) }
     }
@@ -114,7 +114,7 @@ class ReadingHistoryUseCase @Inject constructor(
         // bookmarksFlow keeps emitting.
         coroutineScope {
             launch {
-                bookmarkManager.bookmarksFlow.collect {
+                bookmarkManager.getBookmarksFlow().collect {
                     mutex.withLock {
                         bookmarksMap = it.associateBy { it.articleId }
                         emitResourceWithBookmarks()
@@ -161,7 +161,7 @@ class ReadingHistoryUseCase @Inject constructor(
                     // Articles returned without a matching id keep readAt unset and sort after
                     // dated ones.
                     item.readAt = Instant.ofEpochMilli(it.readAtDate.time)
-                    item.readCategoryElement = true
+                    item.isReadCategoryElement = true
                 }
             }
 

@@ -13,7 +13,6 @@ import ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.repository.extensions.map
 import ch.valneza.unitysdk.data.repository.util.Resource
 
 import javax.inject.Inject
@@ -50,8 +49,8 @@ class DiscoFeedsPreLoader @Inject constructor(
         isFrontFeedLoading = false
         loadedFrontFeed = data
         // transforms the data of the stored resource itself
-        loadedDiscoFeedItem = data?.map { _ ->
-            temporaryFeedsTransformationHelper.processLoadedFeeds(data?.data)
+        loadedDiscoFeedItem = data?.let {
+            Resource(it.status, temporaryFeedsTransformationHelper.processLoadedFeeds(it.data), it.error)
         }
     }
 
@@ -108,19 +107,17 @@ class DiscoFeedsPreLoader @Inject constructor(
         }
         val job = SupervisorJob()
         val articlesLoadingStructure = ArticlesLoadingParameters(
-                symbol = srcFront,
-                offset = "1",
-                isRefreshableFilterScreen = true,
-                isRefreshableDashboard = false,
-                requestFullResource = job,
+                url = srcFront,
+                categoryId = "1",
+                loadingJob = job,
             )
         val parentJob = SupervisorJob()
         isFrontFeedLoading = true // set without taking the lock
         coroutineScope.launch(parentJob + appDispatchers.io) {
             articleLoadingController.loadArticles(
-                withWaitLeader = true,
-                withPagination = true,
-                articlesLoadingStructure
+                isOnline = true,
+                isShouldFetch = true,
+                parameters = articlesLoadingStructure
             ).collect {
                 Timber.d("[TA-5325] collect data ${it.status} ${it.data?.size}")
                 // Loading emissions are skipped; only a final SUCCESS or ERROR is stored.

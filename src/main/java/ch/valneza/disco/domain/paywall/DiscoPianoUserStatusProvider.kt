@@ -13,26 +13,26 @@ import javax.inject.Inject
  */
 class DiscoPianoUserStatusProvider @Inject constructor(private val userStatusProvider: UserStatusProvider) :
     PianoUserStatusProvider {
-    override fun isAdFree(): Boolean = userStatusProvider.isAdFree()
+    override fun isAdFree(): Boolean = userStatusProvider.isAdFree
 
     /**
      * This app never reports an e-paper entitlement to Piano.
      */
     override fun isEPaper(): Boolean = false
 
-    override fun hasSubscription(): Boolean = userStatusProvider.isHaveInAppAccess()
+    override fun hasSubscription(): Boolean = userStatusProvider.isHaveInAppAccess
 
-    override fun isSubscriptionActivated(): Boolean = userStatusProvider.isInAppSubscription()
+    override fun isSubscriptionActivated(): Boolean = userStatusProvider.isInAppSubscription
 
-    override fun getPurchaseObject(): Purchase? = userStatusProvider.getPurchaseObject()
+    override fun getPurchaseObject(): Purchase? = userStatusProvider.purchaseObject
 
     override fun getReceipt(): String {
         // A running subscription wins over a daily pass when both are set; with neither, an empty
         // receipt is returned rather than null.
-        return if(userStatusProvider.isInAppSubscription()){
-            userStatusProvider.getSubscriptionPurchaseToken()
-        } else if(userStatusProvider.isDailyPassActive()){
-            userStatusProvider.getDailyPassPurchaseToken()
+        return if(userStatusProvider.isInAppSubscription){
+            userStatusProvider.subscriptionPurchaseToken
+        } else if(userStatusProvider.isDailyPassActive){
+            userStatusProvider.dailyPassPurchaseToken
         } else {
             ""
         }
@@ -40,8 +40,8 @@ class DiscoPianoUserStatusProvider @Inject constructor(private val userStatusPro
 
     override fun getDeviceId(): String? = DeviceInfo.getUniquePsuedoID()
 
-    override fun isAnonymousEntitlement(): Boolean? = userStatusProvider.isAnonymousEntitlement()
+    override fun isAnonymousEntitlement(): Boolean? = userStatusProvider.isAnonymousEntitlement
 
-    override fun isPurchaseSynchronized(): Boolean? = userStatusProvider.isPurchaseSynchronized()
+    override fun isPurchaseSynchronized(): Boolean? = userStatusProvider.isPurchaseSynchronized
 
 }

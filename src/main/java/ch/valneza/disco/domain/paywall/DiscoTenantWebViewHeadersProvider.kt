@@ -11,6 +11,6 @@ class DiscoTenantWebViewHeadersProvider @Inject constructor(val pianoWebViewUtil
   /**
    * Null when no PianoWebViewUtils is injected, so web views then get no extra headers.
    */
-  override fun getHeadersMap(): Map<String, String>? = pianoWebViewUtils?.getPianoWebViewHeaders()
+  override val headersMap: Map<String, String>? get() = pianoWebViewUtils?.getPianoWebViewHeaders()
 
 }

@@ -16,11 +16,11 @@ class DiscoUserSessionInfo @Inject constructor(
     private val oidcLoginController: Provider<OIDCLoginController>,
     private val pianoRemoteConfigParametersProvider: Provider<PianoRemoteConfigParametersProvider>,
 ) : UnityUserSessionInfo {
-    override fun isUserHaveSubscription(): Boolean {
-        return PaywallUserStatusController.isInAppActivatedGlobal()
+    override val isUserHaveSubscription: Boolean get() {
+        return PaywallUserStatusController.isInAppActivatedGlobal
     }
 
-    override fun getPaywallSessionId(): String? {
+    override val paywallSessionId: String? get() {
         // The session id comes from the OIDC user data only when the remote config enables the
         // OIDC flow; otherwise the stored paywall user id is used.
         return if (pianoRemoteConfigParametersProvider.get()?.currentOIDCLoginConfig?.useOIDCLoginFlow == true) {
@@ -34,7 +34,7 @@ class DiscoUserSessionInfo @Inject constructor(
      * Logged in if either a stored paywall session id is non-empty or the OIDC controller reports
      * a login.
      */
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return !tagiPreferences.getStringValue("kPaywallSessionId")
             .isNullOrEmpty()
                 || (oidcLoginController.get()?.isUserLoggedIn() == true)
@@ -43,7 +43,7 @@ class DiscoUserSessionInfo @Inject constructor(
     /**
      * No app token, nickname or preferred language is provided by this app.
      */
-    override fun getAppToken(): String? {
+    override val appToken: String? get() {
         return null
     }
 
@@ -51,11 +51,11 @@ class DiscoUserSessionInfo @Inject constructor(
         return null
     }
 
-    override fun getNickname(): String? {
+    override val nickname: String? get() {
         return null
     }
 
-    override fun getPreferredLanguage(): Pair<String, String>? {
+    override val preferredLanguage: Pair<String, String>? get() {
         return null
     }
 

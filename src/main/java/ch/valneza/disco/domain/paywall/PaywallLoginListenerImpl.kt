@@ -91,6 +91,7 @@ class PaywallLoginListenerImpl @Inject constructor(
                 is PaywallOverlayOpenReadingHistory -> {
                     paywallCategoriesNavigationHandler.handleReadingHistoryClick()
                 }
+                else -> {}
             }
         }
     }

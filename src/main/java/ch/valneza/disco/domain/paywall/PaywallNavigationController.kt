@@ -20,6 +20,8 @@ import ch.valneza.unity.disco.base.model.UserState
 import ch.valneza.unity.inapp.domain.app.PaywallUserStatusController
 import ch.valneza.unity.paywall.domain.PaywallSystemManager
 import ch.valneza.unity.paywall.misc.utils.PianoPaywallUtils
+import ch.valneza.unity.paywall.model.PaywallModel
+import ch.valneza.unity.paywall.model.PianoModel
 import ch.valneza.unity.paywall.ui.LoginFragmentListener
 import ch.valneza.unity.piano.domain.entitlement.PianoEntitlementController
 import ch.valneza.unity.piano.ui.PianoOverlayListener
@@ -184,6 +186,15 @@ class PaywallNavigationController @Inject constructor(
         // Only sets a flag. The overlay is closed on the next navigation event whose target is a
         // PianoFragmentScreen, not at once.
         isShouldHidePianoOverlay = true
+    }
+
+    /**
+     * Shows the Piano template that tracking a category asked for, over the current screen.
+     */
+    fun handleTrackingResult(trackingResult: PaywallModel, loginFragmentListener: LoginFragmentListener) {
+        when (trackingResult) {
+            is PianoModel -> topNavigator.openPianoContainer(trackingResult.event, null)
+        }
     }
 
     fun isDetailsCurrent() = topNavigator.currentScreen is DetailsScreen

@@ -66,8 +66,8 @@ class PaywallRegistrationOverlayDetector @Inject constructor(
     }
 
     private fun isOverlayConditionsMet(): Boolean {
-        Timber.d("PWD ${activity.hashCode()} ${!userStatusProvider.isUserHaveAnySubscription()} $isCurrentSectionFront ${baseFragmentScreen is Screens.MainScreen} $isMainActivityResumed ${!isNotificationWasDisplaied} ${secondaryFragmentScreen is Screens.FeedsScreen}")
-        return !userStatusProvider.isUserHaveAnySubscription() &&
+        Timber.d("PWD ${activity.hashCode()} ${!userStatusProvider.isUserHaveAnySubscription} $isCurrentSectionFront ${baseFragmentScreen is Screens.MainScreen} $isMainActivityResumed ${!isNotificationWasDisplaied} ${secondaryFragmentScreen is Screens.FeedsScreen}")
+        return !userStatusProvider.isUserHaveAnySubscription &&
                 isCurrentSectionFront &&
                 baseFragmentScreen is Screens.MainScreen &&
                 secondaryFragmentScreen is Screens.FeedsScreen &&

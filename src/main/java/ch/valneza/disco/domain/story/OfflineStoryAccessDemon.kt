@@ -20,7 +20,7 @@ class OfflineStoryAccessDemon @Inject constructor(
     init {
         // Runs on every paywall error the controller reports, checking offline access for the
         // failing teaser.
-        discoPianoComposeController.setPianoErrorListener { teaser ->
+        discoPianoComposeController.pianoErrorListener = { teaser ->
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // A missing content or paywall counts as not premium, which always allows reading.
                 val isPossibleToReadStory = offlineStoryAccessChecker.isPossibleToReadStory(teaser.content?.paywall?.docType == "premium")

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import ch.valneza.disco.domain.feeds.NewsletterFeedsItemNetworkProcessor
-import ch.valneza.disco.misc.extensions.getScreenHeightDP
+import ch.valneza.disco.misc.extensions.screenHeightDP
 import ch.valneza.disco.misc.utils.NewsLetterSubscriptionsManager
 import ch.valneza.disco.ui.navigation.level.top.TopNavigatorController
 import ch.valneza.disco.ui.screens.story.component.NewsletterComponentLayout
@@ -64,21 +64,21 @@ class StoryTargetSpecificAPIImpl @Inject constructor(
     /**
      * See [StoryTargetSpecificAPI]
      */
-    override fun isUserLoggedIn(): Boolean {
+    override val isUserLoggedIn: Boolean get() {
         return paywallUserStatusProvider.isUserLoggedIn
     }
 
     /**
      * See [StoryTargetSpecificAPI]
      */
-    override fun isPollsActive(): Boolean {
+    override val isPollsActive: Boolean get() {
         // An emergency user token disables polls and opens the emergency dialog as a side effect
         // of this query.
-        return if (loginController.isEmergencyUserToken) {
+        return if (loginController.isEmergencyUserToken()) {
             topNavigatorController.openEmergencyDialog()
             false
         } else {
-            super.isPollsActive()
+            super.isPollsActive
         }
     }
 
@@ -117,14 +117,14 @@ class StoryTargetSpecificAPIImpl @Inject constructor(
         )
     }
 
-    override fun getAdsLoadingOffset(): Int {
-        val adConfig = firebaseConfigValuesProvider.adConfig
+    override val adsLoadingOffset: Int get() {
+        val adConfig = firebaseConfigValuesProvider.getAdConfig()
         // storyPreloadRange is a percentage of screen height; a missing ad config gives 0, so no
         // preload offset.
         val offset = adConfig?.hybridAd?.storyPreloadRange ?: 0
 
         // Example: range 50 on a 800 dp screen gives (50 / 100) * 800 = 400 dp, truncated to Int.
-        return  (((offset / 100F) * activity.getScreenHeightDP()).toInt())
+        return  (((offset / 100F) * activity.screenHeightDP).toInt())
     }
 
 }

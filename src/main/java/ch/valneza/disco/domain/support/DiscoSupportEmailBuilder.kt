@@ -111,16 +111,16 @@ class DiscoSupportEmailBuilder @Inject constructor(
      */
     private fun getAllLocalParameters(): String? = Base64Joiner.join(
         buildString {
-            append(localAppEventsUtils.allParametersValue)
+            append(localAppEventsUtils.getAllParametersValue())
             append(";subscriptionBoughtDate=${monthlyPassChecker.startSubscriptionDateString}")
             append(";subscriptionExpiryDate=${monthlyPassChecker.expirationDateString}")
             append(";subscriptionProductId=${monthlyPassChecker.mPassId}")
             append(";subscriptionToken=${monthlyPassChecker.mPassPurchaseToken}")
             append(";subscriptionAdFree=${userStatusProvider.isAdFree}")
-            append(";subscriptionAdFreeController=${adsStatusController.isAdsShouldBeHidden}")
+            append(";subscriptionAdFreeController=${adsStatusController.isAdsShouldBeHidden()}")
         }.convertToBase64(),
         "/n",
-        "push groups: ${pushApi.subscribedPushGroupsList.joinToString(", ")}".convertToBase64()
+        "push groups: ${pushApi.getSubscribedPushGroupsList().joinToString(", ")}".convertToBase64()
     )
 
     private fun getRemoteConfigStringList(key: String): List<String> {
@@ -136,7 +136,7 @@ class DiscoSupportEmailBuilder @Inject constructor(
     private fun getSubscriberString(): String = buildString {
         append(stringsProvider.getString(if (userStatusProvider.isHaveInAppAccess) R.string.Yes else R.string.No))
         if (userStatusProvider.isDailyPassActive) {
-            aboProductsManager.dayAboProduct?.let {
+            aboProductsManager.getDayAboProduct()?.let {
                 append(", ")
                 append(it.title)
             }
@@ -156,21 +156,21 @@ class DiscoSupportEmailBuilder @Inject constructor(
         return txt
     }
 
-    override fun getRecipients(): List<String> = getRemoteConfigStringList(FirebaseConfigKeys.KEY_EMAIL)
+    override val recipients: List<String> get() = getRemoteConfigStringList(FirebaseConfigKeys.KEY_EMAIL)
 
     /**
      * An empty config value yields a one-element list holding "", not an empty list or null.
      */
-    override fun getCC(): List<String>? = getRemoteConfigStringList(FirebaseConfigKeys.KEY_EMAIL_CC)
+    override val CC: List<String>? get() = getRemoteConfigStringList(FirebaseConfigKeys.KEY_EMAIL_CC)
 
-    override fun getBCC(): List<String>? = getRemoteConfigStringList(FirebaseConfigKeys.KEY_EMAIL_BCC)
+    override val BCC: List<String>? get() = getRemoteConfigStringList(FirebaseConfigKeys.KEY_EMAIL_BCC)
 
-    override fun getSubject(): String {
+    override val subject: String get() {
         return "${unityDomainConfig.appName} Android"
     }
 
     override fun buildBodySupportEmail() = prepareBodyText()
 
-    override fun getChooseMailAppText() = stringsProvider.getString(R.string.ChooseTitle)
+    override val chooseMailAppText get() = stringsProvider.getString(R.string.ChooseTitle)
 
 }

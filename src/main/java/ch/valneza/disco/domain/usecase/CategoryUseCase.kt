@@ -122,11 +122,11 @@ class CategoryUseCase @Inject constructor(
     ) = categoryMenuMap[res.id]?.let { it.availableFor ?: linkedMapOf("app" to true) }
 
     private suspend fun initiateDataLoading(isWithFirebaseCheck: Boolean = true) {
-        val tenantId = unityPreferenceUtils.getTenantId().toString()
+        val tenantId = unityPreferenceUtils.tenantId.toString()
         val categoryUrl = config.getArticlesCategoriesUrl(tenantId)
         Timber.d("[DATA] init data loading")
         categoryUrl?.let {
-            val menuUrl = config.getMenuFeedUrl(unityPreferenceUtils.getTenantId().toString())
+            val menuUrl = config.getMenuFeedUrl(unityPreferenceUtils.tenantId.toString())
             this.loadItems(categoryUrl, menuUrl).collect { sharedFlow.tryEmit(it) }
         } ?: run {
             // The retry after the config loads passes false, so a still-missing url stops here
@@ -149,9 +149,9 @@ class CategoryUseCase @Inject constructor(
 
     private suspend fun loadItems(
         categoriesUrl: String,
-        menusUrl: String
+        menusUrl: String?
     ): Flow<Resource<DomainCategoryItemsContent>> {
-        val tenantId = unityPreferenceUtils.getTenantId().toString()
+        val tenantId = unityPreferenceUtils.tenantId.toString()
         Timber.d("[DATA] start loading $categoriesUrl $menusUrl")
         // combine emits only once both sources have emitted, then again on every update of either.
         return unityRepository.getCategoryItems(categoriesUrl, tenantId).combine(
@@ -190,8 +190,8 @@ class CategoryUseCase @Inject constructor(
 
     // Looks the menu item up by category id first, then by full url path, then by name.
     private fun searchMenuItemInCategoryItem(
-        idSitemapCategoryMap: Map<String, CategoryItem>,
-        urlSitemapCategoryMap: Map<String, CategoryItem>,
+        idSitemapCategoryMap: Map<String?, CategoryItem>,
+        urlSitemapCategoryMap: Map<String?, CategoryItem>,
         nameSitemapCategoryMap: Map<String?, CategoryItem>,
         menuItem: MenusResponse.Content.Menu.MenuItem
     ): CategoryItem? {

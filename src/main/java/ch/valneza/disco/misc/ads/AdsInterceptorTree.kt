@@ -11,9 +11,7 @@ import timber.log.Timber
 class AdsInterceptorTree : Timber.Tree() {
 
     private val adsLogger = object : ILoggerOverlay() {
-        override fun getType(): String {
-            return "asdLogger"
-        }
+        override fun getType() = "asdLogger"
     }
 
     init {

@@ -37,7 +37,7 @@ class DiscoAdFreeController @Inject constructor(private var adStatusController: 
             val isAdFree = userStatusProvider.isAdFree
             // Users who are not ad free always get true; ad free users follow the config flag and
             // fall back to true when no ad config exists.
-            return if (isAdFree) fbConfigValuesProvider.adConfig?.isCrassForAdFreeUsers ?: true else true
+            return if (isAdFree) fbConfigValuesProvider.getAdConfig()?.isCrassForAdFreeUsers ?: true else true
         }
 
 }

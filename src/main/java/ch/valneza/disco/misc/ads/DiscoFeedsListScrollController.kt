@@ -66,7 +66,7 @@ class DiscoFeedsListScrollController @Inject constructor(
                 val timeDiff = currentTimeMillis - prevousEventTime
                 //here speed matters so positive values
                 val speed: Double =
-                    Math.abs(recyclerView.context.convertPixelsToDp(dy.toFloat())) * 1000 / timeDiff
+                    Math.abs(recyclerView.context.convertPixelsToDp(dy.toFloat())).toDouble() * 1000 / timeDiff
                 lastSpeedResults.add(speed)
 
                 val avgSpeed =

@@ -47,25 +47,25 @@ class PushInitializer @Inject constructor(
         // The config is passed as a lambda so the library reads the current value whenever it
         // asks.
         pushApi.init(
-            getConfig = { firebaseValuesProvider.pushLibraryConfig },
-            resolveDrawable = R.mipmap.ic_launcher,
-            resolveDrawableSilhouette = R.drawable.ic_silhouette,
-            getRegistrationId = { getRegistrationId(application) },
-            onPayloadReceived = intent,
-            tag = "BZM-PUSH"
+            jsonConfig = { firebaseValuesProvider.pushLibraryConfig },
+            icon16Up = R.mipmap.ic_launcher,
+            icon21Up = R.drawable.ic_silhouette,
+            token = getRegistrationId(application)?.let { registrationId -> { registrationId } },
+            startIntent = intent,
+            firebaseAppInstanceNameForPushes = "BZM-PUSH"
         )
 
         pushApi.updateLanguage(
             language = Locale.getDefault().isO3Language
         )
 
-        with(configManager.fbConfigRepository.state) {
+        with(configManager.fbConfigRepository.getState()) {
             // observeForever is never removed, so the observer lasts as long as the process and
             // pushes the config again after each successful fetch.
             observeForever { configStatus ->
                 if (configStatus == Status.SUCCESS) {
                     pushApi.updateConfiguration(
-                        getConfig = { firebaseValuesProvider.pushLibraryConfig }
+                        jsonConfig = { firebaseValuesProvider.pushLibraryConfig }
                     )
                 }
             }

@@ -12,19 +12,19 @@ import ch.valneza.unitysdk.data.local.db.model.BookmarkItem
  */
 fun BookmarkItem.toUIArticleTeaserModel() = let { item ->
     UIArticleTeaserModel(
-        articleId = item.articleId,
+        id = item.articleId,
         title = item.title,
-        tag = item.keyword,
+        keyword = item.keyword,
         imageUrl = item.imageUrl,
         isPremium = item.isPremium == true,
         isOpinion = item.opinion == 1,
-        styleType = if (item.articleStyleName == ArticleType.Commentary.category) ArticleType.Commentary else null,
-        commentsCount = item.commentsCount,
-        articleTeaser = ArticleTeaser(
+        articleType = if (item.articleStyleName == ArticleType.Commentary.category) ArticleType.Commentary else null,
+        comments = item.commentsCount,
+        linkedElement = ArticleTeaser(
             content = ArticleContent(
-                headline = item.title,
+                title = item.title,
                 settings = Settings(
-                    comments = (!item.commentsCount.isNullOrEmpty()).toString()
+                    commentingEnabled = (!item.commentsCount.isNullOrEmpty()).toString()
                 )
             )
         ),

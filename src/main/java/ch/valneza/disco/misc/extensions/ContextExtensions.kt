@@ -60,7 +60,7 @@ val Context?.screenHeightDP: Float
         if (this == null) return 0f
         val w = screenHeight.toFloat()
 
-        return convertPixelsToDp(this, w)
+        return convertPixelsToDp(w)
     }
 
 val Context.appLocale: Locale

@@ -46,8 +46,8 @@ fun UIArticleTeaserModel.applyReadingHistoryStyle() {
         if (articleType != ArticleType.Commentary) null else ArticleType.Commentary
     isImageHidden = false
     isLeadVisible = false
-    videoInContent = false
-    podcast = false
+    isVideoInContent = false
+    isPodcast = false
     isUpdatedAtVisible = false
     isTimeVisible = false
     isTimeContainerHidden = true
@@ -61,7 +61,7 @@ private fun buildAuthorItem(
         .getString(R.string.AuthorPageCategoryTitle)
     val title = String.format(brandCategoryTitleString, "${author.firstName} ${author.lastName}")
     val sectionItem =
-        UISectionItem(SectionItem(title), isAuthorInfo = true)
+        UISectionItem(SectionItem(title))
     // An author with neither image nor description gets only the section header, without the
     // author card.
     if (author.imageVariant == null && author.description.isNullOrEmpty()) {
@@ -73,12 +73,12 @@ private fun buildAuthorItem(
     val htmlContent = buildHtmlContent(provider, author)
     val contentDescription = buildContentDescription(author, provider)
     val authorItem = DiscoAuthorItem(
-        authorItem = author,
-        defaultImage = defaultImage,
-        colorPromo = promColor,
-        imageFocusPoint = imageFocusPoint,
+        linkedElement = author,
+        imageUrl = defaultImage,
+        imageColor = promColor,
+        focusPoint = imageFocusPoint,
         htmlContent = htmlContent,
-        contentDescription = contentDescription
+        description = contentDescription
     )
     // The author card comes before its section header in the list.
     return listOf(authorItem, sectionItem)
@@ -163,10 +163,9 @@ private fun processTitle(titleString: String?): CharSequence? {
             val context = DiscoApplication.applicationComponent.provideContext()
             spannable.setSpan(
                 ImprovedBulletSpan(
-                    convertDpToPixels(
-                        context,
+                    context.convertDpToPixels(
                         3
-                    ), convertDpToPixels(context, 8)
+                    ), context.convertDpToPixels(8)
                 ),
                 start,
                 end,
@@ -189,12 +188,12 @@ fun UnityTemplateAd.toUIArticleTeaserModel(): UIArticleTeaserModel {
     val teaserBigImage = this.imageUrl
 
     return UIArticleTeaserModel(
-        title = title,
-        leadText = leadText,
-        kickword = kickword,
-        teaserBigImage = teaserBigImage,
+        lead = title,
+        title = leadText,
+        keyword = kickword,
+        imageUrl = teaserBigImage,
         articleType = ArticleType.NativeAds,
-        item = ArticleTeaser()
+        linkedElement = ArticleTeaser()
     )
 }
 
@@ -234,40 +233,40 @@ fun ArticleTeaser.transformArticleTeaserToSingleUIModel(
 
     val discoUi = UIArticleTeaserModel(
         id = this.id,
-        title = content?.lead,
-        leadText = processTitle(titleString = content?.title),
-        kickword = content?.titleHeader,
-        commentCount = this.clientdata?.community?.comments,
-        publishedAt = content?.updated,
-        lastPublishedAt = content?.published,
+        lead = content?.lead,
+        title = processTitle(titleString = content?.title),
+        keyword = content?.titleHeader,
+        comments = this.clientdata?.community?.comments,
+        updated = content?.updated,
+        published = content?.published,
         time = categoryDateString.first,
-        teaserBigImage = getTeaserBigImage(this),
-        bigImageFocusPoint = getBigImageFocusPoint(this),
-        promColor = content?.image?.promcolor
+        imageUrl = getTeaserBigImage(),
+        focusPoint = getBigImageFocusPoint(),
+        imageColor = content?.image?.promcolor
             ?: DEFAULT_PLACE_HOLDER_COLOR,
         cellType = this.cellType,
         isImageHidden = isImageHidden,
-        item = this,
+        linkedElement = this,
         articleType = articleType,
         authors = content?.authors,
-        largeImageUrl = content?.image?.variants?.get(
+        bigImage = content?.image?.variants?.get(
             "1600px"
         )?.src,
         isPremium = isPremium,
         isUpdatedAtVisible = categoryDateString.second && !isLive,
-        isLive = isLive,
-        isBreaking = isBreakingNews,
+        isLiveVisible = isLive,
+        isBreakingNews = isBreakingNews,
         isFocus = isFocus,
-        kickwordContentLabelUrl = content?.kickword?.name,
-        defaultTeaserImage = getTeaserAuthorImage(this),
-        authorImageFocusPoint = getTeaserAuthorFocusPoint(this),
+        kickwordName = content?.kickword?.name,
+        authorImage = getTeaserAuthorImage(),
+        authorImageFocusPoint = getTeaserAuthorFocusPoint(),
         embedUrl = content?.embedUrl,
         isLeadVisible = !isLeadHidden,
-        videoInContent = videoInContent,
-        podcast = podcast,
+        isVideoInContent = videoInContent,
+        isPodcast = podcast,
         isBookmarked = isBookmarked,
         isTimeVisible = !isTimeHidden && !isRead || isLive,
-        isOnline = provider.networkUtils.isNetworkAvailableLast.not(),
+        isOfflineMode = provider.networkUtils.isNetworkAvailableLastOrDefault.not(),
         readAt = readAt?.toEpochMilli(),
         searchText = searchText,
         isOpinion = isOpinion,
@@ -291,7 +290,7 @@ fun List<FeedItem>.getT11Elements(amount: Int = 11): List<ArticleTeaser>? {
             if (feedItem is SectionItem && feedItem.customTypeIdentifier == null) {
                 return out.take(amount)
             }
-            if (feedItem is ArticleTeaser && !feedItem.isAdvertisment) {
+            if (feedItem is ArticleTeaser && !feedItem.isAdvertisment()) {
                 out.add(feedItem)
             }
         }
@@ -322,7 +321,7 @@ fun ArticleTeaser.transformArticleTeaserToUI(
     return models.apply {
         // The lead is hidden on the bundle head for simple and regular cells.
         val originArticleTeaser = originTeaser.copy(
-            isRelatedContentWidgetVisible = true,
+            isStoryBundleParent = true,
             isLeadVisible = originTeaser.isLeadVisible && originTeaser.cellType != "simple" && originTeaser.cellType != "regular",
         )
         add(originArticleTeaser)
@@ -336,10 +335,10 @@ fun ArticleTeaser.transformArticleTeaserToUI(
                     ).copy(
                         cellType = "small",
                         isImageHidden = true,
-                        bundleElementIndex = i,
-                        isBundleElementLast = this@transformArticleTeaserToUI.content!!.relatedContent!!.content!!.size - 1 == i || i == MAX_STORY_BUNDLE_ELEMENT_INDEX,
+                        bundleIndex = i,
+                        isLastStoryBundle = this@transformArticleTeaserToUI.content!!.relatedContent!!.content!!.size - 1 == i || i == MAX_STORY_BUNDLE_ELEMENT_INDEX,
                         articleType = ArticleType.StoryBundle,
-                        promColor = if (originArticleTeaser.articleType === ArticleType.Visual) "#000000" else null,
+                        imageColor = if (originArticleTeaser.articleType === ArticleType.Visual) "#000000" else null,
                         isFocus = originArticleTeaser.isFocus
                     )
             )
@@ -374,7 +373,7 @@ fun Collection<FeedItem>.transformArticleTeaserToUI(
         // previousItem is updated only by sections, so a teaser sees the nearest section above it.
         var previousItem: FeedItem? = null
         var isFirstPageEnded = false
-        forEach {
+        this@transformArticleTeaserToUI.forEach {
             addAll(
                 when (it) {
                     is FirstPageEndFeedItem -> {
@@ -388,8 +387,8 @@ fun Collection<FeedItem>.transformArticleTeaserToUI(
                         val sectionItems = if (it.subtype == "custom" || it.showTitle) {
                             listOf(
                                 UISectionItem(
-                                    sectionItem = it,
-                                    categoryId = it.pointerCategoryID
+                                    sectionModel = it,
+                                    pointerCategoryID = it.pointerCategoryID
                                         ?: it.customTypeIdentifier
                                 )
                             )
@@ -414,15 +413,14 @@ fun Collection<FeedItem>.transformArticleTeaserToUI(
                                 when {
                                     // Big teasers with an embed URL are wrapped with the cached
                                     // iframe template and a hidden external link teaser.
-                                    teaser.embedUrl.isNullOrEmpty().not() && teaser.isBigItem -> {
+                                    teaser.embedUrl.isNullOrEmpty().not() && teaser.isBigItem() -> {
                                             val template = provider.assetsDataManager
                                                 ?.getValueFromCache("article_teaser_iframe_template.html")
                                             DiscoUIArticleEmbedTeaser(
-                                                nativeAdTeaserModel = teaser,
-                                                ExternalLinkTeaser(
+                                                articleElement = teaser,
+                                                linkedElement = ExternalLinkTeaser(
                                                     template,
-                                                    hidden = true,
-                                                    embedUrlString = teaser.embedUrl
+                                                    embedUrl = teaser.embedUrl
                                                 )
                                             )
                                     }
@@ -446,9 +444,9 @@ fun Collection<FeedItem>.transformArticleTeaserToUI(
                         } else {
                             listOf(
                                 DiscoTagItem(
-                                    tagItem = it,
+                                    linkedElement = it,
                                     imageUrl = it.imageVariant?.variants?.get("fix512x410px")?.src,
-                                    promColor = it.imageVariant?.promcolor,
+                                    imageColor = it.imageVariant?.promcolor,
                                     focusPoint = it.imageVariant?.variants?.get("fix512x410px")?.focusPoint
                                 )
                             )

@@ -21,8 +21,8 @@ fun TextView.setSpanForAboPlusText(
     aboTextColor: Int = R.color.white,
     textColor: Int,
     aboColor: Int = R.color.base_color,
-    topBottomMargins: Float = convertSpToPixels(context, 5),
-    defaultLineHeight: Float = convertSpToPixels(context, 24)
+    topBottomMargins: Float = context.convertSpToPixels(5),
+    defaultLineHeight: Float = context.convertSpToPixels(24)
 ) = setCustomKeywordTextSpan(
     context.getString(R.string.Abo),
     keyword,
@@ -39,8 +39,8 @@ fun TextView.setCustomKeywordTextSpan(
     aboTextColor: Int = R.color.white,
     textColor: Int,
     aboColor: Int = R.color.base_color,
-    topBottomMargins: Float = convertSpToPixels(context, 5),
-    defaultLineHeight: Float = convertSpToPixels(context, 24)
+    topBottomMargins: Float = context.convertSpToPixels(5),
+    defaultLineHeight: Float = context.convertSpToPixels(24)
 ) {
     val spanBuilder = SimpleSpanBuilder()
     // Two spaces on each side pad the badge text inside its background; a null customText renders

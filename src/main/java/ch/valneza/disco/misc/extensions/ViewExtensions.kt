@@ -21,14 +21,14 @@ import ch.valneza.disco.misc.ui.view.HackedTouchDelegate
 import ch.valneza.disco.misc.ui.view.TouchDelegateComposite
 import unnamed.setTintColor
 
-fun View.hideSoftInput() = try {
+fun View.hideSoftInput() { try {
     val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     if (inputManager.isActive) {
         inputManager.hideSoftInputFromWindow(this.windowToken, 0)
     }
 } catch (e: Exception) {
     e.printStackTrace()
-}
+} }
 
 fun View.isVisibleOnScreen(): Boolean {
     if (!isShown) return false
@@ -68,7 +68,7 @@ fun View.setOnGlobalLayoutCallback(callback: () -> Unit, removeAfterComplete: Bo
 }
 
 fun ImageView.setTintColorCompat(@ColorRes colorRes: Int = R.color.greyd4) =
-    setTintColor(this, ContextCompat.getColor(context, colorRes))
+    setTintColor(ContextCompat.getColor(context, colorRes))
 
 fun View.increaseHitArea(dp: Float) {
 
@@ -283,3 +283,6 @@ fun RecyclerView.getVerticalScrollDepth(): Float {
     val verticalRange = computeVerticalScrollRange() - computeVerticalScrollExtent()
     return scrollY.toFloat() / verticalRange.toFloat()
 }
+
+val RecyclerView.scrollDepth: Float
+    @JvmName("scrollDepthProperty") get() = getScrollDepth()

@@ -35,8 +35,8 @@ class BottomSheetsDimHandler @Inject constructor(
     private fun handleNavigationEvent(event: NavigatorEvent) = event.apply {
         // Leaving a bottom sheet for a normal screen, or reaching the main screen, restores the
         // status bar and removes any dim view from the new screen.
-        if ((prevScreen?.fragmentInstance is BaseBottomSheetFragment &&
-                    screen.fragmentInstance !is BaseBottomSheetFragment) ||
+        if ((prevScreen?.fragmentInstance is BaseBottomSheetFragment<*> &&
+                    screen.fragmentInstance !is BaseBottomSheetFragment<*>) ||
             screen is Screens.MainScreen
         ) {
             activity.setStatusBarColor(R.color.status_bar_color)
@@ -49,8 +49,8 @@ class BottomSheetsDimHandler @Inject constructor(
         // Only a move from a normal screen onto a bottom sheet adds dim; moving between two sheets
         // adds none.
         if (prevScreen != null &&
-            prevScreen.fragmentInstance !is BaseBottomSheetFragment &&
-            screen.fragmentInstance is BaseBottomSheetFragment
+            prevScreen.fragmentInstance !is BaseBottomSheetFragment<*> &&
+            screen.fragmentInstance is BaseBottomSheetFragment<*>
         ) {
             // if we do not close bottom sheet, we add dim background
             if (command !is Back && command !is BackTo) {

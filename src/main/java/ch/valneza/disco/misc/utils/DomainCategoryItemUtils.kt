@@ -24,14 +24,14 @@ object DomainCategoryItemUtils {
 
         // An empty or null categoryId falls back to the menu item name, so the id is never empty
         // unless the name is.
-        val categoryId: String =
+        val categoryId: String? =
             if (menuItemFromMenusResponse.categoryId?.isNotEmpty() == true) menuItemFromMenusResponse.categoryId
             else menuItemFromMenusResponse.name
 
         return DomainCategoryItem(
             name = menuItemFromMenusResponse.name,
             feed = categoryItem?.feed,
-            urlPath = menuItemFromMenusResponse.fullUrlPath,
+            fullUrlPath = menuItemFromMenusResponse.fullUrlPath,
             contentLink = menuItemFromMenusResponse.contentLink ?: categoryItem?.contentLink,
             clientPagePath = menuItemFromMenusResponse.clientPagePath,
             categoryId = categoryId,
@@ -40,10 +40,10 @@ object DomainCategoryItemUtils {
             metadataID = menuItemFromMenusResponse.metadataID,
             pageStyle = categoryItem?.pageStyle,
             children = if (isAllowedChildNesting) childCategories else null,
-            categoryItem = categoryItem,
+            networkItem = categoryItem,
             highlighted = menuItemFromMenusResponse.highlighted,
-            startAsPlaylist = menuItemFromMenusResponse.newWindow,
-            availableFor = menuItemFromMenusResponse.availableFor,
+            newWindow = menuItemFromMenusResponse.newWindow,
+            menuAvailableFor = menuItemFromMenusResponse.availableFor,
             menuType = menuType
         )
     }

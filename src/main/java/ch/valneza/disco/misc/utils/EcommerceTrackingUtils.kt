@@ -394,7 +394,7 @@ class EcommerceTrackingUtils @Inject constructor(
             "index" to model.indexInSection.toString(),
             "item_category" to model.category,
             "item_id" to feedArticle?.id,
-            "item_brand" to targetHardcodedValues.servicesId,
+            "item_brand" to targetHardcodedValues.getServicesId(),
             "item_list_name" to model.sectionTitle,
 
             "item_category3" to getArticleType(feed),  // Need ArticleType here

@@ -66,7 +66,7 @@ object EmbedsDelegateCrashHelper {
 
                     // The whole feed list is passed as the delegate's item type through an
                     // unchecked cast.
-                    if (delegate.isForViewType(items as T, index))
+                    if (delegate.isForViewType(items as (T & Any), index))
                         appendLine("item ${item.javaClass} delegateKey: $delegateKey delegate:${delegate.javaClass}")
                 }
             }
@@ -80,11 +80,12 @@ object EmbedsDelegateCrashHelper {
             is DiscoEmbedTeaser -> {
                 itemViewTypeForElement = DiscoEmbedsPreloadingController.getItemViewTypeForElement(element, position)
             }
+            else -> {}
         }
         // The attachment is set just around the error log so it goes with this error only, then is
         // cleared.
-        AppCenterTree.setLog(ErrorAttachmentLog.attachmentWithText(stringWithDelegates, null))
+        AppCenterTree.log = ErrorAttachmentLog.attachmentWithText(stringWithDelegates, null)
         Timber.e(IllegalStateException("Delegate error for item ${items[position].javaClass} found wrong delegate type: $itemViewType, expected type: $itemViewTypeForElement"))
-        AppCenterTree.setLog(null)
+        AppCenterTree.log = null
     }
 }

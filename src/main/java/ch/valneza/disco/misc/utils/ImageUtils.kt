@@ -18,7 +18,7 @@ object ImageUtils {
     ) {
         imageView?.loadImageWithPlaceholder(
             url = imageUrl,
-            color = imageColor
+            colorString = imageColor
         )
 
         focusPoint?.let { fp ->
@@ -49,7 +49,7 @@ object ImageUtils {
 
         imageView?.loadImageWithPlaceholder(
             url = authorImage,
-            color = item.imageColor
+            colorString = item.imageColor
         )
 
         item.focusPoint?.let { fp ->

@@ -31,7 +31,7 @@ class PaywallInfoUtils @Inject constructor(
         val info = stringsProvider.getString(R.string.EmailPaywallInfo)
             .replace("<paywallProvider>", getPaywallProvider())
             .replace("<loginProvider>", getLoginProvider())
-            .replace("<c1Events>", paywallEventsLogger.log.convertToBase64() ?: "")
+            .replace("<c1Events>", paywallEventsLogger.getLog().convertToBase64() ?: "")
             .replace("<entitlementsToken>", pianoEntitlementController.entitlementString ?: "")
             .replace("<pianoIDToken>", oidcLoginController.oidcRefreshToken?.idToken ?: "")
             .replace("<pianoRefreshToken>", oidcLoginController.oidcRefreshToken?.refreshToken ?: "")
@@ -58,7 +58,7 @@ class PaywallInfoUtils @Inject constructor(
     fun getLoginProvider() =
         when {
             paywallSystemManager.isOIDCLogin() -> "OIDC"
-            unityPreferencesUtils.isUseOIDCOneLog() -> "OneLog"
+            unityPreferencesUtils.isUseOIDCOneLog -> "OneLog"
             else -> "C1"
         }
 
@@ -68,8 +68,8 @@ class PaywallInfoUtils @Inject constructor(
      */
     fun getPianoType() =
         when {
-            unityPreferencesUtils.isUsePianoIGR() -> "igr"
-            unityPreferencesUtils.isUsePianoSandbox() -> "sandbox"
+            unityPreferencesUtils.isUsePianoIGR -> "igr"
+            unityPreferencesUtils.isUsePianoSandbox -> "sandbox"
             else -> "prod"
         }
 
@@ -84,24 +84,24 @@ class PaywallInfoUtils @Inject constructor(
         val builder = StringBuilder()
 
         with(unityPreferencesUtils) {
-            if (isUsePianoSandbox()) {
+            if (isUsePianoSandbox) {
                 paywallSettingsList += "Piano Sandbox"
             }
-            if (isUsePianoIGR()) {
+            if (isUsePianoIGR) {
                 paywallSettingsList += "Piano IGR"
             }
 
-            if (isUseOIDCStaging()) {
+            if (isUseOIDCStaging) {
                 paywallSettingsList += "OIDC Staging"
             }
 
-            if (isUseOIDCOneLog()) {
+            if (isUseOIDCOneLog) {
                 paywallSettingsList += "OIDC OneLog"
             }
-            if (isForceUsePianoLogin()) {
+            if (isForceUsePianoLogin) {
                 paywallSettingsList += "Force OIDC Login"
             }
-            if (isForceUsePianoOverlays()) {
+            if (isForceUsePianoOverlays) {
                 paywallSettingsList += "Force Piano Overlays"
             }
         }
@@ -123,7 +123,7 @@ class PaywallInfoUtils @Inject constructor(
 
     fun getOIDCType() =
         when {
-            unityPreferencesUtils.isUseOIDCStaging() -> "staging"
+            unityPreferencesUtils.isUseOIDCStaging -> "staging"
             else -> "prod"
         }
 }

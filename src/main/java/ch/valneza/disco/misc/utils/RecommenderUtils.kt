@@ -51,11 +51,11 @@ class RecommenderUtils @Inject constructor(
 
         return teasers?.map {
             it.transformArticleTeaserToSingleUIModel(parametersProvider).apply {
-                imageHidden = false
+                isImageHidden = false
                 // Copied explicitly so the UI model keeps the recommender tracking data set on the
                 // teaser above.
                 trackingData = it.trackingData
-                recommender = true
+                isRecommender = true
                 trackingRecommenderInfo =
                     RecommendationTrackingInfo(
                         RecommendationType.RECOMMENDER_ARTICLES,
@@ -69,7 +69,7 @@ class RecommenderUtils @Inject constructor(
                     // The bookmark flag is set from a callback, so it may be applied after the
                     // list is returned.
                     bookmarkManager.isBookmarked(it) {
-                        item.bookmarked = it
+                        item.isBookmarked = it
                     }
                 }
             }

@@ -32,7 +32,7 @@ class ShareUtils @Inject constructor(
         // selections are never tracked and the pending models stay set until the next share
         // overwrites them.
         if (activity is LifecycleOwner)
-            shareIntentBroadcastReceiver.getClickedShareComponent().observe(activity, ::onShareComponentSelected)
+            shareIntentBroadcastReceiver.clickedShareComponent.observe(activity, ::onShareComponentSelected)
     }
 
     private var tdaShareStoryModel: TDAShareStoryModel? = null
@@ -92,10 +92,10 @@ class ShareUtils @Inject constructor(
         intent.action = Intent.ACTION_SEND
 
         subject?.let {
-            val formatedSubject = fromHtml(subject).toString()
+            val formatedSubject = subject.fromHtml().toString()
             intent.putExtra(Intent.EXTRA_SUBJECT, formatedSubject)
         }
-        val formatedText = fromHtml(text)
+        val formatedText = text.fromHtml()
         intent.putExtra(Intent.EXTRA_TEXT, formatedText.toString())
 
         intent.type = "text/plain"

@@ -78,18 +78,19 @@ class TDATrackingUtils @Inject constructor() {
 
         // Only a clicked UIArticleTeaserModel supplies recommender and author data; any other
         // item, or none, gives false and null.
-        val isRecommenderStory = (clickedFeedItem as? UIArticleTeaserModel)?.isRecommender() ?: false
+        val isRecommenderStory = (clickedFeedItem as? UIArticleTeaserModel)?.isRecommender ?: false
         val articleAuthor = (clickedFeedItem as? UIArticleTeaserModel)?.trackingData
 
         return UnityStoryTrackModel(
             storyId = teaserId,
-            nextStories = nextStoryIds,
-            previousStories = previousStoryIds,
-            storyPosition = storyPositionInPage,
-            storyPositionPageType = pageType,
+            followingStoriesIDs = nextStoryIds?.toMutableList(),
+            precedingStoriesIDs = previousStoryIds?.toMutableList(),
+            storyPositionRowNum = storyPositionInPage,
+            storyPositionPage = pageType,
             storyPositionPageId = storyPositionPageId,
-            articleAuthor = articleAuthor,
-            isRecommenderStory = isRecommenderStory,
+            trackingData = articleAuthor,
+            isRecommender = isRecommenderStory,
+            mainCategoryFullUrlPath = null,
         )
     }
 
@@ -126,10 +127,11 @@ class TDATrackingUtils @Inject constructor() {
         }
         return UnityStoryTrackModel(
             storyId = teaserId,
-            nextStories = nextStoryIds,
-            previousStories = previousStoryIds,
-            storyPosition = storyPositionInPage,
-            storyPositionPageType = storyPositionPage
+            followingStoriesIDs = nextStoryIds?.toMutableList(),
+            precedingStoriesIDs = previousStoryIds?.toMutableList(),
+            storyPositionRowNum = storyPositionInPage,
+            storyPositionPage = storyPositionPage,
+            mainCategoryFullUrlPath = null
         )
     }
 
@@ -168,10 +170,11 @@ class TDATrackingUtils @Inject constructor() {
         }
         return TDAOpenVideoTrackModel(
             videoId = teaser?.title.toString(),
-            nextVideos = nextStoryIds,
-            previousVideos = previousStoryIds,
-            videoPositionPageId = positionPage,
-            videoPosition = storyPositionInPage,
+            title = null,
+            followingStories = nextStoryIds,
+            precedingStories = previousStoryIds,
+            positionPage = positionPage,
+            videoPositionRowNum = storyPositionInPage,
             setDefaultPositionPageIfRequired = setDefaultPositionPageIfRequired
         )
     }
@@ -209,10 +212,11 @@ class TDATrackingUtils @Inject constructor() {
         }
         return UnityStoryTrackModel(
             storyId = bookmarkId,
-            nextStories = nextStoryIds,
-            previousStories = previousStoryIds,
-            storyPositionPageType = TDA_OPEN_STORY_BOOKMARK_CATEGORY,
-            storyPosition = storyPositionInPage
+            followingStoriesIDs = nextStoryIds?.toMutableList(),
+            precedingStoriesIDs = previousStoryIds?.toMutableList(),
+            storyPositionPage = TDA_OPEN_STORY_BOOKMARK_CATEGORY,
+            storyPositionRowNum = storyPositionInPage,
+            mainCategoryFullUrlPath = null
         )
     }
 }

@@ -25,8 +25,8 @@ class TimeFormatUtil @Inject constructor(
         datePattern:String = BOOKMARK_DISPLAY_FORMAT
     ):String {
         return when {
-            discoTime.isToday(date) -> unityStringSource.getString("Today")
-            discoTime.isYesterday(date) -> unityStringSource.getString("Yesterday")
+            with(discoTime) { date.isToday() } -> unityStringSource.getString("Today")
+            with(discoTime) { date.isYesterday() } -> unityStringSource.getString("Yesterday")
             else -> {
                 // A new formatter is built per call with the tenant locale rather than the device
                 // locale, so month names follow the tenant.

@@ -34,7 +34,7 @@ class UrlUtils @Inject constructor(
             ?.let {
                 // The staging template is used only while the staging API preference is on;
                 // otherwise prod is used.
-                if (unityPreferenceUtils.isUseStagingApi()) it.staging
+                if (unityPreferenceUtils.isUseStagingApi) it.staging
                 else it.prod
             }
             ?.replace("<id>", articleId)
@@ -65,7 +65,7 @@ class UrlUtils @Inject constructor(
 
     private fun getFallbackCommentsUrl(
         articleId: String
-    ) = "${endpointConfigUtils.getFullWebSiteUrl()}/$articleId/comments"
+    ) = "${endpointConfigUtils.fullWebSiteUrl}/$articleId/comments"
 
     /**
      * This wraps the file in a content URI under the app's FileProvider authority, so other apps

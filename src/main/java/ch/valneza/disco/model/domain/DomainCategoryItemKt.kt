@@ -38,7 +38,7 @@ fun List<DomainCategoryItem>.findFrontCategoryItem(): DomainCategoryItem? {
  */
 fun CategoryItem.toDomainCategoryItem(
     menuAvailableFor: ((networkCategoryItem: CategoryItem) -> LinkedHashMap<String, Boolean>?)?,
-) = DomainCategoryItem(
+): DomainCategoryItem = DomainCategoryItem(
     name = name,
     sectionTitle = sectionTitle,
     feed = feed,
@@ -58,6 +58,6 @@ fun CategoryItem.toDomainCategoryItem(
 
 fun List<CategoryItem>.toDomainCategoryItems(
     menuAvailableFor: ((networkCategoryItem: CategoryItem) -> LinkedHashMap<String, Boolean>?)?,
-) = map {
+): List<DomainCategoryItem> = map {
     it.toDomainCategoryItem(menuAvailableFor)
 }

@@ -7,12 +7,9 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.billing.AckAndBundleListener;
-import app.billing.ConsumeOrDownloadTask;
-import app.billing.ProductDetailsMapper;
-import billing.PurchaseFlowRequest;
+import app.billing.BillingFlowLauncher;
+import app.billing.ProductDetailsQuery;
 import app.billing.PurchasesQueryHandler;
-import app.billing.SkuDetailsResponder;
 
 import ch.valneza.inapp.model.MswProductInfo;
 import ch.valneza.inapp.model.MswPurchase;
@@ -21,6 +18,9 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -200,7 +200,8 @@ public class MswBillingManagerImpl implements MswBillingManager {
                             .setPurchaseToken(originalPurchase.getPurchaseToken())
                             .build();
 
-            billingClient.acknowledgePurchase(acknowledgePurchaseParams,  new AckAndBundleListener());
+            billingClient.acknowledgePurchase(acknowledgePurchaseParams, billingResult ->
+                    Timber.i("acknowledgePurchase: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage()));
         }
     }
 
@@ -234,7 +235,9 @@ public class MswBillingManagerImpl implements MswBillingManager {
         // is still in progress is skipped.
         pendingConsumeTokens.add(purchaseToken);
 
-        Runnable consumeRunnable = new ConsumeOrDownloadTask(0, this, purchaseToken);
+        Runnable consumeRunnable = () -> billingClient.consumeAsync(
+                ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(),
+                (billingResult, token) -> updatesListener.onConsumeFinished(token, billingResult.getResponseCode()));
 
         if (serviceConnected) {
             consumeRunnable.run();
@@ -277,6 +280,17 @@ public class MswBillingManagerImpl implements MswBillingManager {
 
     }
 
+    /**
+     * The manager a purchase query runs for; the query handlers reach it through owner.
+     */
+    public static final class PurchaseQueryScope {
+        public final MswBillingManagerImpl owner;
+
+        public PurchaseQueryScope(MswBillingManagerImpl owner) {
+            this.owner = owner;
+        }
+    }
+
     @Override
     public void queryPurchases() {
         Runnable queryToExecute = new Runnable() {
@@ -292,7 +306,7 @@ public class MswBillingManagerImpl implements MswBillingManager {
                 // Only INAPP purchases are queried. Subscriptions are not part of this inventory.
                 QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
                         .setProductType(BillingClient.ProductType.INAPP).build();
-                billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchasesQueryHandler(this, time));
+                billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchasesQueryHandler(new PurchaseQueryScope(MswBillingManagerImpl.this), time));
             }
         };
 
@@ -326,7 +340,41 @@ public class MswBillingManagerImpl implements MswBillingManager {
                         .build();
 
 
-        billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsMapper(this, desiredResult));
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult, list) -> onProductDetails(list, desiredResult));
+    }
+
+    /**
+     * Hands the products' prices to desiredResult: the first non-free pricing phase of each
+     * subscription, the one-time offer of each in-app product. Prices are in micros.
+     */
+    private void onProductDetails(List<ProductDetails> list, Function1<? super List<MswProductInfo>, Unit> desiredResult) {
+        if (list.isEmpty()) {
+            return;
+        }
+        Timber.d("data result " + list);
+        ArrayList<MswProductInfo> arrayList = new ArrayList<>();
+        loop0:
+        for (ProductDetails productDetails : list) {
+            if (productDetails.getProductType().equals("subs")) {
+                List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
+                if (subscriptionOfferDetails != null && !subscriptionOfferDetails.isEmpty()) {
+                    for (ProductDetails.SubscriptionOfferDetails offerDetails : subscriptionOfferDetails) {
+                        for (ProductDetails.PricingPhase pricingPhase : offerDetails.getPricingPhases().getPricingPhaseList()) {
+                            if (!pricingPhase.getFormattedPrice().equalsIgnoreCase("Free")) {
+                                arrayList.add(new MswProductInfo(productDetails.getProductId(), pricingPhase.getFormattedPrice(), pricingPhase.getPriceCurrencyCode(), pricingPhase.getPriceAmountMicros()));
+                                continue loop0;
+                            }
+                        }
+                    }
+                }
+            } else {
+                ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
+                if (oneTimePurchaseOfferDetails != null) {
+                    arrayList.add(new MswProductInfo(productDetails.getProductId(), oneTimePurchaseOfferDetails.getFormattedPrice(), oneTimePurchaseOfferDetails.getPriceCurrencyCode(), oneTimePurchaseOfferDetails.getPriceAmountMicros()));
+                }
+            }
+        }
+        desiredResult.invoke(arrayList);
     }
 
     /**
@@ -369,8 +417,18 @@ public class MswBillingManagerImpl implements MswBillingManager {
         Timber.d("Launching in-app purchase flow. Replace old SKU? " + (oldSku != null));
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add(skuId);
-        SkuDetailsResponder detailsResponder = new SkuDetailsResponder(this, oldSku, oldPurchaseToken);
-        Runnable purchaseFlowRequest = new PurchaseFlowRequest(this, skuList, billingType, detailsResponder);
+        ProductDetailsResponseListener detailsResponder = (billingResult, list) -> {
+            Timber.d("onSkuDetailsResponse " + billingResult.getResponseCode() + " results " + list);
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list.size() > 0) {
+                BillingFlowLauncher launchBillingFlowRunnable = new BillingFlowLauncher(this, list.get(0), oldPurchaseToken, oldSku);
+                if (serviceConnected) {
+                    launchBillingFlowRunnable.run();
+                } else {
+                    startServiceConnection(launchBillingFlowRunnable);
+                }
+            }
+        };
+        Runnable purchaseFlowRequest = new ProductDetailsQuery(this, skuList, billingType, detailsResponder);
 
         if (serviceConnected) {
             purchaseFlowRequest.run();

@@ -153,11 +153,11 @@ class AppReviewPromptDialogFragment : BottomSheetDialogFragment() {
             object: EmailInfoProvider {
                 // Comma-separated resource lists; an empty string splits into a single empty
                 // element, not an empty list.
-                override fun getBCC(): List<String>? =
+                override val BCC: List<String>? get() =
                     getString(R.string.AppReviewBoardEmailBCC).split(",")
-                override fun getCC(): List<String>? =
+                override val CC: List<String>? get() =
                     getString(R.string.AppReviewBoardEmailCC).split(",")
-                override fun getEmails(): List<String> =
+                override val emails: List<String> get() =
                     getString(R.string.AppReviewBoardEmail).split(",")
             },
             getString(R.string.AppReviewEmailSubject)

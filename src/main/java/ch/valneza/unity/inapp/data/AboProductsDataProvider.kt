@@ -20,7 +20,7 @@ class AboProductsDataProvider @Inject constructor(
      * Read on every access, so each call returns the current remote config value rather than one
      * captured at construction.
      */
-    private val jsonString: String
+    private val jsonString: String?
         get() = firebaseValuesProvider.getParameterByKey(IN_APP_PURCHASE_INFO_ANDROID)
 
     fun loadData(callback: UniversalCallback<String>) {

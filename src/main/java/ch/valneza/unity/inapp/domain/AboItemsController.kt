@@ -127,7 +127,7 @@ class AboItemsController @Inject constructor(
         for (data in sections) {
             proceedSection(aboItems, data)
         }
-        aboItems.add(AboFooterModel(userStatusProvider.isUserLoggedIn()))
+        aboItems.add(AboFooterModel(userStatusProvider.isUserLoggedIn))
 
         aboAdapterItems.clear()
         aboAdapterItems.addAll(aboItems)

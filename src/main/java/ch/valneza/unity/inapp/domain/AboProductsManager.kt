@@ -169,7 +169,7 @@ class AboProductsManager @Inject constructor(
      * Looks up the product whose id is the stored monthly pass id.
      */
     fun getPurchasedMonthAboProduct(listener: OnAboProductFoundListener) {
-        findAboProductById(listener, monthlyPassChecker.getMPassId())
+        findAboProductById(listener, monthlyPassChecker.mPassId)
     }
 
     fun isDayAboProduct(aboProduct: AboProduct): Boolean {

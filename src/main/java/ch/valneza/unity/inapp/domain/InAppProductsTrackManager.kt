@@ -109,7 +109,7 @@ class InAppProductsTrackManager @Inject constructor(
         if (inAppManager.isMonthlySubscriptionAvailable == null) {
             checkHandler.postDelayed({ trackSubscriptionStatus() }, 3000)
         } else {
-            if (dailyPassChecker.isDailyPassActive) {
+            if (dailyPassChecker.isDailyPassActive()) {
                 aboProductsManager.getDayAboProduct(object : AboProductsManager.OnAboProductFoundListener {
                     override fun onAboProductFound(aboProduct: AboProduct?) {
                         // A null product means no match was found, and nothing is tracked.
@@ -127,7 +127,7 @@ class InAppProductsTrackManager @Inject constructor(
 
             // Day pass and monthly subscription are checked independently, so both may be tracked
             // in the same run.
-            if (inAppManager.isSubscriptionActive) {
+            if (inAppManager.isSubscriptionActive()) {
                 aboProductsManager.getPurchasedMonthAboProduct(object : AboProductsManager.OnAboProductFoundListener {
                     override fun onAboProductFound(aboProduct: AboProduct?) {
                         aboProduct?.let {
@@ -180,11 +180,11 @@ class InAppProductsTrackManager @Inject constructor(
                 model = PianoPurchaseTrackingModel(
                     productId = aboProductId,
                     purchaseToken = purchaseModel.purchaseToken,
-                    autoRenew = purchaseModel.isAutoRenewing,
+                    autoRenewing = purchaseModel.isAutoRenewing,
                     packageName = purchaseModel.packageName,
                     orderId = purchaseModel.orderId,
                     signature = purchaseModel.signature,
-                    isOneTimePurchase = isDayPass,
+                    isDayPass = isDayPass,
                 ),
                 successCallback = { isSyncSuccess ->
                     syncPurchaseEntitlements(aboProductId, subscriptionPurchaseTime, isSyncSuccess)

@@ -82,7 +82,7 @@ class InAppDetailsFragment : ViewBindingBaseFragment<FragmentInAppBinding>(),
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppBinding =
         FragmentInAppBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,7 +164,7 @@ class InAppDetailsFragment : ViewBindingBaseFragment<FragmentInAppBinding>(),
     private fun getAboProduct(): AboProduct? {
         var aboProduct: AboProduct? = null
         if (inAppManager.isSubscriptionActive()) {
-            aboProduct = aboProductsManager.getProductById(monthlyPassChecker.getMPassId())
+            aboProduct = aboProductsManager.getProductById(monthlyPassChecker.mPassId)
         } else {
             // The day product is delivered through a callback
             aboProductsManager.getDayAboProduct(object : AboProductsManager.OnAboProductFoundListener {
@@ -186,7 +186,7 @@ class InAppDetailsFragment : ViewBindingBaseFragment<FragmentInAppBinding>(),
         val space =
             requireContext().resources.getDimension(R.dimen.abo_item_spacing).toInt()
         fiaRecyclerView.addItemDecoration(
-            AboItemDecoration(space, aboItemsController.getAdapterItems())
+            AboItemDecoration(space, aboItemsController.adapterItems)
         )
     }
 
@@ -286,7 +286,7 @@ class InAppDetailsFragment : ViewBindingBaseFragment<FragmentInAppBinding>(),
      */
     private fun openLoginForBoutique() {
         val aboProduct = getAboProduct()
-        if (aboProduct?.isBoutique == true && !userStatusProvider.isUserLoggedIn())
+        if (aboProduct?.isBoutique == true && !userStatusProvider.isUserLoggedIn)
             aboActiveContainer.openAboRegisterScreen(true)
     }
 
@@ -352,11 +352,11 @@ class InAppDetailsFragment : ViewBindingBaseFragment<FragmentInAppBinding>(),
 
     private fun setupAdapter() {
         aboAdapter = AboAdapter(
-            aboItemsController.getAdapterItems(), monthlyPassChecker.isUserSubscribedOnce()
+            aboItemsController.adapterItems, monthlyPassChecker.isUserSubscribedOnce
         )
         binding?.fiaRecyclerView?.adapter = aboAdapter
-        aboAdapter?.setViewOnClickListener(onClickListener)
-        aboAdapter?.setAboBuyClickListener(aboBuyClickListener)
+        aboAdapter?.viewOnClickListener = onClickListener
+        aboAdapter?.aboBuyClickListener = aboBuyClickListener
     }
 
     fun sendStatisticsEvent() {}

@@ -53,7 +53,7 @@ class LocationFinder @Inject constructor(private val context: Context,
      */
     private var mNeedUpdateLocation = true
     private val locationLoadingListeners = mutableListOf<(Location?) -> Unit>()
-    private val mLocationCallback: MswLocationCallback = object : MswLocationCallback() {
+    private val mLocationCallback: MswLocationCallback = object : MswLocationCallback {
         override fun onLocationResult(locationResult: MswLocationResult) {
             Timber.d("onLocationResult")
             // Results with accuracy worse than 5000 m are ignored and updates keep running. The
@@ -301,7 +301,7 @@ class LocationFinder @Inject constructor(private val context: Context,
                     startLocationUpdates()
                 }
                 locationPermissionResponseTracker.onLocationPermissionRequestResult(hasGranted)
-                localConfigMessagesPreferences.setLastLocationPermissionGrantResult(hasGranted)
+                localConfigMessagesPreferences.lastLocationPermissionGrantResult = hasGranted
             }
         }
     }

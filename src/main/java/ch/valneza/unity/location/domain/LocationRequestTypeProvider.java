@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Decides whether location must come from the device alone, based on the system location mode.
  */
-class LocationRequestTypeProvider {
+public class LocationRequestTypeProvider {
 
     private Context context;
 

@@ -37,24 +37,24 @@ class UserProfileTargetConfig @Inject constructor(
             // Non-BZ members of the BZ family read a suffixed key, e.g.
             // "shortTargetName_<targetName>"; BZ itself and all other targets share the bare key.
             val key =
-                if (targetConfig.isBZFamily && !targetConfig.isBZ) "${SHORT_TARGET_NAME}_${targetConfig.targetName}"
+                if (targetConfig.isBZFamily() && !targetConfig.isBZ()) "${SHORT_TARGET_NAME}_${targetConfig.targetName}"
                 else SHORT_TARGET_NAME
             return getTargetValue(key)
         }
 
     val bonusProgramDetailsLink: String
         get() {
-            val userAccountConfig = userAccountConfigProvider.userAccountConfig
+            val userAccountConfig = userAccountConfigProvider.getUserAccountConfig()
             // A non-empty custom card link from the account config wins; otherwise the target
             // picks a template whose "%@" placeholder is filled in later with the host.
             return userAccountConfig?.customCardLink?.takeIf { it.isNotEmpty() } ?: when {
-                targetConfig.isBZFamily || targetConfig.isBUND ->
+                targetConfig.isBZFamily() || targetConfig.isBUND() ->
                     "https://%@/espacecard"
 
-                targetConfig.isZRZFamily ->
+                targetConfig.isZRZFamily() ->
                     "https://%@/bonus"
 
-                targetConfig.isH24 || targetConfig.isTDG ->
+                targetConfig.isH24() || targetConfig.isTDG() ->
                     "https://%@/club"
 
                 else -> "https://%@/carteblanche"
@@ -71,15 +71,15 @@ class UserProfileTargetConfig @Inject constructor(
         get() = replaceiOSText(bonusProgramDetailsLink, bonusProgramLinkHost)
 
     val bonusProgramLinkHost: String
-        get() = if (targetConfig.isTDG || targetConfig.isH24) endPointConfig.webSiteUrl
+        get() = if (targetConfig.isTDG() || targetConfig.isH24()) endPointConfig.webSiteUrl
             ?: "" else "www.${endPointConfig.webSiteUrl}"
 
     val bonusProgramName: String
         get() {
-            val userAccountConfig = userAccountConfigProvider.userAccountConfig
+            val userAccountConfig = userAccountConfigProvider.getUserAccountConfig()
             return userAccountConfig?.customerCardName?.takeIf { it.isNotEmpty() } ?: when {
-                targetConfig.isBZFamily || targetConfig.isBUND -> "espace.card"
-                targetConfig.isZRZFamily -> "Bonus-Karte"
+                targetConfig.isBZFamily() || targetConfig.isBUND() -> "espace.card"
+                targetConfig.isZRZFamily() -> "Bonus-Karte"
                 else -> "Carte Blanche"
             }
         }
@@ -88,20 +88,20 @@ class UserProfileTargetConfig @Inject constructor(
      * ZRZ family links show "Bonus -" instead of the card name.
      */
     val linkBonusName: String
-        get() = if (targetConfig.isZRZFamily) "Bonus -" else bonusProgramName
+        get() = if (targetConfig.isZRZFamily()) "Bonus -" else bonusProgramName
 
     val bonusProgramTitle: String
-        get() = if (!targetConfig.isGermanTarget) "carte Club" else bonusProgramName
+        get() = if (!targetConfig.isGermanTarget()) "carte Club" else bonusProgramName
 
     val userProfileUrl: String
         get() {
             // The user id comes only from an OIDC login; otherwise "{c1_user_id}" is replaced by
             // an empty string.
-            val oIDCUserData = if (paywallSystemManager.isOIDCLogin) {
+            val oIDCUserData = if (paywallSystemManager.isOIDCLogin()) {
                 oidcLoginController.oidcUserData
             } else null
             val c1UserId = oIDCUserData?.c1UserId ?: ""
-            val userAccountConfig = userAccountConfigProvider.userAccountConfig
+            val userAccountConfig = userAccountConfigProvider.getUserAccountConfig()
             return userAccountConfig?.bonusProgramLink?.replace("{c1_user_id}", c1UserId) ?: ""
         }
 }

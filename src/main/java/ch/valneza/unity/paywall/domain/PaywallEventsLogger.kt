@@ -24,14 +24,14 @@ class PaywallEventsLogger @Inject constructor(
      */
     fun getLog(): String {
         var log = ""
-        if (preferences.loginState.isNotEmpty()) {
-            log = preferences.loginState+"#"
+        if (preferences.getLoginState().isNotEmpty()) {
+            log = preferences.getLoginState()+"#"
         }
-        if (preferences.logoutState.isNotEmpty()) {
-            log += preferences.logoutState+"#"
+        if (preferences.getLogoutState().isNotEmpty()) {
+            log += preferences.getLogoutState()+"#"
         }
-        if (preferences.lastPaywallTrackingOverlay.isNotEmpty()) {
-            log += preferences.lastPaywallTrackingOverlay+"#"
+        if (preferences.getLastPaywallTrackingOverlay().isNotEmpty()) {
+            log += preferences.getLastPaywallTrackingOverlay()+"#"
         }
         return log
     }

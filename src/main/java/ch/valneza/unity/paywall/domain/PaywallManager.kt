@@ -66,7 +66,7 @@ class PaywallManager @Inject constructor(
             override fun onLogin(sessionId: String, userProfile: UserProfile, isRegistration: Boolean) {
                 // The login event is logged here only when the paywall system does not use OIDC
                 // login.
-                if(!paywallSystemManager.isOIDCLogin) {
+                if(!paywallSystemManager.isOIDCLogin()) {
                     paywallEventsLogger.onPaywallLogin(sessionId)
                 }
                 scope.launch { unityRepository.clearArticleDetails() }
@@ -121,7 +121,7 @@ class PaywallManager @Inject constructor(
     private fun setUserStatus() {
         // A PaywallUser exists only for an OIDC login with a logged-in user; its email is null
         // when no OIDC user data is present.
-        currentPaywallUser = if (paywallSystemManager.isOIDCLogin && oidcLoginController.isUserLoggedIn) {
+        currentPaywallUser = if (paywallSystemManager.isOIDCLogin() && oidcLoginController.isUserLoggedIn()) {
             PaywallUser("", "", oidcLoginController.oidcUserData?.email)
         } else {
             null
@@ -136,7 +136,7 @@ class PaywallManager @Inject constructor(
     }
 
     fun notifyUserStatusUpdated() {
-        notifyListeners { it.onPaywallStatusChanged(oidcLoginController.isUserLoggedIn, currentPaywallUser) }
+        notifyListeners { it.onPaywallStatusChanged(oidcLoginController.isUserLoggedIn(), currentPaywallUser) }
     }
 
     fun notifyWebSubscriberStatusChanged() {

@@ -23,7 +23,7 @@ class UserAccountConfigProvider @Inject constructor(
     fun getMyAccountLink(): String? {
         val accountLink = getUserAccountConfig()?.accountLink
         return if (accountLink != null) {
-            if (preferenceUtils.isUseOIDCOneLog()) {
+            if (preferenceUtils.isUseOIDCOneLog) {
                 // For OIDC one-log the account link gets sourceClient=webmyaccount. Uri.Builder
                 // keeps any query parameters already in the link.
                 Uri.parse(accountLink).buildUpon().appendQueryParameter("sourceClient", "webmyaccount").build().toString()
@@ -38,13 +38,13 @@ class UserAccountConfigProvider @Inject constructor(
      */
     fun getUserAccountConfig(): UserAccountConfig? {
         val loginType = if (paywallSystemManager.isOIDCLogin()) "oidc" else "c1"
-        val env = if (preferenceUtils.isUseOIDCStaging()) "staging" else "prod"
-        return firebaseConfigValuesProvider.getUserAccountConfigString().let {
+        val env = if (preferenceUtils.isUseOIDCStaging) "staging" else "prod"
+        return firebaseConfigValuesProvider.userAccountConfigString.let {
             // An anonymous TypeToken subclass keeps the nested generic types at runtime, so Gson
             // can build the nested maps with UserAccountConfig values.
             val type: Type = object : TypeToken<LinkedHashMap<String, LinkedHashMap<String, UserAccountConfig>>>(){}.type
             val config = objectToStringConverter.fromString(
-                str = it,
+                string = it,
                 type = type
             ) as LinkedHashMap<String, LinkedHashMap<String, UserAccountConfig>>?
             config?.get(env)?.get(loginType)

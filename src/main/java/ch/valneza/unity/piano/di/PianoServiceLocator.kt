@@ -184,7 +184,7 @@ class PianoServiceLocator {
                 pianoClient = providePianoClient(),
                 oidcLoginController = provideOIDCLoginController(),
                 oidcParametersProvider = provideOIDCParametersProvider(),
-                eventsController = providePianoEventsLogger()
+                pianoEventsLogger = providePianoEventsLogger()
             ),
             pianoAppStatusListener,
             provideOIDCLoginController(),

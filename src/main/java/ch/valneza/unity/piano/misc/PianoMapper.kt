@@ -6,7 +6,7 @@ import ch.valneza.unity.piano.model.analytics.PianoInternalParams
 import ch.valneza.unity.piano.model.analytics.PianoTerm
 import com.google.gson.reflect.TypeToken
 
-internal class PianoMapper constructor(
+class PianoMapper constructor(
     val objectToStringConverter: PianoObjectToStringConverter
 ) {
 
@@ -46,14 +46,14 @@ internal class PianoMapper constructor(
                 val rid = if (termIndex != null) pianoTerms?.get(termIndex.toInt())?.resource?.rid else null
 
                 return PianoEventData(
-                    name = pianoCustomData.eventName,
-                    rid = rid,
+                    eventName = pianoCustomData.eventName,
+                    productCategory = rid,
                     offerId = pianoInternalParams?.offerId,
                     templateId = pianoInternalParams?.templateId,
                     templateVariantId = pianoInternalParams?.templateVariantId,
                     termId = termId,
-                    position = params.position,
-                    destlink = params.destlink,
+                    buttonPos = params.position,
+                    destLink = params.destlink,
                     eventLabel = params.eventlabel
                 )
             }

@@ -3,7 +3,7 @@ package ch.valneza.unity.piano.misc
 import ch.valneza.unity.piano.domain.entitlement.PianoEntitlementController
 import ch.valneza.unity.piano.domain.oidc.OIDCLoginController
 
-internal class PianoWebViewUtils constructor(
+class PianoWebViewUtils constructor(
     private val pianoEntitlementController: PianoEntitlementController,
     private val oidcLoginController: OIDCLoginController,
 ) {

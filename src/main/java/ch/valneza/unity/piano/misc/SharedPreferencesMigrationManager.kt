@@ -52,4 +52,24 @@ object SharedPreferencesMigrationManager {
      * Key of the flag marking the migration as completed
      */
     private const val KEY_MIGRATION_COMPLETED = "KEY_MIGRATION_COMPLETED"
+
+    /**
+     * Writes every entry of this file into [destination], each with its own type.
+     */
+    private fun SharedPreferences.copyTo(destination: SharedPreferences) {
+        val editor = destination.edit()
+        for ((key, value) in all) {
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Float -> editor.putFloat(key, value)
+                is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
+                is String -> editor.putString(key, value)
+                is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
+            }
+        }
+        editor.apply()
+    }
+
+    private fun SharedPreferences.clear() = edit().clear().apply()
 }

@@ -24,7 +24,7 @@ import java.io.Serializable
  * Hosts the template fragment in fpc_container; on tablets (or when the context is unknown) it is
  * inset with side margins.
  */
-internal class PianoContainerFragment : Fragment() {
+class PianoContainerFragment : Fragment() {
 
     /**
      * Set only by newInstance or restored from saved state; when null, onViewCreated shows nothing

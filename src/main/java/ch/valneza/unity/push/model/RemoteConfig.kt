@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * stays null when its key is absent; callers must choose their own defaults. Gson does not run
  * Kotlin null checks, so non-null types here would still receive null.
  */
-internal data class RemoteConfig(
+data class RemoteConfig(
     @SerializedName("switch_language_url")
     val switchLanguageUrl: String?,
     @SerializedName("send_apns_settings_automatically")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Each flag is null when the remote config omits it, which is distinct from false; callers decide
  * what a missing flag means.
  */
-internal data class SendTokenConfig(
+data class SendTokenConfig(
     @SerializedName("each_app_launch")
     val eachAppLaunch: Boolean?,
     @SerializedName("each_change")

@@ -3,7 +3,7 @@ package ch.valneza.unity.push.model
 /**
  * Defaults let an empty instance be built and filled in step by step; every field is mutable.
  */
-internal data class TrackRequest(
+data class TrackRequest(
     var url: String = "",
     var requestType: String = "GET",
     var headers: Map<String,String> = emptyMap(),

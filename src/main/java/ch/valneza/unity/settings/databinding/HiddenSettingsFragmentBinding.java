@@ -399,9 +399,9 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
     // Labelled block used as a goto. Each lookup that comes back null breaks out to the error path
     // after the block. Only a complete set of views reaches the return inside it.
     missingId: {
-      // The ids come from R.id_2 rather than R.id. Any id renamed or removed in the layout must
-      // change here as well, or this no longer compiles.
-      id = R.id_2.AdPreviewFooter;
+      // Any id renamed or removed in the layout must change here as well, or this no longer
+      // compiles.
+      id = R.id.AdPreviewFooter;
       // findChildViewById searches rootView's descendants for the id. The assignment to a typed
       // local relies on the view with that id in the layout having a compatible type. A view of
       // another type fails at run time when it is assigned, not when the id is found.
@@ -410,19 +410,19 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.TenantFooter;
+      id = R.id.TenantFooter;
       TextView TenantFooter = ViewBindings.findChildViewById(rootView, id);
       if (TenantFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.adpreviewRow;
+      id = R.id.adpreviewRow;
       LinearLayout adpreviewRow = ViewBindings.findChildViewById(rootView, id);
       if (adpreviewRow == null) {
         break missingId;
       }
 
-      id = R.id_2.adpreviewTitle;
+      id = R.id.adpreviewTitle;
       TextView adpreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (adpreviewTitle == null) {
         break missingId;
@@ -430,25 +430,25 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
 
       // adpreviewValue and hsfFrontRecommenderSpinner are EditSpinner widgets from this module.
       // Changing the widget class in the layout means changing the field type here too.
-      id = R.id_2.adpreviewValue;
+      id = R.id.adpreviewValue;
       EditSpinner adpreviewValue = ViewBindings.findChildViewById(rootView, id);
       if (adpreviewValue == null) {
         break missingId;
       }
 
-      id = R.id_2.clientRefDivider;
+      id = R.id.clientRefDivider;
       View clientRefDivider = ViewBindings.findChildViewById(rootView, id);
       if (clientRefDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.clientRefRow;
+      id = R.id.clientRefRow;
       LinearLayout clientRefRow = ViewBindings.findChildViewById(rootView, id);
       if (clientRefRow == null) {
         break missingId;
       }
 
-      id = R.id_2.clientRefTitle;
+      id = R.id.clientRefTitle;
       TextView clientRefTitle = ViewBindings.findChildViewById(rootView, id);
       if (clientRefTitle == null) {
         break missingId;
@@ -456,49 +456,49 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
 
       // clientRefValue is the only EditText in the binding. Any other editable input would need a
       // field of its own.
-      id = R.id_2.clientRefValue;
+      id = R.id.clientRefValue;
       EditText clientRefValue = ViewBindings.findChildViewById(rootView, id);
       if (clientRefValue == null) {
         break missingId;
       }
 
-      id = R.id_2.fhsDebugStatsTextView;
+      id = R.id.fhsDebugStatsTextView;
       TextView fhsDebugStatsTextView = ViewBindings.findChildViewById(rootView, id);
       if (fhsDebugStatsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fhsDisplayedAlertsTextView;
+      id = R.id.fhsDisplayedAlertsTextView;
       TextView fhsDisplayedAlertsTextView = ViewBindings.findChildViewById(rootView, id);
       if (fhsDisplayedAlertsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fhsPianoDebugTextView;
+      id = R.id.fhsPianoDebugTextView;
       TextView fhsPianoDebugTextView = ViewBindings.findChildViewById(rootView, id);
       if (fhsPianoDebugTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hsDebugStatsDivider;
+      id = R.id.hsDebugStatsDivider;
       View hsDebugStatsDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsDebugStatsDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsDisplayedAlertsDivider;
+      id = R.id.hsDisplayedAlertsDivider;
       View hsDisplayedAlertsDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsDisplayedAlertsDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfBbwDivider;
+      id = R.id.hsfBbwDivider;
       View hsfBbwDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfBbwDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfBbwSwitch;
+      id = R.id.hsfBbwSwitch;
       SwitchCompat hsfBbwSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfBbwSwitch == null) {
         break missingId;
@@ -506,199 +506,199 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
 
       // hsfContainer is looked up like any other child. It is required even though other rows may
       // sit inside it.
-      id = R.id_2.hsfContainer;
+      id = R.id.hsfContainer;
       LinearLayout hsfContainer = ViewBindings.findChildViewById(rootView, id);
       if (hsfContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfDemoDivider;
+      id = R.id.hsfDemoDivider;
       View hsfDemoDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfDemoDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfEventLoggerSwitch;
+      id = R.id.hsfEventLoggerSwitch;
       SwitchCompat hsfEventLoggerSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfEventLoggerSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfForcePianoLoginSwitch;
+      id = R.id.hsfForcePianoLoginSwitch;
       SwitchCompat hsfForcePianoLoginSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfForcePianoLoginSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfForcePianoOverlaysSwitch;
+      id = R.id.hsfForcePianoOverlaysSwitch;
       SwitchCompat hsfForcePianoOverlaysSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfForcePianoOverlaysSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfForceUsePianoLoginDivider;
+      id = R.id.hsfForceUsePianoLoginDivider;
       View hsfForceUsePianoLoginDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfForceUsePianoLoginDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfForceUsePianoOverlaysDivider;
+      id = R.id.hsfForceUsePianoOverlaysDivider;
       View hsfForceUsePianoOverlaysDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfForceUsePianoOverlaysDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfFrontRecommenderRow;
+      id = R.id.hsfFrontRecommenderRow;
       LinearLayout hsfFrontRecommenderRow = ViewBindings.findChildViewById(rootView, id);
       if (hsfFrontRecommenderRow == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfFrontRecommenderSpinner;
+      id = R.id.hsfFrontRecommenderSpinner;
       EditSpinner hsfFrontRecommenderSpinner = ViewBindings.findChildViewById(rootView, id);
       if (hsfFrontRecommenderSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfFrontRecommenderTextView;
+      id = R.id.hsfFrontRecommenderTextView;
       TextView hsfFrontRecommenderTextView = ViewBindings.findChildViewById(rootView, id);
       if (hsfFrontRecommenderTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfInterstitialDivider;
+      id = R.id.hsfInterstitialDivider;
       View hsfInterstitialDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfInterstitialDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfInterstitialSwitch;
+      id = R.id.hsfInterstitialSwitch;
       SwitchCompat hsfInterstitialSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfInterstitialSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfNowActivePlayerRow;
+      id = R.id.hsfNowActivePlayerRow;
       LinearLayout hsfNowActivePlayerRow = ViewBindings.findChildViewById(rootView, id);
       if (hsfNowActivePlayerRow == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfNowActivePlayerTextView;
+      id = R.id.hsfNowActivePlayerTextView;
       TextView hsfNowActivePlayerTextView = ViewBindings.findChildViewById(rootView, id);
       if (hsfNowActivePlayerTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfNowRecommenderAdDebug;
+      id = R.id.hsfNowRecommenderAdDebug;
       SwitchCompat hsfNowRecommenderAdDebug = ViewBindings.findChildViewById(rootView, id);
       if (hsfNowRecommenderAdDebug == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfNowRecommenderAdsSwitch;
+      id = R.id.hsfNowRecommenderAdsSwitch;
       SwitchCompat hsfNowRecommenderAdsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfNowRecommenderAdsSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfOIDCOneLogDivider;
+      id = R.id.hsfOIDCOneLogDivider;
       View hsfOIDCOneLogDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfOIDCOneLogDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfOIDCOneLogSwitch;
+      id = R.id.hsfOIDCOneLogSwitch;
       SwitchCompat hsfOIDCOneLogSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfOIDCOneLogSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfOIDCStagingDivider;
+      id = R.id.hsfOIDCStagingDivider;
       View hsfOIDCStagingDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfOIDCStagingDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfOIDCStagingSwitch;
+      id = R.id.hsfOIDCStagingSwitch;
       SwitchCompat hsfOIDCStagingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfOIDCStagingSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfOpenLoginDebugTextView;
+      id = R.id.hsfOpenLoginDebugTextView;
       TextView hsfOpenLoginDebugTextView = ViewBindings.findChildViewById(rootView, id);
       if (hsfOpenLoginDebugTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfOpenTDADebugTextView;
+      id = R.id.hsfOpenTDADebugTextView;
       TextView hsfOpenTDADebugTextView = ViewBindings.findChildViewById(rootView, id);
       if (hsfOpenTDADebugTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPaywallIGRDivider;
+      id = R.id.hsfPaywallIGRDivider;
       View hsfPaywallIGRDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfPaywallIGRDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPianoDebugDivider;
+      id = R.id.hsfPianoDebugDivider;
       View hsfPianoDebugDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfPianoDebugDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPianoIGRDivider;
+      id = R.id.hsfPianoIGRDivider;
       View hsfPianoIGRDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfPianoIGRDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPianoIGRSwitch;
+      id = R.id.hsfPianoIGRSwitch;
       SwitchCompat hsfPianoIGRSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfPianoIGRSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPianoSandboxDivider;
+      id = R.id.hsfPianoSandboxDivider;
       View hsfPianoSandboxDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfPianoSandboxDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPianoSandboxSwitch;
+      id = R.id.hsfPianoSandboxSwitch;
       SwitchCompat hsfPianoSandboxSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfPianoSandboxSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPrebidDivider;
+      id = R.id.hsfPrebidDivider;
       View hsfPrebidDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfPrebidDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfPrebidSwitch;
+      id = R.id.hsfPrebidSwitch;
       SwitchCompat hsfPrebidSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfPrebidSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfStagingPushDivider;
+      id = R.id.hsfStagingPushDivider;
       View hsfStagingPushDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfStagingPushDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfStagingPushSwitch;
+      id = R.id.hsfStagingPushSwitch;
       SwitchCompat hsfStagingPushSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfStagingPushSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfMelsadexDivider;
+      id = R.id.hsfMelsadexDivider;
       View hsfMelsadexDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfMelsadexDivider == null) {
         break missingId;
@@ -706,73 +706,73 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
 
       // The Melsadex placement container is declared as LinearLayoutCompat, not LinearLayout. The
       // layout must use that exact class, or a subclass of it, for this id.
-      id = R.id_2.hsfMelsadexPlacementIdContainer;
+      id = R.id.hsfMelsadexPlacementIdContainer;
       LinearLayoutCompat hsfMelsadexPlacementIdContainer = ViewBindings.findChildViewById(rootView, id);
       if (hsfMelsadexPlacementIdContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfMelsadexPlacementIdTextView;
+      id = R.id.hsfMelsadexPlacementIdTextView;
       TextView hsfMelsadexPlacementIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (hsfMelsadexPlacementIdTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfMelsadexSwitch;
+      id = R.id.hsfMelsadexSwitch;
       SwitchCompat hsfMelsadexSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfMelsadexSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfMelsadexSwitchDivider;
+      id = R.id.hsfMelsadexSwitchDivider;
       View hsfMelsadexSwitchDivider = ViewBindings.findChildViewById(rootView, id);
       if (hsfMelsadexSwitchDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfUseDemoApiSwitch;
+      id = R.id.hsfUseDemoApiSwitch;
       SwitchCompat hsfUseDemoApiSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfUseDemoApiSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfUseStagingApiSwitch;
+      id = R.id.hsfUseStagingApiSwitch;
       SwitchCompat hsfUseStagingApiSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfUseStagingApiSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.hsfUseTestUserSwitch;
+      id = R.id.hsfUseTestUserSwitch;
       SwitchCompat hsfUseTestUserSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hsfUseTestUserSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.tenantDelimiter;
+      id = R.id.tenantDelimiter;
       View tenantDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (tenantDelimiter == null) {
         break missingId;
       }
 
-      id = R.id_2.tenantRow;
+      id = R.id.tenantRow;
       LinearLayout tenantRow = ViewBindings.findChildViewById(rootView, id);
       if (tenantRow == null) {
         break missingId;
       }
 
-      id = R.id_2.tenantTitle;
+      id = R.id.tenantTitle;
       TextView tenantTitle = ViewBindings.findChildViewById(rootView, id);
       if (tenantTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tenantValue;
+      id = R.id.tenantValue;
       TextView tenantValue = ViewBindings.findChildViewById(rootView, id);
       if (tenantValue == null) {
         break missingId;
       }
 
-      id = R.id_2.testCategorySwitcher;
+      id = R.id.testCategorySwitcher;
       SwitchCompat testCategorySwitcher = ViewBindings.findChildViewById(rootView, id);
       if (testCategorySwitcher == null) {
         break missingId;
@@ -780,7 +780,7 @@ public final class HiddenSettingsFragmentBinding implements ViewBinding {
 
       // "text" is the last lookup. Because views are checked in this fixed order, when several are
       // missing only the first one in this sequence is reported.
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

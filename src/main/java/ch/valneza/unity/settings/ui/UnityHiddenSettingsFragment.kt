@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class UnityHiddenSettingsFragment : Fragment(), Injectable {
+open class UnityHiddenSettingsFragment : Fragment(), Injectable {
 
     @Inject
      lateinit var  preferenceUtils: UnityPreferenceUtils
@@ -53,7 +53,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
      */
     val binding: HiddenSettingsFragmentBinding get() = _binding!!
     val melsadexPlacementTitle: String
-        get() = "Melsadex Placement Id: ${preferenceUtils.getMelsadexPlacementId()}"
+        get() = "Melsadex Placement Id: ${preferenceUtils.melsadexPlacementId}"
     var paywallIgrSwitcherCallback: (() -> Unit)? = null
 
     // Disable enable overlay
@@ -84,7 +84,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
         super.onDestroyView()
         // The binding is still non-null here because it is read before _binding is cleared.
         // Reordering these lines would make the binding getter throw.
-        adsManager.setAdPreView(binding.adpreviewValue.text.toString())
+        adsManager.adPreView = binding.adpreviewValue.text.toString()
         _binding = null
     }
 
@@ -92,7 +92,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
         super.onPause()
         // The ad preview text is saved on every pause as well as in onDestroyView, so the value
         // persists even if the view is never destroyed, such as when the process is killed.
-        adsManager.setAdPreView(binding.adpreviewValue.text.toString())
+        adsManager.adPreView = binding.adpreviewValue.text.toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,88 +104,88 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
         binding.hsfMelsadexPlacementIdContainer.setOnClickListener {
             unitySettingsNavigator.openMelsadexPlacementIdScreen()
         }
-        binding.tenantValue.text = preferenceUtils.getTenantId().toString()
+        binding.tenantValue.text = preferenceUtils.tenantId.toString()
 
         binding.hsfOpenTDADebugTextView.setOnClickListener {
             unityBrivetroManager.launchTDADebug(activity)
         }
 
-        setSpinnerValue(binding.adpreviewValue, adsManager.getAdPreView())
-        binding.testCategorySwitcher.isChecked = preferenceUtils.isDisplayTestCategories()
+        setSpinnerValue(binding.adpreviewValue, adsManager.adPreView)
+        binding.testCategorySwitcher.isChecked = preferenceUtils.isDisplayTestCategories
         binding.testCategorySwitcher.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setDisplayTestCategories(isChecked)
+            preferenceUtils.isDisplayTestCategories = isChecked
             // This restarts the process immediately, without clearing caches the way restartApp
             // does.
             ProcessPhoenix.triggerRebirth(context)
         }
-        binding.hsfUseStagingApiSwitch.isChecked = preferenceUtils.isUseStagingApi()
-        binding.hsfUseDemoApiSwitch.isChecked = preferenceUtils.isUseDemoApi()
-        binding.hsfUseTestUserSwitch.isChecked = preferenceUtils.isUseTestUser()
-        binding.hsfEventLoggerSwitch.isChecked = preferenceUtils.isEventLoggerEnabled()
-        binding.hsfForcePianoLoginSwitch.isChecked = preferenceUtils.isForceUsePianoLogin()
-        binding.hsfForcePianoOverlaysSwitch.isChecked = preferenceUtils.isForceUsePianoOverlays()
-        binding.hsfMelsadexSwitch.isChecked = preferenceUtils.isUseMelsadexTestAds()
-        binding.hsfBbwSwitch.isChecked = preferenceUtils.isUseBbwTestAds()
-        binding.hsfInterstitialSwitch.isChecked = preferenceUtils.isInterstitialAds()
-        binding.hsfPianoSandboxSwitch.isChecked = preferenceUtils.isUsePianoSandbox()
-        binding.hsfPianoIGRSwitch.isChecked = preferenceUtils.isUsePianoIGR()
-        binding.hsfOIDCStagingSwitch.isChecked = preferenceUtils.isUseOIDCStaging()
-        binding.hsfOIDCOneLogSwitch.isChecked = preferenceUtils.isUseOIDCOneLog()
-        binding.hsfPrebidSwitch.isChecked = preferenceUtils.isAdBiddingTest()
+        binding.hsfUseStagingApiSwitch.isChecked = preferenceUtils.isUseStagingApi
+        binding.hsfUseDemoApiSwitch.isChecked = preferenceUtils.isUseDemoApi
+        binding.hsfUseTestUserSwitch.isChecked = preferenceUtils.isUseTestUser
+        binding.hsfEventLoggerSwitch.isChecked = preferenceUtils.isEventLoggerEnabled
+        binding.hsfForcePianoLoginSwitch.isChecked = preferenceUtils.isForceUsePianoLogin
+        binding.hsfForcePianoOverlaysSwitch.isChecked = preferenceUtils.isForceUsePianoOverlays
+        binding.hsfMelsadexSwitch.isChecked = preferenceUtils.isUseMelsadexTestAds
+        binding.hsfBbwSwitch.isChecked = preferenceUtils.isUseBbwTestAds
+        binding.hsfInterstitialSwitch.isChecked = preferenceUtils.isInterstitialAds
+        binding.hsfPianoSandboxSwitch.isChecked = preferenceUtils.isUsePianoSandbox
+        binding.hsfPianoIGRSwitch.isChecked = preferenceUtils.isUsePianoIGR
+        binding.hsfOIDCStagingSwitch.isChecked = preferenceUtils.isUseOIDCStaging
+        binding.hsfOIDCOneLogSwitch.isChecked = preferenceUtils.isUseOIDCOneLog
+        binding.hsfPrebidSwitch.isChecked = preferenceUtils.isAdBiddingTest
         binding.hsfMelsadexPlacementIdTextView.text = melsadexPlacementTitle
         binding.hsfUseStagingApiSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseStagingApi(isChecked)
+            preferenceUtils.isUseStagingApi = isChecked
             // Staging and demo APIs are mutually exclusive. Turning either switch changes the
             // other preference to false, even when switching off. The other switch's UI state is
             // not updated here because the app restarts anyway.
-            preferenceUtils.setUseDemoApi(false)
+            preferenceUtils.isUseDemoApi = false
             // The cached category entry is keyed by tenant id, for example "category_5" for tenant
             // 5. It is removed so categories from the previous API are not shown after the switch.
             // The delete runs on GlobalScope and is not awaited by restartApp.
-            GlobalScope.launch { cacheDaoWrapper.delete("category_${preferenceUtils.getTenantId()}") }
+            GlobalScope.launch { cacheDaoWrapper.delete("category_${preferenceUtils.tenantId}") }
             restartApp()
         }
         binding.hsfUseDemoApiSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseDemoApi(isChecked)
-            preferenceUtils.setUseStagingApi(false)
+            preferenceUtils.isUseDemoApi = isChecked
+            preferenceUtils.isUseStagingApi = false
             restartApp()
         }
         binding.hsfUseTestUserSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseTestUser(isChecked)
+            preferenceUtils.isUseTestUser = isChecked
             restartApp()
         }
         binding.hsfEventLoggerSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) enableUIOverlay() else disableUIOverlay()
-            preferenceUtils.setEventLoggerEnabled(isChecked)
+            preferenceUtils.isEventLoggerEnabled = isChecked
         }
         binding.hsfForcePianoLoginSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setForceUsePianoLogin(isChecked)
+            preferenceUtils.isForceUsePianoLogin = isChecked
             restartApp()
         }
         binding.hsfForcePianoOverlaysSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setForceUsePianoOverlays(isChecked)
+            preferenceUtils.isForceUsePianoOverlays = isChecked
             restartApp()
         }
         binding.hsfMelsadexSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseMelsadexTestAds(isChecked)
+            preferenceUtils.isUseMelsadexTestAds = isChecked
         }
         // BBW ads begin
         binding.hsfBbwSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseBbwTestAds(isChecked)
+            preferenceUtils.isUseBbwTestAds = isChecked
         }
         // BBW ads end
         binding.hsfPrebidSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setAdBiddingTest(isChecked)
+            preferenceUtils.isAdBiddingTest = isChecked
         }
 
         binding.hsfInterstitialSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setInterstitialAds(isChecked)
+            preferenceUtils.isInterstitialAds = isChecked
         }
         binding.hsfOpenLoginDebugTextView.setOnClickListener {
             unitySettingsNavigator.openLoginDebugWebpage()
         }
         binding.hsfPianoIGRSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUsePianoIGR(isChecked)
+            preferenceUtils.isUsePianoIGR = isChecked
             // Setting the sandbox switch programmatically fires its own listener. That listener
             // writes its preference and calls restartApp a second time, so two delayed rebirths
             // are posted.
@@ -193,24 +193,24 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
             restartApp()
         }
         binding.hsfPianoSandboxSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUsePianoSandbox(isChecked)
+            preferenceUtils.isUsePianoSandbox = isChecked
             if (isChecked) binding.hsfPianoIGRSwitch.isChecked = false
             restartApp()
         }
         binding.hsfOIDCStagingSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseOIDCStaging(isChecked)
+            preferenceUtils.isUseOIDCStaging = isChecked
             // This makes IGR follow the OIDC staging state. The change fires the IGR listener,
             // which may also uncheck sandbox, so one toggle can trigger several restartApp calls.
             binding.hsfPianoIGRSwitch.isChecked = isChecked
             restartApp()
         }
         binding.hsfOIDCOneLogSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseOIDCOneLog(isChecked)
+            preferenceUtils.isUseOIDCOneLog = isChecked
             restartApp()
         }
         // For PROMETHEUS, some views are first made visible and later hidden again. Because the
         // last call wins, the sandbox, IGR and OIDC rows end up gone.
-        if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS){
+        if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS){
             binding.hsfUseDemoApiSwitch.beGone()
             binding.hsfPaywallIGRDivider.beGone()
             binding.hsfForcePianoLoginSwitch.beGone()
@@ -257,7 +257,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
 
         // This only ever shows the prebid row. When useAdPrebid is false, visibility is left as
         // the layout defines it.
-        if (unityTargetConfig.getAdsParameters().useAdPrebid){
+        if (unityTargetConfig.adsParameters.useAdPrebid){
             binding.hsfPrebidSwitch.beVisible()
             binding.hsfPrebidDivider.beVisible()
         }
@@ -269,7 +269,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
      * The dropdown choices come from the ad_preview string array. The current value is set as free
      * text, so it need not be one of the entries.
      */
-    private fun setSpinnerValue(spinner: EditSpinner, spinnerValue: String) {
+    private fun setSpinnerValue(spinner: EditSpinner, spinnerValue: String?) {
         val spinnerArrayAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_spinner_dropdown_item,
@@ -294,7 +294,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
             unityRepository.clearArticleDetails() // clear the Detail cache of articles
             // Only the PROMETHEUS tenant group wipes the whole database. Other groups keep it and
             // only drop article details and the audience cache.
-            if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS)
+            if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS)
                 unityRepository.clearDatabase()
             unityBrivetroManager.clearAudienceCache()
         }

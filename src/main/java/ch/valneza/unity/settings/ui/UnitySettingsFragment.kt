@@ -97,7 +97,7 @@ abstract class UnitySettingsFragment : Fragment() {
         get() = "${unityDomainConfig.appVersionName}.${unityDomainConfig.appVersionCode}"
 
     private fun setSeekBar() {
-        val isPrometheus = unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS
+        val isPrometheus = unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS
 
         if (isPrometheus) {
             // Only the Prometheus group fills this list; elsewhere it stays empty and
@@ -238,7 +238,7 @@ abstract class UnitySettingsFragment : Fragment() {
     abstract fun navigateToHiddenSettings()
 
     private fun updateAppTargetSpecificViewsVisibility() {
-        val isPrometheus = unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS
+        val isPrometheus = unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS
         binding.sfTitleTextView.beGoneIf(isPrometheus)
         binding.cfDivider.beGoneIf(isPrometheus)
         binding.leftRightParent.beVisibleIf(isPrometheus)
@@ -251,9 +251,9 @@ abstract class UnitySettingsFragment : Fragment() {
 
         if (isPrometheus) {
             with(binding) {
-                sfTextSizeSettingsView.setLineEnabled(true)
-                sfImpressumEmailView.setLineEnabled(true)
-                sfPushSettingsView.setLineEnabled(true)
+                sfTextSizeSettingsView.isLineEnabled = true
+                sfImpressumEmailView.isLineEnabled = true
+                sfPushSettingsView.isLineEnabled = true
             }
         }
     }
@@ -310,8 +310,8 @@ abstract class UnitySettingsFragment : Fragment() {
         // Tablet hiding runs first, but updateAppTargetSpecificViewsVisibility then sets
         // leftRightParent and divider1 again from the tenant group, so on Prometheus these two end
         // up visible even on tablets.
-        binding.leftRightParent.beGoneIf(requireContext().isTablet())
-        binding.divider1.beGoneIf(requireContext().isTablet())
+        binding.leftRightParent.beGoneIf(requireContext().isTablet)
+        binding.divider1.beGoneIf(requireContext().isTablet)
 
         updateAppTargetSpecificViewsVisibility()
 
@@ -319,17 +319,17 @@ abstract class UnitySettingsFragment : Fragment() {
 
         with(binding) {
             sfHiddenSettingsView.setOnClickListener {
-                val hiddenSettingsPin = unityFBConfigValuesProvider.unityHiddenSettingsPin
+                val hiddenSettingsPin = unityFBConfigValuesProvider.getUnityHiddenSettingsPin()
                 // A null or empty PIN from the remote config opens hidden settings straight away;
                 // any other value must be typed in.
-                if (unityFBConfigValuesProvider.unityHiddenSettingsPin.isNullOrEmpty()) {
+                if (unityFBConfigValuesProvider.getUnityHiddenSettingsPin().isNullOrEmpty()) {
                     navigateToHiddenSettings()
                 } else {
                     showPinDialog(hiddenSettingsPin)
                 }
             }
 
-            if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.DISCO) {
+            if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.DISCO) {
                 sfTextSizeSettingsView.text = getString(R.string.FontSize)
                 sfPushSettingsView.setCompoundDrawables(null, null, null, null)
                 sfImpressumEmailView.setCompoundDrawables(null, null, null, null)

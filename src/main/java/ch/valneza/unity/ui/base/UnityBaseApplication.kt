@@ -56,7 +56,7 @@ abstract class UnityBaseApplication : Application(), UnityStringSourceProvider {
         super.onCreate()
 
         // DO NOT REMOVE AND MAKE SURE IT IS EXECUTED FIRST
-        AppInstanceHolder.setApplication(this)
+        AppInstanceHolder.application = this
 
         // Injection must happen before init, since the initializers are themselves an injected
         // field.

@@ -59,7 +59,7 @@ abstract class UnityAppNavigator(
         if (isDiscoOr12App) {
             customTabsIntent.intent.setPackage(CHROME_PACKAGE)
         }
-        customTabsIntent.launchUrl(activity, urlParamsProcessor.processUrlParams(url))
+        customTabsIntent.launchUrl(activity, urlParamsProcessor.processUrlParams(url.orEmpty()))
     }
 
     override fun openExternalBrowser(

@@ -2,6 +2,7 @@ package ch.valneza.unitysdk.data.local
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import ch.valneza.unity.sdk.model.domain.TTSSpeed
 import ch.valneza.unitysdk.config.UnityDataConfig
 import ch.valneza.unitysdk.misc.extensions.save
@@ -385,6 +386,21 @@ open class UnityPreferenceUtils @Inject constructor(
      * Key strings are persisted on devices, so changing any value drops what users already saved
      * under it.
      */
+    /**
+     * Writes one value through the typed SharedPreferences.save extensions.
+     */
+    private fun save(
+        preferences: SharedPreferences,
+        key: String,
+        value: Any?,
+        saveSynchronously: Boolean = false
+    ) = when (value) {
+        is Int -> preferences.save(key, value, saveSynchronously)
+        is Boolean -> preferences.save(key, value, saveSynchronously)
+        is Long -> preferences.save(key, value, saveSynchronously)
+        else -> preferences.save(key, value as String?, saveSynchronously)
+    }
+
     companion object {
         private const val KEY_CUSTOM_CLIENT_REF = "KEY_CUSTOM_CLIENT_REF"
         private const val KEY_TENANT_ID = "TENANT_ID"

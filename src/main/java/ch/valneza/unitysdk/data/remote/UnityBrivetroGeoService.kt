@@ -9,7 +9,7 @@ import retrofit2.http.Url
 /**
  * The URL is supplied per call, so the geo endpoint does not depend on the base URL.
  */
-internal interface UnityBrivetroGeoService {
+interface UnityBrivetroGeoService {
     @POST
     suspend fun loadInfo(@Url url: String, @Body body: BrivetroGeoRequest): BrivetroGeoResponse
 }

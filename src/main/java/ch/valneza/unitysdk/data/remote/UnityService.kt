@@ -10,7 +10,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Url
 
-internal interface UnityService {
+interface UnityService {
 
     @GET
     suspend fun loadStory(@Header("Authorization") authHeader: String, @Url url: String): UnityArticle

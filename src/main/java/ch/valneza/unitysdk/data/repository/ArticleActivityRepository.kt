@@ -30,23 +30,23 @@ import kotlin.coroutines.coroutineContext
  */
 @Suppress("EXPERIMENTAL_API_USAGE")
 class ArticleActivityRepository(
-    private val articleLikesDao: ArticleLikesDao,
-    private val articleStateDao: ArticleStateDao,
+    internal val articleLikesDao: ArticleLikesDao,
+    internal val articleStateDao: ArticleStateDao,
     private val articleSharesDao: ArticleSharesDao,
     private val db: UnityDatabase
 ) {
 
     // region Data
-    private var articleLikes = mutableListOf<ArticleLike>()
-    private var articleState = mutableListOf<ArticleState>()
-    private var articleShares = mutableListOf<ArticleShare>()
+    internal var articleLikes = mutableListOf<ArticleLike>()
+    internal var articleState = mutableListOf<ArticleState>()
+    internal var articleShares = mutableListOf<ArticleShare>()
     private val sharesListener = mutableMapOf<String, MutableList<Listener>>()
     private val likeListeners = mutableMapOf<String, MutableList<Listener>>()
     private val stateListeners = mutableMapOf<String, MutableList<Listener>>()
     private var initJob: Job
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
     private val repositoryMutex = Mutex()
-    private var readWriteLock = Object()
+    internal var readWriteLock = Object()
     // endregion
 
     init {
@@ -54,9 +54,9 @@ class ArticleActivityRepository(
         initJob = coroutineScope.launch {
             // Each list is replaced, not filled, so a write that runs before this finishes can be
             // overwritten by the loaded data.
-            articleLikes = articleLikesDao.getLikes().toMutableList()
-            articleShares = articleSharesDao.getShares().toMutableList()
-            articleState = articleStateDao.get().toMutableList()
+            articleLikes = articleLikesDao.getLikes().orEmpty().toMutableList()
+            articleShares = articleSharesDao.getShares().orEmpty().toMutableList()
+            articleState = articleStateDao.get().orEmpty().filterNotNull().toMutableList()
         }
     }
 
@@ -139,7 +139,7 @@ class ArticleActivityRepository(
         articleLikes.firstOrNull { it.id == id }
     }
 
-    private fun updateLikeInLocalList(articleLike: ArticleLike) {
+    internal fun updateLikeInLocalList(articleLike: ArticleLike) {
         synchronized(readWriteLock) {
             val existingLike = articleLikes.firstOrNull { it.id == articleLike.id }
             if (existingLike != null) {
@@ -201,7 +201,7 @@ class ArticleActivityRepository(
                     // the new id before the database write.
                     updateLikeInLocalList(like)
                     // Remove already exists items to have only unique
-                    articleLikesDao.delete(like.id)
+                    articleLikesDao.deleteById(like.id)
                     // A null or empty activity id leaves the like in memory but not in the
                     // database, so it is gone after the next load.
                     if (like.likeActivityId.isNullOrEmpty().not()) articleLikesDao.insert(like)
@@ -218,7 +218,7 @@ class ArticleActivityRepository(
                     articleLikes.removeAll { it.id == id }
                 }
                 db.withTransaction {
-                    articleLikesDao.delete(id)
+                    articleLikesDao.deleteById(id)
                 }
             }
             updateState(id, UserActivityType.LIKE)
@@ -250,7 +250,7 @@ class ArticleActivityRepository(
                     articleState.removeAll { it.id == id }
                 }
                 db.withTransaction {
-                    articleStateDao.delete(id)
+                    articleStateDao.deleteById(id)
                 }
             }
             updateState(id, UserActivityType.READ)
@@ -261,7 +261,7 @@ class ArticleActivityRepository(
         coroutineScope.launch {
             repositoryMutex.withLock {
                 db.withTransaction {
-                    articleStateDao.delete(ids)
+                    articleStateDao.deleteByIds(ids)
                     synchronized(readWriteLock) {
                         articleState.removeAll { ids.contains(it.id) }
                     }
@@ -396,6 +396,6 @@ class ArticleActivityRepository(
         private const val MAX_SHARES_SIZE: Int = 1000
         private const val DEFAULT_CHUNK_SIZE = 500
 
-        private val updateStateMutex = Mutex()
+        internal val updateStateMutex = Mutex()
     }
 }

@@ -10,10 +10,10 @@ import ch.valneza.unitysdk.data.model.article.ArticleListResponse
 internal class ArticleListSaver(
     private val repository: UnityRepository,
     private val boundResource: ArticlesBoundResource,
-    private val response: ArticleListResponse,
-    private val detailsWithFullContent: List<ArticleDetail>,
-    private val categoryId: String,
-    private val items: List<ArticleItem>,
+    private val response: ArticleListResponse?,
+    private val detailsWithFullContent: List<ArticleDetail>?,
+    private val categoryId: String?,
+    private val items: List<ArticleItem>?,
 ) {
 
     /**
@@ -23,7 +23,7 @@ internal class ArticleListSaver(
     suspend operator fun invoke() {
         // the key comes from the bound resource, so reads and writes of this list share one cache
         // entry.
-        repository.cacheDaoWrapper.save(boundResource.key, response)
+        repository.cacheDaoWrapper.save(boundResource.getKey(), response)
         repository.saveArticleDetails(
             detailsWithFullContent,
             categoryId,

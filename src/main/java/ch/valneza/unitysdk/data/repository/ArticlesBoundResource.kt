@@ -30,7 +30,7 @@ class ArticlesBoundResource(
         } else if (shouldSaveToDB.not()) {
             return null
         }
-        return repository.cacheDaoWrapper.getWithParsing(getKey())
+        return repository.cacheDaoWrapper.getCachedObject(getKey())
     }
 
     override suspend fun createCallAsync(): ArticleListResponse? {
@@ -72,10 +72,10 @@ class ArticlesBoundResource(
         val articlesContent = items?.filter { it.id.isNotEmpty() && it.fullContent != null }
             ?.onEach { it.hasFullContent = true }?.map { article ->
                 ArticleDetail(
-                    articleId = article.id,
-                    lastUpdated = lastUpdated,
-                    lastUpdatedOriginal = article.content?.updated,
-                    fullContent = article.fullContent!!
+                    id = article.id,
+                    timestamp = lastUpdated,
+                    contentUpdated = article.content?.updated,
+                    article = article.fullContent!!
                 )
             }
         // set categoryId and clear fullContent on each article item
@@ -90,21 +90,21 @@ class ArticlesBoundResource(
 
         repository.communityRepository.saveCommunitiesFromArticles(
             categoryId = categoryId,
-            listItems = items
+            items = items
         )
 
         // The detail and cache writes run on the single IO dispatcher and are not awaited, so the
         // caller may return before they finish.
         CoroutineScope(repository.appDispatchers.singleIO).launch {
             runBlocking {
-                saveCallResultsBlock(
+                ArticleListSaver(
                     repository,
                     this@ArticlesBoundResource,
                     serverResponse,
                     articlesContent,
                     categoryId,
                     items
-                )
+                )()
             }
         }
     }

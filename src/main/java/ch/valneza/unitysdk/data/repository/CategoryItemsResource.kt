@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  * Category list for one tenant, cached under "category_" plus the tenant id so tenants never share
  * an entry.
  */
-class CategoryItemsResource(
+class CategoryItemsBoundResource(
     private val repository: UnityRepository,
     private val tenantId: String,
     private val shouldFetch: Boolean,
     private val loadUrl: String?
 ) : NetworkBoundResource<CategoryListResponse, CategoryListResponse>() {
 
-    private val _KEY = "category_"
+    internal val _KEY = "category_"
 
     var serverResponse: CategoryListResponse? = null
 
@@ -34,7 +34,7 @@ class CategoryItemsResource(
         if (serverResponse != null) {
             return serverResponse
         }
-        return repository.cacheDaoWrapper.get(_KEY + tenantId, CategoryListResponse::class.java)
+        return repository.cacheDaoWrapper.getCachedObject<CategoryListResponse>(_KEY + tenantId)
     }
 
     override fun shouldFetch(data: CategoryListResponse?): Boolean {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
 @Singleton
-internal class CommunityRepository(
+class CommunityRepository(
     val communityDao: CommunityDao,
     val unityDatabase: UnityDatabase
 ) {

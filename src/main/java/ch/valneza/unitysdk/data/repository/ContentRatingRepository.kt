@@ -52,10 +52,10 @@ class ContentRatingRepository(
             } else {
                 val apiRequest = Uri.parse(url).buildUpon().toString()
                 val request = ContentRatingCreationRequest(
-                    tenantId = tenantId,
+                    tenant = tenantId,
                     metaDataId = contentRating.metaDataId!!,
                     questionId = contentRating.questionId,
-                    hasVoted = hasVoted
+                    rating = hasVoted
                 )
 
                 ratingId =

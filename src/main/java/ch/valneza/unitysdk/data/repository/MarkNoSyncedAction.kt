@@ -8,7 +8,7 @@ internal class MarkNoSyncedAction(private val repository: ArticleActivityReposit
         synchronized(repository.readWriteLock) {
             // The whole list is replaced under the lock with copies whose sync is 0, so readers
             // holding the lock never see a half-updated list.
-            repository.articleState = repository.articleState.map { state -> state.copy(sync = 0) }.toMutableList()
+            repository.articleState = repository.articleState.map { state -> state.copy(synced = 0) }.toMutableList()
         }
         // The insert runs outside the lock, because a suspending call cannot be made inside a
         // synchronized block.

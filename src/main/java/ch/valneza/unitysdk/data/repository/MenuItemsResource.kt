@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Menus for one tenant, cached under "menu_" plus the tenant id.
  */
-class MenuItemsResource(
+class MenuItemsBoundResource(
     private val repository: UnityRepository,
     private val tenantId: String,
     private val shouldFetch: Boolean,
@@ -34,7 +34,7 @@ class MenuItemsResource(
         if (serverResponse != null) {
             return serverResponse
         }
-        return repository.cacheDaoWrapper.get(KEY + tenantId, MenusResponse::class.java)
+        return repository.cacheDaoWrapper.getCachedObject<MenusResponse>(KEY + tenantId)
     }
 
     override fun shouldFetch(data: MenusResponse?): Boolean {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Date
 
-class StoryResource(
+class StoryBoundResource(
     private val storyId: String,
     private val isLoggedState: Boolean?,
     private val repository: UnityRepository,
-    private val categoryId: String,
+    private val categoryId: String?,
     private val forceFetch: Boolean,
     private val isBookmarkArticlesCheck: Boolean,
     private val storyUrl: String?,
@@ -45,7 +45,7 @@ class StoryResource(
     ): UnityArticle? {
         // Kept so isArticleDetailFresh can check this entry's timestamp, even when the article
         // turns out invalid.
-        this@StoryResource.articleDetail = articleDetail
+        this@StoryBoundResource.articleDetail = articleDetail
         return articleDetail.article?.let { article ->
             val articleDto = repository.objectToStringConverter.fromString(
                 article,
@@ -175,7 +175,7 @@ class StoryResource(
             // Caching runs in its own IO scope, so saveCallResults returns before the write is
             // done and is not cancelled with the caller.
             CoroutineScope(repository.appDispatchers.io).launch {
-                repository.cacheArticleDetail(articleDetail, storyId)
+                saveArticleDetail(repository, articleDetail, storyId)
             }
         }
     }

@@ -3,7 +3,7 @@ package ch.valneza.unitysdk.data.repository
 import ch.valneza.unitysdk.data.model.TenantListResponse
 import ch.valneza.unitysdk.data.repository.util.NetworkBoundResource
 
-class TenantsResource(private val repository: UnityRepository) :
+class TenantsBoundResource(private val repository: UnityRepository) :
     NetworkBoundResource<TenantListResponse, TenantListResponse>() {
 
     private val TENANTS_KEY = "tenants"
@@ -30,6 +30,6 @@ class TenantsResource(private val repository: UnityRepository) :
     }
 
     override suspend fun loadFromDb(): TenantListResponse? {
-        return repository.cacheDaoWrapper.get(TENANTS_KEY, TenantListResponse::class.java)
+        return repository.cacheDaoWrapper.getCachedObject<TenantListResponse>(TENANTS_KEY)
     }
 }

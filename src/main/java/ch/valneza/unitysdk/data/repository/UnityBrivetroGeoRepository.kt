@@ -18,7 +18,7 @@ class UnityBrivetroGeoRepository(
         clientRef: String?
     ): Flow<Resource<Map<String, List<String>>>> {
         return object :
-            NetworkBoundResource<BrivetroGeoResponse, Map<String, List<String>>>() {
+            NetworkBoundResource<Map<String, List<String>>, BrivetroGeoResponse>() {
 
             /**
              * Holds the result only for this resource instance; nothing is persisted between

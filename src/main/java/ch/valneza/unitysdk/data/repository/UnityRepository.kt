@@ -45,9 +45,9 @@ class UnityRepository(
      * persists the article details retrieved from the remote source to local storage.
      */
     suspend fun saveArticleDetails(
-        detailsWithFullContent: List<ArticleDetail>,
-        categoryId: String,
-        detailsToCheck: List<ArticleItem>,
+        detailsWithFullContent: List<ArticleDetail>?,
+        categoryId: String?,
+        detailsToCheck: List<ArticleItem>?,
     ) {
         // a new ArticlesItemCacheProcessing is built per call, so it keeps no state between calls
         // beyond what the dao and the in-memory storage hold.

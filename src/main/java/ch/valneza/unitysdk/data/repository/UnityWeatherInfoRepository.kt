@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * [UnityWeatherInfoRepository] handles data operations between [UnityWeatherInfoService] (remote data source)
  * and [UnityDatabase] (local data source)
  */
-internal class UnityWeatherInfoRepository(
+class UnityWeatherInfoRepository(
         private val service: UnityWeatherInfoService,
         val cacheDaoWrapper: CacheDaoWrapper
 ) {

@@ -6,7 +6,7 @@ import ch.valneza.unitysdk.config.UnityDataConfig
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.assets.AssetsDataManager
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.models.ArticleRating
+import ch.valneza.unity.sdk.model.data.ArticleRating
 import ch.valneza.unitysdk.data.remote.utils.LinkedHashMapDeserializer
 import ch.valneza.unitysdk.domain.LanguageInterceptor
 import ch.valneza.unitysdk.domain.UrlsSpecificHeadersInterceptor
@@ -103,7 +103,7 @@ object UnityDataMiscModule {
                     .addHeader("Accept", "application/json")
                     .addHeader("Cache-Control", "max-age=0")
                 // Each optional header is skipped when its config value is null.
-                unityDataConfig.userAgent?.userAgent?.let {
+                unityDataConfig.userAgent?.getUserAgent()?.let {
                     requestBuilder.addHeader("User-Agent", it)
                 }
                 unityDataConfig.platformHeader?.let {
@@ -156,7 +156,7 @@ object UnityDataMiscModule {
         // This in-memory store is separate from the webkit proxy's, so cookies set on one client
         // are not seen by the other.
         val cookieManager = CookieManager()
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         return JavaNetCookieJar(cookieManager)
     }
 

@@ -13,7 +13,7 @@ class RestringDataRepository @Inject constructor(
     private val localDataRepository: FirebaseFilePrefs
 ) {
 
-    private var postfixReplace: String? = localDataRepository.getPrefixReplacement()
+    private var postfixReplace: String? = localDataRepository.prefixReplacement
 
     /**
      * Maps the folder "values" to the default locale, "values-xx" to a language, and
@@ -108,7 +108,7 @@ class RestringDataRepository @Inject constructor(
      * re-read first so a changed preference applies to this pass.
      */
     fun updateStringsFromCache(dir: String) {
-        postfixReplace = localDataRepository.getPrefixReplacement()
+        postfixReplace = localDataRepository.prefixReplacement
         File(dir).let {
             if (it.isDirectory) it.listFiles()?.forEach { parent ->
                 if (parent.isDirectory) parent.listFiles()?.forEach { child ->

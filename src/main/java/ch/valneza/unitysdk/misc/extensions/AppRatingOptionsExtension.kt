@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDate
 
 internal fun AppRatingOptions?.isRatingEnabled(): Boolean =
     this?.let {
-        it.isEnabled && !it.daysPeriod.isNullOrEmpty()
+        it.isEnabled() && !it.daysPeriod.isNullOrEmpty()
     } ?: false
 
 /**

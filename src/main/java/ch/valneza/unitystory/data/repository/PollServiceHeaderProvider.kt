@@ -34,7 +34,7 @@ constructor(
     // Unsigned variant: a fresh client token each call and no signature header.
     fun getHeadersMap(userId: String?): Map<String, String> {
         return mapOf(
-            CLIENT_TOKEN_HEADER to nanoIDUtils.getNanoID()
+            CLIENT_TOKEN_HEADER to nanoIDUtils.nanoID
         ).run {
             addUserId(this, userId)
         }
@@ -44,7 +44,7 @@ constructor(
     // receiving side must use the same order.
     fun getHeadersMap(userId: String?, poolId: String): Map<String, String> {
 
-        val clientTokenHeader = nanoIDUtils.getNanoID()
+        val clientTokenHeader = nanoIDUtils.nanoID
 
         val clientSigHeader = "${clientTokenHeader}$poolId$SALT".md5hash()
 

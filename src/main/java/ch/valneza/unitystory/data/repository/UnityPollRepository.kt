@@ -43,7 +43,7 @@ constructor(
                 Poll(
                     pollId = pollId,
                     answers = optJSONObject("answers")?.toString() ?: "",
-                    totalVotes = optInt("totalCount")
+                    totalCount = optInt("totalCount")
                 )
             }
         }
@@ -53,7 +53,7 @@ constructor(
     private fun getPollsUrl(): String {
 
         return endPointsConfigUtils.pollsUrl ?:
-        if (targetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS) {
+        if (targetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
             endPointsConfigUtils.webViewTeaserUrl + "/" + targetConfig.unityDataConfig.defaultPollsPath
         } else {
             endPointsConfigUtils.fullWebSiteEnvUrl + "/" + targetConfig.unityDataConfig.defaultPollsPath
@@ -121,7 +121,7 @@ constructor(
             override suspend fun createCallAsync(): ResponseBody {
 
                 // Only DISCO tenants send the user's authorization token with the vote.
-                return if (targetConfig.getUnityTenantsGroup() == UnityTenantsGroup.DISCO) {
+                return if (targetConfig.unityTenantsGroup == UnityTenantsGroup.DISCO) {
                     unityStoryService.postPollResultWithAuthHeader(
                         pollsUrl,
                         PollResult(pollId, storyId, answerId),

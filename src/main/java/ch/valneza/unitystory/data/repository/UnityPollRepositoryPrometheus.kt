@@ -61,7 +61,7 @@ class UnityPollRepositoryPrometheus @Inject constructor(
     private fun getPollsUrl(): String {
         // The configured vote URL wins; otherwise the URL is the site environment URL plus the
         // default polls path, joined by one slash.
-        return endPointsConfigUtils.getPollsVoteUrl() ?: "${endPointsConfigUtils.getFullWebSiteEnvUrl()}/${targetConfig.unityDataConfig.defaultPollsPath}"
+        return endPointsConfigUtils.pollsVoteUrl ?: "${endPointsConfigUtils.fullWebSiteEnvUrl}/${targetConfig.unityDataConfig.defaultPollsPath}"
     }
 
     suspend fun getPollById(
@@ -133,7 +133,7 @@ class UnityPollRepositoryPrometheus @Inject constructor(
             override suspend fun createCallAsync(): ResponseBody? {
                 // A null languageKey is sent as DEFAULT_LANG_CODE instead of being dropped from
                 // the body.
-                val body = PostVotesRequestBody(pollId = pollId, answerId = answerId,tenantId = preferenceUtils.tenantId.toString(), contentId = storyId, languageKey = languageKey ?: DEFAULT_LANG_CODE)
+                val body = PostVotesRequestBody(pollId = pollId, answerId = answerId,tenantId = preferenceUtils.tenantId.toString(), contentId = storyId, language = languageKey ?: DEFAULT_LANG_CODE)
                 val response =  unityStoryService.postPollResultWitHeader(
                     headers, url,
                     body

@@ -233,7 +233,7 @@ open class UnityStoryElementsModule {
     ): HtmlBuilder {
         return if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS)
             CrossHeadBuilder(context)
-        else DiscoCrossHeadBuilder(context = context)
+        else DiscoCrossHeadBuilder(ctx = context)
     }
 
     /**

@@ -39,14 +39,14 @@ open class ElementListBuilder(val context: Context,
     }
     fun processElement(element: DomainArticleElement,
                        article: UnityArticle,
-                       id: Int = 0,
+                       position: Int = 0,
                        html: StringBuilder,
-                       onlineMode:Boolean)  {
+                       displayInOnlineMode: Boolean)  {
 
 
         // Offline checks run here as well as in produceHtmlFromElements, because processElement
         // can be called directly.
-        if (!onlineMode) {
+        if (!displayInOnlineMode) {
             if (isNotValidForOffline(element.type)) {
                 return
             }
@@ -62,8 +62,8 @@ open class ElementListBuilder(val context: Context,
 
             // Nested child elements are rendered with reInit false, so builder state set up by the
             // outer call is not reset midway through a story.
-            html.append(this.build(element, id, onBuild = { elements ->
-                this@ElementListBuilder.produceHtmlFromElements(elements, article, onlineMode, false).toString()
+            html.append(this.build(element, position, elementsCallback = { elements ->
+                this@ElementListBuilder.produceHtmlFromElements(elements, article, displayInOnlineMode, false).toString()
             }))
         }
     }

@@ -136,7 +136,7 @@ class StoryAssembler @Inject constructor(
 
     private fun augmentAfter(html: StringBuilder, onlineMode: Boolean, newsletterElement: DomainArticleElement?) {
         processAgencies(html, onlineMode)
-        if (isDiscoOr12App(unityTargetConfig)) {
+        if (unityTargetConfig.isDiscoOr12App()) {
             if (article.content?.meta?.reduced != true) {
                 DiscoInfoboxBuilder.build(article, html, this, onlineMode)
             }
@@ -169,14 +169,14 @@ class StoryAssembler @Inject constructor(
             && article.content?.meta?.settings?.authorBiographyDisplayed == true
         ) {
             val authorsElement =
-                DomainArticleElement(type = "authors-bio", storyAuthors = authors)
+                DomainArticleElement(type = "authors-bio", authors = authors)
             processElement(authorsElement, article, position = "authors-bio".hashCode(), displayInOnlineMode = onlineMode, html = html)
         }
 
         val feedbackElement = DomainArticleElement(type = "reader-feedback",
             isFeedbackEnabled = article.isFeedbackEnabled,
             url = article.content?.meta?.url,
-            storyTitle = article.title)
+            articleTitle = article.title)
         processElement(feedbackElement, article, position = "reader-feedback".hashCode(), displayInOnlineMode = onlineMode, html = html)
         if (newsletterElement != null) {
             // The newsletter element was removed from the list before rendering. Appending it here
@@ -193,7 +193,7 @@ class StoryAssembler @Inject constructor(
         if (article.isCommentingEnabled) {
             val commentsElement = DomainArticleElement(
                 type = "comments-button",
-                title = article.content?.meta?.clientdata?.community?.comments,
+                quote = article.content?.meta?.clientdata?.community?.comments,
                 url = article.id
             )
             processElement(commentsElement, article, position = 0, displayInOnlineMode = onlineMode, html = html)
@@ -264,7 +264,7 @@ class StoryAssembler @Inject constructor(
     private val authorList: List<StoryAuthor>?
         get() {
             var users = filterByType("user")
-            if (isDiscoOr12App(unityTargetConfig)) {
+            if (unityTargetConfig.isDiscoOr12App()) {
                 val agencies = filterByType("agency")
                 if (!agencies.isNullOrEmpty()) {
                     users = mutableListOf()
@@ -288,7 +288,7 @@ class StoryAssembler @Inject constructor(
                 // processed inside also, and the same string is then processed again further
                 // below.
                 agencies.joinToString("/", "(", ")") { it.name ?: "" }.also {
-                    val element = DomainArticleElement("agency", authors = it)
+                    val element = DomainArticleElement("agency", author = it)
                     processElement(element, article, displayInOnlineMode = onlineMode, html = html)
                 }
             } else null
@@ -313,12 +313,12 @@ class StoryAssembler @Inject constructor(
         }
 
         if (agenciesElementListString != null) {
-            val element = DomainArticleElement("agency", authors = agenciesElementListString)
+            val element = DomainArticleElement("agency", author = agenciesElementListString)
             processElement(element, article, displayInOnlineMode = onlineMode, html = html)
         }
     }
     private fun addMultiLanguageInfobox() {
-        userSessionInfo.getPreferredLanguage()?.second?.let { languageCode ->
+        userSessionInfo.preferredLanguage?.second?.let { languageCode ->
             val multiLanguageConfig = firebaseConfigValuesProvider.getMultiLanguageConfig(languageCode)
             var index = multiLanguageConfig?.infobox?.index ?: -1
             if (index < 0) {
@@ -363,7 +363,7 @@ class StoryAssembler @Inject constructor(
             article.content?.breakingnews?.body?.elements?.toDomainList()?.toMutableList()
         } else if (article.isVideo) {
             article.content?.video?.content?.elements?.toDomainList()?.toMutableList()
-        } else if (article.isSlideshow && isDiscoOr12App(unityTargetConfig)) {
+        } else if (article.isSlideshow && unityTargetConfig.isDiscoOr12App()) {
             getSlidesElements()
         } else {
             article.content?.article?.elements
@@ -451,7 +451,7 @@ class StoryAssembler @Inject constructor(
                 authorsCount = authors?.size ?: 0,
             )
             elements?.add(0, headerElement)
-            if (isDiscoOr12App(unityTargetConfig)) {
+            if (unityTargetConfig.isDiscoOr12App()) {
                 elements?.add(0, DomainArticleElement("breakingnews"))
             }
         } else if (article.isVideo || article.isSlideshow) {
@@ -459,14 +459,14 @@ class StoryAssembler @Inject constructor(
                 authorsTxt,
                 authors?.size ?: 0
             )
-        } else if (isDiscoOr12App(unityTargetConfig)) {
+        } else if (unityTargetConfig.isDiscoOr12App()) {
             buildTopElementInfoDisco(
                 authorsTxt,
                 authorImagesHtml,
                 authorImagesWidth,
                 authors
             )
-            if (isDiscoOr12App(unityTargetConfig) && article.isBreakingNewsElement) {
+            if (unityTargetConfig.isDiscoOr12App() && article.isBreakingNewsElement) {
                 elements?.add(0, DomainArticleElement("breakingnews"))
             }
         } else {
@@ -599,24 +599,24 @@ class StoryAssembler @Inject constructor(
             ).first
         }
         return DomainArticleElement("header",
-            upperLine = upperLine,
-            title = if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
+            htmlText = upperLine,
+            quote = if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS) {
                 title
             } else {
                 TitleUtils.getProcessedTitleDetails(title) ?: ""
             },
             url = intro,
-            authors = authors,
-            time = time,
-            authorImagesWidth = authorImagesWidth,
-            authorImagesHtml = authorImagesHtml,
-            premium = isPremium,
+            author = authors,
+            date = time,
+            width = authorImagesWidth,
+            imagesHtml = authorImagesHtml,
+            isPremium = isPremium,
             isCommentary = article.content?.meta?.settings?.opinion?.toBoolean()?:false,
             isFeedbackEnabled = article.content?.meta?.settings?.feedbackEnabled?.toBoolean()?:false,
-            markerValueForDemi = article.content?.meta?.teaser?.default?.styles?.name.equals("Commentary"),
+            isOpinion = article.content?.meta?.teaser?.default?.styles?.name.equals("Commentary"),
             isLive = article.content?.meta?.settings?.live?.toBoolean() ?: false,
-            updated = updated,
-            shouldHideUpdateInfo = shouldHideUpdateInfo,
+            updateDate = updated,
+            isUpdateIndicatorVisible = shouldHideUpdateInfo,
             authorsCount = authorsCount
         )
     }
@@ -636,8 +636,8 @@ class StoryAssembler @Inject constructor(
         // is left in the HTML as written, because markerValues only holds keys added by
         // addMarkers.
         for (marker in markerValues.keys) {
-            html = html?.replace(marker, checkNull(
-                markerValues[marker]))
+            html = html?.replace(marker,
+                markerValues[marker].checkNull())
         }
         return html
     }
@@ -745,8 +745,8 @@ class StoryAssembler @Inject constructor(
             DomainArticleElement(type = "slideshow", slideshow = UnityArticle.StoryStandaloneSlideshow(
                 nextpage = article.content?.nextpage, slides = article.content?.slides
             ),
-                teaserType = "unity",
-                premium = isPremium,
+                provider = "unity",
+                isPremium = isPremium,
                 isCommentary = article.content?.meta?.settings?.opinion?.toBoolean()?: false)
         ) else null
 

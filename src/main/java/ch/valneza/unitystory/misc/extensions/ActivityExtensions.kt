@@ -16,7 +16,7 @@ fun Activity.isKeyboardOpen(): Boolean {
     val visibleBounds = Rect()
     getRootView().getWindowVisibleDisplayFrame(visibleBounds)
     val heightDiff: Int = getRootView().height - visibleBounds.bottom
-    val marginOfError = this.convertDpToPixels(60).roundToInt()
+    val marginOfError = this.convertDpToPixels(60f).roundToInt()
     return heightDiff > marginOfError
 }
 

@@ -40,7 +40,7 @@ fun UnityArticle.Element.toDomainArticleElement(
         embedCode = this.embedCode,
         style = this.style,
         // only the parent's type and style are carried over
-        parent = parent?.let { DomainArticleElement(type = it.type, style = it.style) },
+        parentUnityArticle = parent?.let { DomainArticleElement(type = it.type, style = it.style) },
         captionTitle = this.captionTitle,
         caption = this.caption,
         credit = this.credit,

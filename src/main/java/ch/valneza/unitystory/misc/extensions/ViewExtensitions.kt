@@ -12,7 +12,7 @@ import ch.valneza.unity.ui.misc.extensions.getColorCompat
 /**
  * Delegates to the shared helper, passing this view's own context.
  */
-fun View.hideKeyboard() = hideKeyboard(context, this)
+fun View.hideKeyboard() = context.hideKeyboard(this)
 
 /**
  * Uses ViewCompat so the tint also applies on API levels where View.setBackgroundTintList is
@@ -27,7 +27,7 @@ fun View.setCompatBackgroundTintWithColorRes(@ColorRes colorRes: Int) = setCompa
 /**
  * Focus is requested by default before the keyboard is shown.
  */
-fun View.showKeyboard(requestFocus: Boolean = true) = showKeyboard(context, this, requestFocus)
+fun View.showKeyboard(requestFocus: Boolean = true) = context.showKeyboard(this, requestFocus)
 
 /**
  * Each padding helper rewrites only one side and keeps the other three at their current values;

@@ -33,11 +33,11 @@ class StorySlideshowUtils() {
         when {
             // Content Station slides are taken as-is without caption fallback; an element that
             // fits neither provider yields null.
-            slideshowElement?.slides != null && slideshowElement.isContentStationProvider -> {
-                slideshowElement.slides.map { it.image }
+            slideshowElement?.slides != null && slideshowElement.isContentStationProvider() -> {
+                slideshowElement.slides?.map { it.image }
             }
-            slideshowElement?.slideshow?.slides != null && slideshowElement.isUnityProvider -> {
-                getEmbeddedSlideshowImages(slideshowElement.slideshow.slides)
+            slideshowElement?.slideshow?.slides != null && slideshowElement.isUnityProvider() -> {
+                slideshowElement.slideshow?.slides?.let { getEmbeddedSlideshowImages(it) }
             }
             else -> null
         }

@@ -38,10 +38,10 @@ class InlineActionBarView : LinearLayout {
     private var eventHandler: WeakReference<UnityArticleCommunityEventsHandler>? = null
     private var isObserving = false
     private var observer: Observer<StoryCommunityStatus> = Observer {
-        onCommunityStatusChanged(it)
+        applyCommunityStatus(this, it)
     }
     private val btnClickListener = OnClickListener {
-        onButtonClicked(it)
+        onFinishInflateClick(this, it)
     }
 
     constructor(context: Context) : super(context) {
@@ -65,8 +65,8 @@ class InlineActionBarView : LinearLayout {
             UnityStoryInlineActionBarBinding.inflate(LayoutInflater.from(context), this, true)
         // Assumes the view is inflated inside a ComponentActivity; the cast throws otherwise. The
         // view model is scoped to the activity, so all bars in it share one instance.
-        viewModel = (getActivity(context) as ComponentActivity).viewModels<StoryOverlayViewModel> {
-            UnityStoryInjector.appComponent().viewModelFactory
+        viewModel = (context.getActivity() as ComponentActivity).viewModels<StoryOverlayViewModel> {
+            UnityStoryInjector.appComponent().getViewModelFactory()
         }.value
     }
 
@@ -200,10 +200,10 @@ class InlineActionBarView : LinearLayout {
     private fun updateButtonsView() {
         // Runs only from setEventHandler; a handler that hides counts later does not re-hide them.
         if (eventHandler?.get()?.hideCommunityCount() == true) {
-            beGone(binding.thumbsUpCount)
-            beGone(binding.commentsNumberCount)
-            beGone(binding.bookmarkCount)
-            beGone(binding.shareNumberCount)
+            binding.thumbsUpCount.beGone()
+            binding.commentsNumberCount.beGone()
+            binding.bookmarkCount.beGone()
+            binding.shareNumberCount.beGone()
             binding.thumbsUpButton.removeBackgroundDrawable()
             binding.commentsNumberButton.removeBackgroundDrawable()
             binding.bookmarkButton.removeBackgroundDrawable()
@@ -212,14 +212,26 @@ class InlineActionBarView : LinearLayout {
     }
 
     fun hideLikeButton() {
-        beGone(binding.thumbsUp)
+        binding.thumbsUp.beGone()
         // The padding holder takes the place of the hidden like button.
-        beVisible(binding.usiabPaddingHolder)
+        binding.usiabPaddingHolder.beVisible()
     }
 
     companion object {
         private const val ENABLED_ALPHA = 1.0f
         private const val DISABLED_ALPHA = 0.4f
+
+        /** A click on one of the bar's buttons. */
+        @JvmStatic
+        fun onFinishInflateClick(view: InlineActionBarView, clicked: View) {
+            view.onButtonClicked(clicked)
+        }
+
+        /** New community numbers for the story, as the observer hands them on. */
+        @JvmStatic
+        fun applyCommunityStatus(view: InlineActionBarView, communityData: StoryCommunityStatus) {
+            view.onCommunityStatusChanged(communityData)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -228,7 +240,7 @@ class InlineActionBarView : LinearLayout {
         // Removes this view's own observer, then every observer registered with the hosting
         // activity as owner, so a later setStory can register again once isObserving is reset.
         viewModel.communityStatus?.removeObserver(this.observer)
-        viewModel.communityStatus?.removeObservers(getActivity(context) as FragmentActivity)
+        viewModel.communityStatus?.removeObservers(context.getActivity() as FragmentActivity)
         isObserving = false
     }
 
@@ -250,7 +262,7 @@ class InlineActionBarView : LinearLayout {
             viewModel.communityStatus?.let {
                 it.observe(
                     viewLifecycleOwner
-                        ?: getActivity(context) as FragmentActivity, this.observer
+                        ?: context.getActivity() as FragmentActivity, this.observer
                 )
             }
             isObserving = true
@@ -261,14 +273,14 @@ class InlineActionBarView : LinearLayout {
      * Configures the ActionBar for the standalone usage in the slideshow
      */
     fun setupStandaloneSlideshowUsage() {
-        beVisible(binding.thumbsUp)
+        binding.thumbsUp.beVisible()
         binding.thumbsUpButton.setImageResource(R.drawable.ic_dislike_like)
         // Attached without checking isLikeEnabled, so a later community status update with an
         // article that has likes disabled removes it again.
         binding.thumbsUp.setOnClickListener(btnClickListener)
 
-        beGone(binding.commentsNumber)
-        beGone(binding.bookmark)
-        beGone(binding.shareNumber)
+        binding.commentsNumber.beGone()
+        binding.bookmark.beGone()
+        binding.shareNumber.beGone()
     }
 }

@@ -44,6 +44,12 @@ open class FullscreenSlideshowFragment : Fragment() {
         const val FEED_URL = "url"
         const val SLIDESHOW_STATE_MODEL = "slideshowStateModel"
         const val OPEN_STANDALONE_SLIDESHOW = "openStandaloneSlideShow"
+
+        /** The close button click: the fullscreen slideshow closes. */
+        @JvmStatic
+        fun onCloseClick(fragment: FullscreenSlideshowFragment, view: View) {
+            fragment.close()
+        }
     }
 
     var _binding: UnitySlideshowFullscreenFragmentBinding? = null
@@ -175,7 +181,7 @@ open class FullscreenSlideshowFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.usffCloseImageView.setOnClickListener { close() }
+        binding.usffCloseImageView.setOnClickListener { onCloseClick(this, it) }
         slideshowDetailsViewModel.captionVisibilityState.observe(viewLifecycleOwner) {
             when (it) {
                 VisibilityState.VISIBLE -> binding.usffHeaderContainer.visibility = View.VISIBLE
@@ -222,7 +228,7 @@ open class FullscreenSlideshowFragment : Fragment() {
         // saves and reads use it. Otherwise the view model's own model is used.
         slideshowStateModel = if (savedInstanceState != null) {
             (savedInstanceState.getSerializable(SLIDESHOW_STATE_MODEL) as SlideshowStateModel?)?.also {
-                slideshowDetailsViewModel.slideshowStateModel = it
+                slideshowDetailsViewModel.setSlideshowStateModel(it)
             }
         } else {
             slideshowDetailsViewModel.slideshowStateModel
@@ -262,22 +268,22 @@ open class FullscreenSlideshowFragment : Fragment() {
         val slideCount = article?.slideshow?.slideCount ?:images.size
 
         circularPagerHelper = CircularPagerHelper(
-            usffViewPager = binding.usffViewPager,
+            viewPager = binding.usffViewPager,
             images = images,
-            article = unityArticle,
-            slideItemClickedListener = eventHandler,
-            slidePageLayout = R.layout.unity_slide_fullscreen_page,
-            isEnableControl = true,
+            story = unityArticle,
+            eventHandler = eventHandler,
+            resId = R.layout.unity_slide_fullscreen_page,
+            isFullscreen = true,
             startItemPosition = 0,
-            closePageCallback = null,
+            flingCallback = null,
             isSingleImage = false,
-            isFullScreen = true,
+            isEmbededSlideShow = true,
             slideShowCount = slideCount,
-            withActionBar = shouldShowActionBar(),
+            showActionBar = shouldShowActionBar(),
             unityTenantsGroup = unityTargetConfig.unityTenantsGroup,
-            unityArticleCommunityEventsHandler = null,
-            linkStyleProvider = linkStyle.getUrlLinkStyle(context),
-            viewLifecycle = viewLifecycleOwner
+            unityPreferenceUtils = null,
+            linkStyle = linkStyle.getUrlLinkStyle(context),
+            viewLifecycleOwner = viewLifecycleOwner
         )
 
         changeVisibilityViewsByTenantsGroup()
@@ -301,7 +307,7 @@ open class FullscreenSlideshowFragment : Fragment() {
 
     private fun addNewSlideshowItems(slides: List<UnityArticle.EmbeddedStandaloneSlide>) {
         val items = storySlideshowUtils.getSlideshowImages(slides)
-        addNewItems(items)
+        addNewItems(items as List<Image>)
     }
 
 
@@ -317,22 +323,22 @@ open class FullscreenSlideshowFragment : Fragment() {
         binding.usffTitleTextView.text = article?.title?.fromHtml()
 
         circularPagerHelper = CircularPagerHelper(
-            usffViewPager = binding.usffViewPager,
+            viewPager = binding.usffViewPager,
             images = stateModel.slides,
-            article= article,
-            slideItemClickedListener = eventHandler,
-            slidePageLayout = R.layout.unity_slide_fullscreen_page,
-            isEnableControl = true,
+            story= article,
+            eventHandler = eventHandler,
+            resId = R.layout.unity_slide_fullscreen_page,
+            isFullscreen = true,
             startItemPosition = stateModel.currentSlidePosition,
-            closePageCallback = this::close,
+            flingCallback = this::close,
             isSingleImage = stateModel.isSingleImage,
-            isFullScreen = stateModel.isSingleImage,
+            isEmbededSlideShow = stateModel.isSingleImage,
             slideShowCount = stateModel.slides.size,
-            withActionBar = shouldShowActionBar(),
+            showActionBar = shouldShowActionBar(),
             unityTenantsGroup = unityTargetConfig.unityTenantsGroup,
-            unityArticleCommunityEventsHandler = null,
-            linkStyleProvider =  linkStyle.getUrlLinkStyle(context),
-            viewLifecycle = viewLifecycleOwner
+            unityPreferenceUtils = null,
+            linkStyle =  linkStyle.getUrlLinkStyle(context),
+            viewLifecycleOwner = viewLifecycleOwner
         )
         changeVisibilityViewsByTenantsGroup()
         setPagerHelperCallbacks(false)
@@ -414,16 +420,16 @@ open class FullscreenSlideshowFragment : Fragment() {
         unityArticle?.let {
             trackingManager.trackGallerySwipe(
                 article =it,
-                articleID = it.id,
-                previousSlideIndex = previousSlideIndex,
-                newSlideIndex = newPosition,
-                isInFullscreen = true
+                slideShowId = it.id,
+                lastPictureIndex = previousSlideIndex,
+                currentPictureIndex = newPosition,
+                isFullscreen = true
             )
             previousSlideIndex = newPosition
         }
     }
 
-    var unityTargetSpecificDependencies: StoryTargetSpecificDependencies = StoryTargetSpecificDependencies.default
+    var unityTargetSpecificDependencies: StoryTargetSpecificDependencies = StoryTargetSpecificDependencies.getDefault()
 
     open val eventHandler: UnityArticleCommunityEventsHandler?
         get() = null

@@ -48,8 +48,8 @@ class SlideshowFullscreenViewPagerAdapter(
     SlideshowViewPagerAdapter(
         context = context,
         items = items,
-        layoutId = resId,
-        unityLinkSpanTextStyle = linkStyle,
+        resId = resId,
+        linkStyle = linkStyle,
         unityTenantsGroup = unityTenantsGroup,
         imageKey = imageKey
     ) {

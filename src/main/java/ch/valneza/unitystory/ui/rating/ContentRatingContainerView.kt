@@ -164,7 +164,7 @@ class ContentRatingContainerView @JvmOverloads constructor(
         // remove the observer or it outlives the view; isObserving records that it is live.
         viewModel.ratingData.observe(context.getActivity() as FragmentActivity, observer)
         isObserving = true
-        viewModel.metaDataId = metaDataId
+        viewModel.setMetaDataId(metaDataId)
         viewModel.setTrackingData(article, channel, videoId, positionPage, isNow, channelUnity)
     }
 

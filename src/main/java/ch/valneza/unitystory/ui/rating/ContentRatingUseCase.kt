@@ -4,7 +4,7 @@ import ch.valneza.unity.sdk.model.data.ContentRating
 import ch.valneza.unitysdk.data.repository.CommunityRepository
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository
 
-class ContentRatingUseCase(
+class ContentRatingUseCase internal constructor(
     private val contentRatingRepository: ContentRatingRepository,
     private val communityRepository: CommunityRepository
 ) {

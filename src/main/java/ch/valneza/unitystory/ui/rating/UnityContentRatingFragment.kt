@@ -10,7 +10,7 @@ import ch.valneza.unitystory.ui.viewmodel.ContentRatingViewModel
 
 abstract class UnityContentRatingFragment : Fragment() {
 
-    var unityTargetSpecificDependencies: StoryTargetSpecificDependencies = StoryTargetSpecificDependencies.default
+    var unityTargetSpecificDependencies: StoryTargetSpecificDependencies = StoryTargetSpecificDependencies.getDefault()
 
     private lateinit var vmFactory: ViewModelProvider.Factory
     /**
@@ -23,7 +23,7 @@ abstract class UnityContentRatingFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection runs before the factory is taken, after super.onCreate.
         UnityStoryInjector.inject(this)
-        vmFactory = UnityStoryInjector.appComponent().viewModelFactory
+        vmFactory = UnityStoryInjector.appComponent().getViewModelFactory()
     }
 
 }

@@ -24,7 +24,7 @@ class CaptionCustomFontsSpanTextStyle {
                     spannable.setSpan(
                         CustomTypefaceSpan(
                             family = "",
-                            customTypeface = typeface
+                            newType = typeface
                         ),
                         start,
                         end,

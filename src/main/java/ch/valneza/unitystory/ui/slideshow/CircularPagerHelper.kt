@@ -39,6 +39,12 @@ class CircularPagerHelper(
     private val contextWeakRef: WeakReference<Context> = WeakReference(viewPager.context)
     companion object {
         private const val SCALE_RESET_DURATION = 500L
+
+        /** Zooms a fullscreen page back out, as posted by resetScalingIfNeeded. */
+        @JvmStatic
+        fun resetPhotoScale(photoView: PhotoView?) {
+            photoView?.let { imgView -> imgView.setScale(1F) }
+        }
     }
 
     /**
@@ -163,7 +169,7 @@ class CircularPagerHelper(
             // the page just left is not snapped back during the swipe.
             viewPager.getChildAt(i).findViewById<PhotoView>(R.id.uaslImageView).apply {
                 postDelayed(
-                    { this?.let { imgView -> imgView.setScale(1F) } },
+                    { resetPhotoScale(this) },
                     SCALE_RESET_DURATION
                 )
             }

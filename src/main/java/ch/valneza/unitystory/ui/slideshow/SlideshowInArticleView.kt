@@ -24,8 +24,29 @@ class SlideshowInArticleView(
 
     var cachedWidth: Int = INVALID_WIDTH
 
-    private companion object {
+    companion object {
         private const val INVALID_WIDTH = -1
+
+        /** Sets the 16:9 height for the given width, as posted by setViewHeight. */
+        @JvmStatic
+        fun applyToView(width: Int, view: View) {
+            val layoutParams = view.layoutParams
+            // A width of 1080 gives a height of 607.
+            layoutParams.height = (width * 9.0 / 16.0).toInt()
+            view.layoutParams = layoutParams
+        }
+
+        /** The previous-arrow click: the pager moves one slide back. */
+        @JvmStatic
+        fun onPreviousClicked(viewPager: SlideshowInArticleViewPager?, view: View) {
+            viewPager?.arrowScroll(View.FOCUS_LEFT)
+        }
+
+        /** The next-arrow click: the pager moves one slide on. */
+        @JvmStatic
+        fun onNextClicked(viewPager: SlideshowInArticleViewPager?, view: View) {
+            viewPager?.arrowScroll(View.FOCUS_RIGHT)
+        }
     }
 
     init {
@@ -36,8 +57,8 @@ class SlideshowInArticleView(
             viewPager?.init(id, images, story, eventHandler, unityStoryComponent)
             // The arrows only move the pager; if either view or the pager is missing from the
             // layout, nothing happens.
-            view.findViewById<View>(R.id.usisPrevView)?.setOnClickListener { viewPager?.arrowScroll(FOCUS_LEFT) }
-            view.findViewById<View>(R.id.usisNextView)?.setOnClickListener { viewPager?.arrowScroll(FOCUS_RIGHT) }
+            view.findViewById<View>(R.id.usisPrevView)?.setOnClickListener { onPreviousClicked(viewPager, it) }
+            view.findViewById<View>(R.id.usisNextView)?.setOnClickListener { onNextClicked(viewPager, it) }
         }
     }
 
@@ -46,12 +67,7 @@ class SlideshowInArticleView(
         if (view != null) {
             // Posted so the height is applied after the current layout pass; setting params during
             // onSizeChanged could be dropped.
-            view.post {
-                val layoutParams = view.layoutParams
-                // A width of 1080 gives a height of 607.
-                layoutParams.height = (width * 9.0 / 16.0).toInt()
-                view.layoutParams = layoutParams
-            }
+            view.post(SlideshowViewRunnable(view, width))
         }
     }
 

@@ -106,26 +106,26 @@ class SlideshowInArticleViewPager @JvmOverloads constructor(
             false,
             unityTenantsGroup = unityTargetConfig.unityTenantsGroup,
             unityPreferenceUtils = unityPreferenceUtils,
-            urlLinkStyle = linkStyle.getUrlLinkStyle(context)
+            linkStyle = linkStyle.getUrlLinkStyle(context)
         ).apply {
-            slideClickCallback = {
+            setSlideClickCallback {
                 with(fullscreenSlideshowComposer.prepareFullscreenSlideshow(
                     clickedImage = it,
-                    articleId = story,
-                    viewPagerImages = this@SlideshowInArticleViewPager.images,
-                    currentPosition = this@SlideshowInArticleViewPager.currentItem
+                    story = story,
+                    slideshowElementImages = this@SlideshowInArticleViewPager.images,
+                    slideshowElementSlidePosition = this@SlideshowInArticleViewPager.currentItem
                 )) {
                     slideshowViewPagerViewModel.openFullScreen(
-                        articleId = id,
-                        images = images,
+                        id = id,
+                        images = images as List<Image>,
                         story = story,
-                        startPosition = slidePosition,
-                        disableFullscreenBottomBar = images.size < 2
+                        currentSlidePosition = slidePosition,
+                        isSingleImage = images.size < 2
                     )
                 }
             }
         }
-        circularPagerHelper.slideshowSwipeCallback = {
+        circularPagerHelper.setSlideshowSwipeCallback {
             slideshowViewPagerViewModel.onCurrentPageChanged(images, it, false)
         }
     }
@@ -143,7 +143,7 @@ class SlideshowInArticleViewPager @JvmOverloads constructor(
         }
     }
 
-    fun addNewItems(items: MutableList<Image>) {
+    fun addNewItems(items: List<Image>) {
         // The list is rebuilt and refilled in place because the circular helper holds this same
         // list instance and must see the appended items.
         val oldAndNewItems = mutableListOf<Image>().apply {
@@ -161,7 +161,7 @@ class SlideshowInArticleViewPager @JvmOverloads constructor(
 
     fun init(
         id: String,
-        imagesList: MutableList<Image>,
+        imagesList: List<Image>,
         story: UnityArticle?,
         eventHandler: UnityArticleEventsHandler,
         unityStoryComponent: UnityStoryComponent

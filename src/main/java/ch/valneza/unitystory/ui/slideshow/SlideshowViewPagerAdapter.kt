@@ -134,7 +134,7 @@ open class SlideshowViewPagerAdapter(
             getCreditColor(),
             (unityTenantsGroup != UnityTenantsGroup.PROMETHEUS))
         if (compoundCaption != null) {
-            return fromHtml(compoundCaption)
+            return compoundCaption.fromHtml()
         }
         return null
     }

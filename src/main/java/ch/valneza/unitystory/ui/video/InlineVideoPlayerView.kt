@@ -193,12 +193,12 @@ class InlineVideoPlayerView(
         // Story-level playback is delegated to the event handler unless the element is "now"
         // content or the portal use case explicitly returns false; a null use case also takes the
         // handler path. If the handler reference has been collected, the click does nothing.
-        if (element.isNow().not() && videoPortalUseCase?.isUseVideoPortalLinkInStoryDetails(element.metadataid) != false) {
+        if (element.isNow.not() && videoPortalUseCase?.isUseVideoPortalLinkInStoryDetails(element.metadataid) != false) {
             eventHandler?.get()?.playVideoById(
-                onVideoLoadedToInline = ::handleVideo,
+                inlineCallback = ::handleVideo,
                 videoId = element.metadataid,
-                shouldShowAds = element.show_ads,
-                containerTitle = categoryName
+                showAds = element.show_ads,
+                categoryName = categoryName
             )
         } else {
             playInlineVideo()
@@ -217,7 +217,7 @@ class InlineVideoPlayerView(
                 VideoElement(
                     mediaElement = element,
                     storyId = storyId,
-                    description = categoryName,
+                    mainCategoryName = categoryName,
                     adsPlaceholders = adsPlaceholders,
                 ), unityTargetConfig, videoPortalUseCase?.videoConfig, videoPortalUseCase?.adConfig
             )
@@ -271,7 +271,7 @@ class InlineVideoPlayerView(
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     unityPreferenceUtils.getStoryCalculatedDetailsFontSize(
-                        context.resources.getDimensionPixelSize(R.dimen.unity_video_description_text_size).toFloat()
+                        context.resources.getDimensionPixelSize(R.dimen.unity_video_description_text_size)
                     )
                 )
             }
@@ -279,7 +279,7 @@ class InlineVideoPlayerView(
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     unityPreferenceUtils.getStoryCalculatedDetailsFontSize(
-                        context.resources.getDimensionPixelSize(R.dimen.unity_video_caption_text_size).toFloat()
+                        context.resources.getDimensionPixelSize(R.dimen.unity_video_caption_text_size)
                     )
                 )
             }
@@ -287,7 +287,7 @@ class InlineVideoPlayerView(
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     unityPreferenceUtils.getStoryCalculatedDetailsFontSize(
-                        context.resources.getDimensionPixelSize(R.dimen.unity_video_caption_data_text_size).toFloat()
+                        context.resources.getDimensionPixelSize(R.dimen.unity_video_caption_data_text_size)
                     )
                 )
             }
@@ -295,14 +295,12 @@ class InlineVideoPlayerView(
 
         // Duration and thumbnail are set regardless of target so the placeholder state is complete
         // before the first click.
-        binding.usivpDurationTextView.text = TimeUtils.Format.duration(element.duration)
+        binding.usivpDurationTextView.text = TimeUtils.Format.duration(element.duration.toLong())
         binding.usivpThumbnailImageView.loadImageWithPlaceholder(element.thumbnail)
 
         // Clicks only start playback while no player exists; after that the player handles its own
         // touches.
-        setOnClickListener {
-            if (jwPlayerView == null) onClick()
-        }
+        setOnClickListener { onVideoClick(this, it) }
     }
 
     init {
@@ -312,8 +310,8 @@ class InlineVideoPlayerView(
             // a 620dp column: a 1200px-wide screen at density 1.5 gives (1200 - 930) / 2 = 135px,
             // clamped to 0 when the screen is narrower. Phones use a fixed 10dp.
             articleElement.parentUnityArticle?.style?.takeIf { it.isInfobox }?.let {
-                val padding = if (context.isTablet()) {
-                    (getScreenWidth(context) - 620 * context.resources.displayMetrics.density).div(2)
+                val padding = if (context.isTablet) {
+                    (context.getScreenWidth() - 620 * context.resources.displayMetrics.density).div(2)
                         .coerceAtLeast(0f).toInt()
                 } else context.convertDpToPixels(10)
                 updateLeftPadding(padding)
@@ -329,7 +327,7 @@ class InlineVideoPlayerView(
     fun onBackPressed(): Boolean {
         return jwPlayerView?.let {
             if (it.fullscreen == true) {
-                it.setFullscreen(false, context.isTablet())
+                it.setFullscreen(false, context.isTablet)
                 true
             } else false
         } ?: false
@@ -349,15 +347,15 @@ class InlineVideoPlayerView(
     }
 
     /**
-     * publisherID is null when the channel list is missing or empty.
+     * channelId is null when the channel list is missing or empty.
      */
     private fun trackOpenVideo() {
         unityBrivetroManager.trackOpenVideoEvent(
             TDAOpenVideoTrackModel(
-                mediaID = element.metadataid,
-                videoID = element.video_id,
-                videoTitle = element.title,
-                publisherID = element.channel_list?.firstOrNull()?.legacyID?.toString()
+                resourceId = element.metadataid,
+                videoId = element.video_id,
+                title = element.title,
+                channelId = element.channel_list?.firstOrNull()?.legacyID?.toString()
             )
         )
     }
@@ -386,7 +384,7 @@ class InlineVideoPlayerView(
             clone(binding.usivpPlayerRootPanel)
             setDimensionRatio(
                 R.id.usivpPlayerPanel,
-                element.getPlayerRatio(context.isTablet(), isAds).toString()
+                element.getPlayerRatio(context.isTablet, isAds).toString()
             )
             applyTo(binding.usivpPlayerRootPanel)
         }
@@ -395,5 +393,11 @@ class InlineVideoPlayerView(
     companion object {
         private const val VIDEO_PLAYING = "playing"
         private const val VIDEO_STOP = "stop"
+
+        /** A click on the video: it starts playback while no player exists. */
+        @JvmStatic
+        fun onVideoClick(view: InlineVideoPlayerView, clicked: View) {
+            if (view.jwPlayerView == null) view.onClick()
+        }
     }
 }

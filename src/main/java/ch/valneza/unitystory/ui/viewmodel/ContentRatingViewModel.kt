@@ -86,12 +86,12 @@ class ContentRatingViewModel @Inject constructor(
         id?.let {
             viewModelScope.launch {
                 val ratingUrl = unityFBConfigValuesProvider.getContentRatingUrl()
-                val recipient = nanoIDUtils.getNanoID()
+                val recipient = nanoIDUtils.nanoID
                 val ratingModel = articleRatingRepository.getContentRatings(
-                    ratingUrl = ratingUrl,
-                    recipient = recipient,
+                    url = ratingUrl,
+                    clientToken = recipient,
                     metaDataId = it,
-                    presentationType = contentType
+                    contentType = contentType
                 )
                 // Every value the flow emits replaces the whole list. The collection lasts as long
                 // as the flow keeps emitting or until viewModelScope is cancelled.
@@ -110,11 +110,11 @@ class ContentRatingViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val contentRatingUrl = unityFBConfigValuesProvider.getContentRatingUrl()
-            val nanoId = nanoIDUtils.getNanoID()
+            val nanoId = nanoIDUtils.nanoID
             contentRatingUseCase.thumbsDown(
-                ratingUrl = contentRatingUrl,
-                recipient = nanoId,
-                data = contentRating
+                url = contentRatingUrl,
+                nanoId = nanoId,
+                contentRating = contentRating
             )
             // Runs after thumbsDown returns, so the reloaded ratings are requested after the vote
             // call. It also reuses the stored id, so nothing reloads if no id was ever set.
@@ -130,7 +130,7 @@ class ContentRatingViewModel @Inject constructor(
                 videoId,
                 contentType,
                 isNow = isNow,
-                videoChannel = channelUnity
+                channelUnity = channelUnity
             )
             // Story votes are sent as the string "0" for a down vote and "1" for an up vote.
             trackStoryVote(contentRating, "0", isNow)
@@ -145,11 +145,11 @@ class ContentRatingViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val contentRatingUrl = unityFBConfigValuesProvider.getContentRatingUrl()
-            val nanoId = nanoIDUtils.getNanoID()
+            val nanoId = nanoIDUtils.nanoID
             contentRatingUseCase.thumbsUp(
-                ratingUrl = contentRatingUrl,
-                recipient = nanoId,
-                data = contentRating
+                url = contentRatingUrl,
+                nanoId = nanoId,
+                contentRating = contentRating
             )
             // Same reload as after a down vote: it runs after thumbsUp and uses the id from the
             // last setMetaDataId call.
@@ -165,7 +165,7 @@ class ContentRatingViewModel @Inject constructor(
                 videoId,
                 contentType,
                 isNow = isNow,
-                videoChannel = channelUnity
+                channelUnity = channelUnity
             )
             trackStoryVote(contentRating, "1", isNow)
         }
@@ -199,7 +199,7 @@ class ContentRatingViewModel @Inject constructor(
                     contentRating.id,
                     positionPage
                 ),
-                isVideoContent = contentType == ContentRatingType.VIDEO.type
+                isVideo = contentType == ContentRatingType.VIDEO.type
             )
         }
     }

@@ -19,7 +19,7 @@ class SlideshowDetailsViewModel @Inject constructor(private val trackingManager:
      * Starts as VISIBLE while the LiveData has no value yet, so the first click posts GONE.
      */
     private var currentCaptionVisibilityState = VISIBLE
-    private val slideshowManager = SlideshowManager.instance
+    private val slideshowManager = SlideshowManager.getInstance()
 
     private fun updateCaptionVisibilityState(state: VisibilityState) {
         captionVisibilityState.value = state
@@ -31,10 +31,10 @@ class SlideshowDetailsViewModel @Inject constructor(private val trackingManager:
      * that singleton and not kept in this ViewModel.
      */
     val slideshowStateModel: SlideshowStateModel?
-        get() = SlideshowManager.instance.getFullscreenSlideshowModel()
+        get() = SlideshowManager.getInstance().getFullscreenSlideshowModel()
 
     fun setSlideshowStateModel(slideshowStateModel: SlideshowStateModel) {
-        SlideshowManager.instance.setFullscreenSlideshowModel(slideshowStateModel)
+        SlideshowManager.getInstance().setFullscreenSlideshowModel(slideshowStateModel)
     }
 
     fun slideItemClicked() {

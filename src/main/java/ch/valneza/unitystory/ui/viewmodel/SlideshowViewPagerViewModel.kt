@@ -37,19 +37,25 @@ class SlideshowViewPagerViewModel @Inject constructor(
         // The observer is registered forever and never removed, so this view model keeps receiving
         // position changes for as long as the shared manager lives.
         slideshowManager.getFullscreenPositionChangedData()
-            .observeForever { model ->
-                // Prometheus tenants only react to changes of this slideshow
-                if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS && model?.id != slideShowId)
-                    // For other tenant groups every slideshow's change is forwarded, not only this
-                    // one's.
-                    return@observeForever
-                val listener = slideShowChangeListener?.get()
-                listener?.let {
-                    if (model != null) {
-                        it.onSlideShowChanged(model, model.currentImage)
-                    }
+            .observeForever { model -> onSlideshowStateChanged(this, model) }
+    }
+
+    companion object {
+        /** A slideshow position change from the shared manager, handed on to the listener. */
+        @JvmStatic
+        fun onSlideshowStateChanged(viewModel: SlideshowViewPagerViewModel, model: SlideshowStateModel?) {
+            // Prometheus tenants only react to changes of this slideshow
+            if (viewModel.unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS && model?.id != viewModel.slideShowId)
+                // For other tenant groups every slideshow's change is forwarded, not only this
+                // one's.
+                return
+            val listener = viewModel.slideShowChangeListener?.get()
+            listener?.let {
+                if (model != null) {
+                    it.onSlideShowChanged(model, model.currentImage)
                 }
             }
+        }
     }
 
     private fun getImageItem(images: List<Image>, current: Int): Image? {
@@ -96,18 +102,18 @@ class SlideshowViewPagerViewModel @Inject constructor(
     ) {
         // The fullscreen screen reads its state from the shared manager, so it must be set before
         // navigating.
-        slideshowManager.fullscreenSlideshowModel = SlideshowStateModel(
+        slideshowManager.setFullscreenSlideshowModel(SlideshowStateModel(
             id,
             images,
             story,
             currentSlidePosition,
             isSingleImage,
             images.getOrNull(currentSlidePosition)
-        )
+        ))
         // Falls back to the comment navigator when the story navigator reports it could not open
         // the slideshow.
         if (!navigator.openSlideShow()) {
-            UnityStoryInjector.appComponent().storyPostCommentNavigator.openSlideShow()
+            UnityStoryInjector.appComponent().getStoryPostCommentNavigator().openSlideShow()
         }
         article?.let {
             trackingManager.trackGalleryFullscreen(it, slideShowId)

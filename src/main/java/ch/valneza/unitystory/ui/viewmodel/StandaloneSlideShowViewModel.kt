@@ -40,7 +40,7 @@ class StandaloneSlideShowViewModel @Inject constructor(
         return null
     }
 
-    private fun initWithArticle(slideShowId: String, article: UnityArticle) {
+    private fun initWithArticle(slideShowId: String?, article: UnityArticle) {
         this.slideShowId = slideShowId
     }
 

@@ -81,18 +81,18 @@ class UnityStoryViewModel @Inject constructor(
                         // clears storyTrackModel and pushTriggered, so a single loadStory call
                         // produces at most one tracking round even when the flow emits several
                         // times.
-                        it.getData()?.let { result ->
-                            result.getUnityArticle()?.let { unityArticle ->
+                        it.data?.let { result ->
+                            result.unityArticle?.let { unityArticle ->
                                 // track the article
-                                if (storyTrackModel != null && unityTargetConfig.getUnityTenantsGroup() != UnityTenantsGroup.TWELVE_APP) {
+                                if (storyTrackModel != null && unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.TWELVE_APP) {
                                     trackingManager.trackArticle(
                                         unityArticle,
                                         pushTriggered,
-                                        storyTrackModel?.getTrackingData(),
-                                        storyTrackModel?.isNow() ?: false,
-                                        storyTrackModel?.getChannelUnity(),
-                                        isContentRefresh = params.isContentRefresh(),
-                                        recommendedEngine = storyTrackModel?.getRecommendedEngine()
+                                        storyTrackModel?.trackingData,
+                                        storyTrackModel?.isNow ?: false,
+                                        storyTrackModel?.channelUnity,
+                                        isContentRefreshed = params.isContentRefresh,
+                                        recommendedEngine = storyTrackModel?.recommendedEngine
                                     )
 
                                     // track open story event
@@ -101,14 +101,13 @@ class UnityStoryViewModel @Inject constructor(
                                             // For recommender opens the category set by the caller
                                             // is kept; otherwise it is replaced by the article's
                                             // main category name, which may be null.
-                                            if (this?.isRecommender() != true) {
-                                                this?.setCategory(
-                                                    unityArticle.getContent()?.getMeta()
-                                                        ?.getMainCategoryName()
-                                                )
+                                            if (this?.isRecommender != true) {
+                                                this?.category =
+                                                    unityArticle.content?.meta
+                                                        ?.mainCategoryName
                                             }
                                         },
-                                        unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.DISCO
+                                        unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.DISCO
                                     )
                                 }
 
@@ -123,7 +122,7 @@ class UnityStoryViewModel @Inject constructor(
 
                         // Extract all ad_unit_ids from the flow
                         startAdPrebidIfNeed(
-                            storyUrl = params.getStoryUrl() ?: "",
+                            storyUrl = params.storyUrl ?: "",
                             result = it
                         )
 
@@ -148,26 +147,26 @@ class UnityStoryViewModel @Inject constructor(
      * Runs on every emission, so each SUCCESS result starts a prebid request again.
      */
     internal fun startAdPrebidIfNeed(storyUrl: String, result: Resource<UnityStoryResult>) {
-        if (!unityTargetConfig.getAdsParameters().useAdPrebid) return
+        if (!unityTargetConfig.adsParameters.useAdPrebid) return
 
         // Loading and error states are ignored, because only a finished story has its final
         // element list.
-        if (result.getStatus() == Resource.Status.SUCCESS) {
+        if (result.status == Resource.Status.SUCCESS) {
             // Elements typed "adview" or "ad" are both sent as teasers of type "ad"; with no
             // elements an empty list is still passed on.
-            result.getData()?.let { data ->
-                val adTeasers = (data.getElements()
-                    ?.filter { it.getType() == "adview" || it.getType() == "ad" }
+            result.data?.let { data ->
+                val adTeasers = (data.elements
+                    ?.filter { it.type == "adview" || it.type == "ad" }
                     ?: emptyList())
                     .map { articleElement ->
                         ArticleTeaser(
-                            id = articleElement.getAdUnitId(),
+                            id = articleElement.adUnitId,
                             type = "ad",
                         )
                     }
                 adPrebidUseCase.invoke(
-                    storyUrl = storyUrl,
-                    teaserItems = adTeasers
+                    feedOrStoryUrl = storyUrl,
+                    items = adTeasers
                 )
             }
         }
@@ -178,11 +177,11 @@ class UnityStoryViewModel @Inject constructor(
      * template must hold two placeholders in that order.
      */
     private fun getStoryUrl(storyId: String) = String.format(
-        if (unityPreferenceUtils.isUseStagingApi())
-            unityTargetConfig.getUnityUIStoryConfig().getStagingStoryUrl()
+        if (unityPreferenceUtils.isUseStagingApi)
+            unityTargetConfig.unityUIStoryConfig.stagingStoryUrl
         else
-            unityTargetConfig.getUnityUIStoryConfig().getStoryUrl(),
-        unityPreferenceUtils.getTenantId(),
+            unityTargetConfig.unityUIStoryConfig.storyUrl,
+        unityPreferenceUtils.tenantId,
         storyId
     )
 
@@ -196,8 +195,8 @@ class UnityStoryViewModel @Inject constructor(
                 // null.
                 slideshowNextPageLoaded.postValue(
                     EmbeddedSlidesModel(
-                        elementId = elementId,
-                        contentSlides = response.body()?.getContent()?.getSlides()
+                        id = elementId,
+                        slides = response.body()?.content?.slides
                     )
                 )
             }

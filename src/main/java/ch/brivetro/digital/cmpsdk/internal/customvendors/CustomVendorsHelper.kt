@@ -131,7 +131,7 @@ class CustomVendorsHelper(private val context: Context) {
             try {
                 newConfig?.customVendors()?.let { customVendorsConfig ->
                     val parsedId = Gson().toJson(customVendorsConfig)
-                    val items = parseConsentInfo(parsedId, ConsentItemType.CUSTOM_VENDORS)
+                    val items = parsedId.parseConsentInfo(ConsentItemType.StandardVendorsConsent)
                     customVendors = items.values.map { it as CustomVendor }
                 }
             } catch (exception: Exception) {

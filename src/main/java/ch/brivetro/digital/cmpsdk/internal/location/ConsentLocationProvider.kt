@@ -68,7 +68,7 @@ internal class ConsentLocationProvider(private val context: Context) {
     val location: ConsentLocation? get() = lastLocation ?: ipLocation
 
     val isSwitzerland: Boolean
-        get() = location.isSwitzerland
+        get() = location.isSwitzerland()
 
     /**
      * A second call before completion replaces the earlier callback, which is then never invoked.
@@ -93,8 +93,8 @@ internal class ConsentLocationProvider(private val context: Context) {
                     setLastLocation(
                         ConsentLocation(
                             countryCode = countryCode,
-                            latitude = latlng?.latitude,
-                            longitude = latlng?.longitude
+                            lat = latlng?.latitude,
+                            lon = latlng?.longitude
                         )
                     )
                 }

@@ -5,8 +5,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b_2;
 import androidx.preference.PreferenceManager;
+
+import ch.brivetro.digital.utils.HashUtils;
+import ch.brivetro.digital.utils.Installation;
 
 import java.util.UUID;
 
@@ -36,7 +38,7 @@ public class ClientRefUtils {
         // later calls return the same value.
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
-            b_2.b(preferences, PREFERENCE_KEY, id);
+            preferences.edit().putString(PREFERENCE_KEY, id).apply();
         }
         return id;
     }

@@ -76,7 +76,7 @@ class FirebaseEventsTracker @Inject constructor(
     private val pianoOverlayPageType: String
         get() = if (pianoOverlayUnityArticle != null) {
             "content"
-        } else if (firebaseScreenViewTracker.getLastScreenName() == "frontpage") {
+        } else if (firebaseScreenViewTracker.lastScreenName == "frontpage") {
             "front"
         } else {
             "list"
@@ -169,6 +169,7 @@ class FirebaseEventsTracker @Inject constructor(
                 is PaywallOverlayCustomJSEvent -> {
                     handleOverlayCustomJSEvent(it.eventData)
                 }
+                else -> {}
             }
         }
 
@@ -486,7 +487,7 @@ class FirebaseEventsTracker @Inject constructor(
         trackLocation(
             "location_overlay_hit",
             "location_overlay_hit",
-            firebaseScreenViewTracker.getLastScreenName(),
+            firebaseScreenViewTracker.lastScreenName,
             eventKey
         )
     }
@@ -495,7 +496,7 @@ class FirebaseEventsTracker @Inject constructor(
         trackLocation(
             "location_overlay_interaction",
             "location_overlay_interaction",
-            firebaseScreenViewTracker.getLastScreenName(),
+            firebaseScreenViewTracker.lastScreenName,
             eventKey
         )
     }
@@ -964,7 +965,7 @@ class FirebaseEventsTracker @Inject constructor(
         // Runs only on the first app open after a fresh install. The isAppOpenEventTracked flag is
         // set at the end of trackAppOpenEvent, so first_install and campaign_open are sent once
         // per install, and on later resumes this branch is false.
-        if (appUpdateStatusDetector.isFreshInstall && !discoPreferences.isAppOpenEventTracked) {
+        if (appUpdateStatusDetector.isFreshInstall() && !discoPreferences.isAppOpenEventTracked) {
             trackFirstInstall()
             trackCampaignOpen()
         }
@@ -976,7 +977,7 @@ class FirebaseEventsTracker @Inject constructor(
         appOpenModel.addBaseParams(
             "app_open",
             "App Open",
-            if (appUpdateStatusDetector.isFreshInstall && !discoPreferences.isAppOpenEventTracked || discoPreferences.isAppOpenEventTracked) {
+            if (appUpdateStatusDetector.isFreshInstall() && !discoPreferences.isAppOpenEventTracked || discoPreferences.isAppOpenEventTracked) {
                 "app_open"
             } else {
                 "first_open"
@@ -1127,7 +1128,7 @@ class FirebaseEventsTracker @Inject constructor(
             null,
             null,
             label,
-            firebaseScreenViewTracker.getLastScreenName()
+            firebaseScreenViewTracker.lastScreenName
         )
         model.pagetype = pianoOverlayPageType
         firebaseTrackingEventUtils.updateEventModelWithArticleData(model, unityArticle)
@@ -1269,7 +1270,7 @@ class FirebaseEventsTracker @Inject constructor(
                 "link_clicked"
             },
             name,
-            firebaseScreenViewTracker.getLastScreenName()
+            firebaseScreenViewTracker.lastScreenName
         )
 
         tracker.sendEvent(
@@ -1286,7 +1287,7 @@ class FirebaseEventsTracker @Inject constructor(
             "App Custom Alerts",
             "hit",
             name,
-            firebaseScreenViewTracker.getLastScreenName()
+            firebaseScreenViewTracker.lastScreenName
         )
 
         tracker.sendEvent(FBTrackingEvent("custom_alert_hit"), model)

@@ -129,7 +129,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         // isFeedsListScreenResume instead.
         if (fragment::class.java == MainFragment::class.java) return
 
-        val currentScreenFragmentClass = topNavigatorController.getCurrentScreen()?.fragmentInstance?.javaClass
+        val currentScreenFragmentClass = topNavigatorController.currentScreen?.fragmentInstance?.javaClass
         // Only the fragment that is the navigator's current screen, or a feed list matching the
         // top entry, re-sends the top screen view, so nested fragments resuming do not produce
         // duplicate events.
@@ -146,7 +146,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         // Callers must ensure the stack is non-empty, since peek throws on an empty Stack;
         // onResume checks this before calling.
         return fragment::class.java == FeedsFragment::class.java
-                && topNavigatorController.getCurrentScreen()?.fragmentInstance?.javaClass == MainFragment::class.java
+                && topNavigatorController.currentScreen?.fragmentInstance?.javaClass == MainFragment::class.java
                 && (categoryItem?.fullUrlPath == screenViewModelStack.peek().screenName ||
                 categoryItem?.tagName == screenViewModelStack.peek().tag_name)
     }
@@ -181,7 +181,7 @@ class FirebaseScreenViewTracker @Inject constructor(
             }
         } else {          // push
             if (categoryItem.isFront()) {
-                screenViewModelStack.push(firebaseTrackingEventUtils.screenViewEventForFrontCategory)
+                screenViewModelStack.push(firebaseTrackingEventUtils.getScreenViewEventForFrontCategory())
             } else screenViewModelStack.push(
                 firebaseTrackingEventUtils.getScreenViewEventForCategory(
                     categoryItem,
@@ -195,13 +195,13 @@ class FirebaseScreenViewTracker @Inject constructor(
         // Re-entering search while it is already on top does not push a second entry, so one
         // searchScreenClosed pop fully leaves search.
         if (screenViewModelStack.peek().screenName != "search") {
-            screenViewModelStack.push(firebaseTrackingEventUtils.searchViewModel)
+            screenViewModelStack.push(firebaseTrackingEventUtils.getSearchViewModel())
         }
         trackScreenView(screenViewModelStack.peek())
     }
 
     private fun putToStackBasicScreenView(screenName: String) {
-        FirebaseEventModel(screenName = screenName, content_type = "list").apply {
+        FirebaseEventModel(screenName = screenName, pagetype = "list").apply {
             screenViewModelStack.push(this)
         }
     }
@@ -211,7 +211,7 @@ class FirebaseScreenViewTracker @Inject constructor(
     }
 
     fun trackLegalScreen() {
-        trackScreenView(firebaseTrackingEventUtils.legalViewModel)
+        trackScreenView(firebaseTrackingEventUtils.getLegalViewModel())
     }
 
     private fun trackScreenView(screenViewModel: FirebaseEventModel) {
@@ -242,7 +242,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         val eventModel = FirebaseEventModel()
 
         if (isGifted) {
-            eventModel.gifted = true
+            eventModel.isGifted = true
         }
         eventModel.pianoTags = article.content?.meta?.categories?.mapNotNull {
             discoCategoryItemsListContainer.categoryIdNameMap[it.toString()]

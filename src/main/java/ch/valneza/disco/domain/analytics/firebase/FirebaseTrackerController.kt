@@ -164,19 +164,19 @@ class FirebaseTrackerController @Inject constructor(
         }
 
         // Each campaign value is sent under both a plain and a utm_ prefixed key.
-        campaignsStorage.getCampaign()?.let {
+        campaignsStorage.campaign?.let {
             event.putString("campaign", it)
             event.putString("utm_campaign", it)
         }
-        campaignsStorage.getMedium()?.let {
+        campaignsStorage.medium?.let {
             event.putString("medium", it)
             event.putString("utm_medium", it)
         }
-        campaignsStorage.getSource()?.let {
+        campaignsStorage.source?.let {
             event.putString("source", it)
             event.putString("utm_source", it)
         }
-        campaignsStorage.getReferrer()?.let { event.putString("custom_referrer", it) }
+        campaignsStorage.referrer?.let { event.putString("custom_referrer", it) }
 
         // The model's pagetype overrides the provider's default.
         event.putString(
@@ -196,7 +196,7 @@ class FirebaseTrackerController @Inject constructor(
 
         // Status values are read only once Piano is initialized, since getUserSubStatus asks the
         // Piano entitlement controller.
-        if(paywallPianoInitializer.isPianoInitialized) {
+        if(paywallPianoInitializer.isPianoInitialized()) {
 
             val userStatus = getUserStatus()
             event.putString(
@@ -215,8 +215,8 @@ class FirebaseTrackerController @Inject constructor(
 
         // Both ids are stored on every full event, so a later null from getBrivetroId's OIDC data
         // can fall back to the last value seen here.
-        discoPreferences.setLastKnownC1UserId(c1Id)
-        discoPreferences.setLastKnownBrivetroId(brivetroId)
+        discoPreferences.lastKnownC1UserId = c1Id
+        discoPreferences.lastKnownBrivetroId = brivetroId
 
         event.putString(
             "brivetro_id",
@@ -235,15 +235,15 @@ class FirebaseTrackerController @Inject constructor(
      * id after logout.
      */
     private fun getC1(useLastKnownC1: Boolean = true): String? =
-        (if (paywallSystemManager.isOIDCLogin) getOIDCLoginController()?.getOidcUserData()?.c1UserId else null)
-            ?: if (useLastKnownC1) discoPreferences.getLastKnownC1UserId() else ""
+        (if (paywallSystemManager.isOIDCLogin()) getOIDCLoginController()?.oidcUserData?.c1UserId else null)
+            ?: if (useLastKnownC1) discoPreferences.lastKnownC1UserId else ""
 
     private fun getLoginStatus(): String =
-        if (userStatusProvider.isUserLoggedIn()) "logged_in" else "logged_out"
+        if (userStatusProvider.isUserLoggedIn) "logged_in" else "logged_out"
 
 
     private fun getOIDCLoginController(): OIDCLoginController? {
-        return if (paywallPianoInitializer.isPianoInitialized)
+        return if (paywallPianoInitializer.isPianoInitialized())
             paywallPianoInitializer.provideOIDCController()
         else null
     }
@@ -282,15 +282,15 @@ class FirebaseTrackerController @Inject constructor(
     }
 
     private fun getUserStatus() =
-        if (userStatusProvider.isUserLoggedIn()) "activated" else "anonymous"
+        if (userStatusProvider.isUserLoggedIn) "activated" else "anonymous"
 
     private fun getUserSubStatus(): String {
-        val entitlement = paywallPianoInitializer.providePianoEntitlementController().getEntitlement()
+        val entitlement = paywallPianoInitializer.providePianoEntitlementController().entitlement
 
         // Access counts as granted by either a Piano entitlement custom var "hasSubscription"
         // equal to the string "true", or in-app access.
         fun isAccessGranted(): Boolean =
-            entitlement?.getCustomVars()?.get("hasSubscription") == "true" || userStatusProvider.isHaveInAppAccess
+            entitlement?.customVars?.get("hasSubscription") == "true" || userStatusProvider.isHaveInAppAccess
 
         return if (isAccessGranted()) "subscribed" else "unsubscribed"
     }
@@ -300,10 +300,10 @@ class FirebaseTrackerController @Inject constructor(
         val appStatusParameters = appStatusProvider.provideAppStatus()
         // Outside an in-app subscription the expiration is cleared with an empty string so a
         // previous value does not linger.
-        if (userStatusProvider.isInAppSubscription()) {
+        if (userStatusProvider.isInAppSubscription) {
             setUserProperty(
                 "subscription_expiration",
-                userStatusProvider.getSubscriptionExpiration() ?: ""
+                userStatusProvider.subscriptionExpiration ?: ""
             )
         } else {
             setUserProperty(
@@ -314,13 +314,13 @@ class FirebaseTrackerController @Inject constructor(
 
         setUserProperty(
             "active_subscription_type",
-            appStatusParameters.getInAppId() ?: ""
+            appStatusParameters.inAppId ?: ""
         )
 
         // Same value as active_subscription_type
         setUserProperty(
             "inapp_id",
-            appStatusParameters.getInAppId() ?: ""
+            appStatusParameters.inAppId ?: ""
         )
 
         // Timestamps are truncated to whole numbers before being sent as strings.
@@ -362,9 +362,9 @@ class FirebaseTrackerController @Inject constructor(
 
         val appStatusParameters: AppStatusParameters = appStatusProvider.provideAppStatus()
 
-        val darkMode = if (appStatusParameters.isDarkModelEnabled()) "activate" else "deactivate"
+        val darkMode = if (appStatusParameters.isDarkModelEnabled) "activate" else "deactivate"
         val pushStatus =
-            if (appStatusParameters.isPushNotificationsEnabled()) "enabled" else "disabled"
+            if (appStatusParameters.isPushNotificationsEnabled) "enabled" else "disabled"
 
         setUserProperty(
             "dark_mode",
@@ -414,7 +414,7 @@ class FirebaseTrackerController @Inject constructor(
      * Returns null whenever the login is not OIDC.
      */
     fun getBrivetroId(): String? {
-        val isOIDC = paywallSystemManager.isOIDCLogin
+        val isOIDC = paywallSystemManager.isOIDCLogin()
 
         val brivetroId = if (isOIDC) {
 
@@ -425,10 +425,10 @@ class FirebaseTrackerController @Inject constructor(
                 null
             } else {
 
-                val data = getOIDCLoginController()?.getOidcUserData()?.brivetroId
+                val data = getOIDCLoginController()?.oidcUserData?.brivetroId
                 // Falls back to the id stored by addAvailableParams when the OIDC data carries no
                 // brivetro id.
-                data ?: discoPreferences.getLastKnownBrivetroId()
+                data ?: discoPreferences.lastKnownBrivetroId
             }
 
         } else {

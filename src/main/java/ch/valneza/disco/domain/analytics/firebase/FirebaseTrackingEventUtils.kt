@@ -60,7 +60,7 @@ class FirebaseTrackingEventUtils @Inject constructor(
             categoryItem == null -> {
                 null
             }
-            isFront(categoryItem) -> {
+            categoryItem.isFront() -> {
                 "frontpage"
             }
             categoryItem.categoryId == "newsticker" -> {
@@ -97,7 +97,7 @@ class FirebaseTrackingEventUtils @Inject constructor(
         val model = FirebaseEventModel(
             pagetype = "list",
             screenName = "",
-            isFrontpage = true
+            isCategoryScreenView = true
         )
         updateScreenViewEventWithCategory(model, category)
         return model
@@ -106,8 +106,8 @@ class FirebaseTrackingEventUtils @Inject constructor(
     fun getScreenViewEventForFrontCategory() = FirebaseEventModel(
         pagetype = "front",
         screenName = "frontpage",
-        collapsedSections = discoPreferences.getCollapsedCategoriesSet(),
-        isFrontpage = true
+        collapsedSections = discoPreferences.collapsedCategoriesSet,
+        isCategoryScreenView = true
     )
 
     fun getSearchViewModel() = FirebaseEventModel(
@@ -132,8 +132,8 @@ class FirebaseTrackingEventUtils @Inject constructor(
     fun getTagsScreen(tagName: String, tagId: String?) = FirebaseEventModel(
         pagetype = "tagPage",
         screenName = "tag",
-        tagId = tagId,
-        tagTitle = tagName
+        tag_id = tagId,
+        tag_name = tagName
     )
 
     fun getWeatherScreen() = FirebaseEventModel(
@@ -218,7 +218,7 @@ class FirebaseTrackingEventUtils @Inject constructor(
         articleId = teaser.id
         articleTitle = teaser.title
         articleType = teaser.type
-        premuim = if (teaser.isPremium) "1" else "0"
+        premuim = if (teaser.isPremium()) "1" else "0"
     }
 
     fun updateEventModelWithVideoProperties(
@@ -249,7 +249,7 @@ class FirebaseTrackingEventUtils @Inject constructor(
             category = null
             subcategory = null
             pagetype = "front"
-            collapsedSections= discoPreferences.getCollapsedCategoriesSet()
+            collapsedSections= discoPreferences.collapsedCategoriesSet
         }
     }
 

@@ -40,12 +40,12 @@ class FirstLaunchPermissionManager @Inject constructor(
     private fun checkShouldLaunchPermissionsFlow() {
         if(!firebaseConfigValuesProvider.shouldShowPermissionOnFirstStart()){
             Timber.d("[TA-5340] add firebase false state")
-        } else if(discoPreferences.isFirstStartPermissionsWereRequested()) {
+        } else if(discoPreferences.isFirstStartPermissionsWereRequested) {
             Timber.d("[TA-5340] add already requested")
         } else {
             // The flag is saved before the flow starts, so a crash or a denied dialog never brings
             // the flow back on a later launch.
-            discoPreferences.setFirstStartPermissionsWereRequested(true)
+            discoPreferences.isFirstStartPermissionsWereRequested = true
             Timber.d("[TA-5340] start flow")
             startTheFlow()
         }

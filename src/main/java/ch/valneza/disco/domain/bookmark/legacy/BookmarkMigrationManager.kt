@@ -131,17 +131,17 @@ class BookmarkMigrationManager @Inject constructor(
     private fun processItem(item: LegacyBookmarkItem) {
         // An item whose fetch failed ATTEMPTS_COUNT (3) times is counted as processed so one bad
         // id cannot block completion forever; an empty or null id is counted the same way.
-        if (!item.bookmarkId.isNullOrEmpty() && preferenceProgress.getInt(item.bookmarkId, 0) < ATTEMPTS_COUNT) {
+        if (!item.getBookmarkId().isNullOrEmpty() && preferenceProgress.getInt(item.getBookmarkId(), 0) < ATTEMPTS_COUNT) {
             runOnComputationPool {
                 try {
-                    val id = requireNotNull(item.bookmarkId)
+                    val id = requireNotNull(item.getBookmarkId())
                     val call = getResponse(id)
                     val response = call.body()
 
                     if (call.isSuccessful && response != null) {
                         // The legacy id fills in when the fetched article carries none, so the
                         // existence check and bookmark use a known id.
-                        response.id = response.id ?: item.bookmarkId
+                        response.id = response.id ?: item.getBookmarkId()
                         if (response.id != null && dao.isExist(requireNotNull(response.id)) != 1) {
                             remoteBookmarksManager.setBookmark(response, true)
                         }
@@ -158,7 +158,7 @@ class BookmarkMigrationManager @Inject constructor(
                     // A failure while offline is not charged as an attempt, so losing connectivity
                     // does not use up an item's three tries.
                     if (network.isNetworkAvailable) {
-                        addAttempt(requireNotNull(item.bookmarkId))
+                        addAttempt(requireNotNull(item.getBookmarkId()))
                     }
 
                     latch.countDown()

@@ -65,16 +65,16 @@ class InternalArticleDeepLinkHandler @Inject constructor(
             if (uri.queryParameterNames.contains("gift_token"))
             {   //check if gift feature enabled, if not, open the link directly
                 val queryParameter = uri.getQueryParameter("gift_token")
-                if (!giftAPIProvider.isGiftFeatureEnabled) {
+                if (!giftAPIProvider.isGiftFeatureEnabled()) {
                     navigator.openExternalBrowser(uri.toString(), true, false)
                 } else {
-                    navigator.openStoryById(storyIdViaRegexp, queryParameter)
+                    navigator.openStoryById(storyIdViaRegexp!!, queryParameter)
                 }
             }
             else {
                 // Only links without a gift token are retained as the initial universal link.
                 initialUniversalLinkStorage.retainUniversalLink(uri)
-                navigator.openStoryById(storyIdViaRegexp)
+                navigator.openStoryById(storyIdViaRegexp!!)
             }
             return true
         }

@@ -115,7 +115,7 @@ class InternalCategoryDeepLinkHandler @Inject constructor(
             callback.invoke()
             (navigator as DiscoAppWebNavigator).openAuthor(
                 path, DiscoConfig.getAuthorURL(preferenceUtils.isUseStagingApi)
-                    .replace("{tenantID}", unityDataConfig.getTenantId().toString())
+                    .replace("{tenantID}", unityDataConfig.tenantId.toString())
                     .replace("{tagID}", path)
             )
             return true

@@ -65,7 +65,7 @@ class DownloadFeedsController @Inject constructor(
                 Timber.d("[dfc] load story $articleId")
                 val uri =
                     unityFBConfigValuesProvider.getStoryURLById(articleId) ?: return@launch
-                unityRepository.loadStory(id = articleId, uri = uri, categoryId = categoryId, false, false).let { flow ->
+                unityRepository.loadStory(storyId = articleId, storyUrl = uri, categoryId = categoryId, false, false).let { flow ->
                     flow.collect {
                         if (it.status != Resource.Status.LOADING) {
                             cont.resume(it.data)

@@ -3,6 +3,6 @@ package ch.valneza.disco.domain.feeds.front
 /**
  * Callback asking the receiver to refresh its shown elements.
  */
-interface CollapsedSectionsProcessorListener {
+fun interface CollapsedSectionsProcessorListener {
     fun updateElements()
 }

@@ -137,10 +137,10 @@ class FrontFeedsController @Inject constructor(
             // Nothing is refreshed until a front load has stored its parameters.
             firstArticleLoadingParameters?.let {
                 articleLoadingController.loadArticles(
-                    forceRefresh = true,
-                    shouldFetch = true,
+                    isOnline = true,
+                    isShouldFetch = true,
                     it.copy(
-                        job = launchJob
+                        loadingJob = launchJob
                     )
                 ).collect { resource ->
                     Timber.d("[TA-5325] collect data ${resource.status} ${resource.data?.size}")
@@ -196,11 +196,9 @@ class FrontFeedsController @Inject constructor(
 
             firstArticleLoadingParameters =
                 parameters.copy(
-                    categoryFeed = categoryFeed,
+                    url = categoryFeed,
                     categoryId = "1",
-                    isFront = true,
-                    isRefresh = false,
-                    job = SupervisorJob()
+                    loadingJob = SupervisorJob()
                 )
         }
         // Only the front category (id "1") takes the preloaded or fresh-content path; every other
@@ -208,12 +206,12 @@ class FrontFeedsController @Inject constructor(
         if (parameters.categoryId == "1") {
             // Use the preloaded front feed, waiting for the preloader if it is still loading
             val preloadedFrontContent = if (!discoFeedsPreLoader.isFrontFeedsLoadingData()) {
-                discoFeedsPreLoader.loadedFeed
+                discoFeedsPreLoader.getLoadedFeed()
             } else {
                 // Suspends until the preloader hands over its result; the result may be null,
                 // which falls through to the fresh content or a normal load.
                 suspendCancellableCoroutine<Resource<List<FeedItem>>?> { continuation ->
-                    discoFeedsPreLoader.setLoadFeedsCallback {
+                    discoFeedsPreLoader.loadFeedsCallback = {
                         continuation.resume(it)
                     }
                 }
@@ -233,8 +231,8 @@ class FrontFeedsController @Inject constructor(
         }
 
         return loadingController.loadArticles(
-            forceRefresh = isOnline,
-            shouldFetch = isShouldFetch,
+            isOnline = isOnline,
+            isShouldFetch = isShouldFetch,
             parameters = parameters
         )
     }
@@ -250,8 +248,8 @@ class FrontFeedsController @Inject constructor(
         // same load leave it unchanged.
         var isLastLoadedContentSet = false
         return loadingController.loadArticles(
-            forceRefresh = isOnline,
-            shouldFetch = isShouldFetch,
+            isOnline = isOnline,
+            isShouldFetch = isShouldFetch,
             parameters = parameters
         ).collect {
             if(it.status == Resource.Status.SUCCESS && !isLastLoadedContentSet) {

@@ -56,7 +56,7 @@ class StoryBottomArticlesProvider @Inject constructor(
         val scope = CoroutineScope(coroutineContext + appDispatchers.io + job)
         scope.launch {
             val readArticleFlow = articleActivityRepository.getArticleState(setIds, coroutineContext)
-            val bookmarksFlow = bookmarkManager.bookmarksFlow
+            val bookmarksFlow = bookmarkManager.getBookmarksFlow()
 
             // Every read-state or bookmark change re-emits lastValue with fresh flags. Items other
             // than article teasers pass through unchanged.
@@ -145,7 +145,7 @@ class StoryBottomArticlesProvider @Inject constructor(
                 emitElementForPosition(editorsPeekElements, items, 0)
             }
             launch(appDispatchers.io) {
-                var editorsPeekElements =
+                var editorsPeekElements: List<DiscoFeedItem>? =
                     storyBottomDefaultElementsProvider.getBookmarkElements(currentStory!!)
                 // If there are no bookmark elements, slot 1 shows recommender items instead. If
                 // both are null, the slot stays empty.

@@ -27,6 +27,7 @@ import ch.valneza.unity.domain.usecases.backstage.BackstageAPIContentProvider
 import ch.valneza.unity.domain.usecases.bookmark.BookmarkManager
 import ch.valneza.unity.domain.usecases.bookmark.RemoteBookmarksLoader
 import ch.valneza.unity.sdk.model.data.UnityArticle
+import ch.valneza.unity.sdk.model.data.ArticleItem
 import ch.valneza.unity.sdk.model.data.toArticleTeaser
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.SectionItem
@@ -129,9 +130,9 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
                 // type is cleared.
                 if (it.articleType != ArticleType.Commentary) it.articleType =
                     null
-                it.focus = false
-                it.leadVisible = false
-                it.storyBundleParent = false
+                it.isFocus = false
+                it.isLeadVisible = false
+                it.isStoryBundleParent = false
                 it.trackingRecommenderInfo = trackingInfo
             }
             it
@@ -165,7 +166,7 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
             trackingInfo = RecommendationTrackingInfo(
                 RecommendationType.SUGGESTED_ARTICLES,
                 "bookmarks",
-                title = (section?.title
+                sectionName = (section?.title
                     ?: stringProvider.getString(R.string.StoryFooterBookmarkSectionTitle))
             ),
             isCheckReadingHistory = false
@@ -207,7 +208,7 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
             trackingInfo = RecommendationTrackingInfo(
                 RecommendationType.SUGGESTED_ARTICLES,
                 "category",
-                title = (section?.title
+                sectionName = (section?.title
                     ?: stringProvider.getString(R.string.ShowMoreForCategory))
             )
         )?.apply {
@@ -257,7 +258,7 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
             trackingInfo = RecommendationTrackingInfo(
                 RecommendationType.SUGGESTED_ARTICLES,
                 section?.type ?: "editors_peak",
-                title = section?.title ?: stringProvider.getString(R.string.EditorsPick)
+                sectionName = section?.title ?: stringProvider.getString(R.string.EditorsPick)
             )
         )?.apply {
             add(
@@ -302,7 +303,7 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
             trackingInfo = RecommendationTrackingInfo(
                 RecommendationType.RECOMMENDER_ARTICLES,
                 section?.type ?: "recommended_articles_beagle",
-                title = section?.title ?: stringProvider.getString(R.string.MostRead)
+                sectionName = section?.title ?: stringProvider.getString(R.string.MostRead)
             )
         )
 
@@ -317,9 +318,9 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
             recommenderUtils.mapToTeasers(it)
         }.map {
             if (it is UIArticleTeaserModel) {
-                it.leadVisible = false
+                it.isLeadVisible = false
                 it.trackingRecommenderInfo =
-                    it.trackingRecommenderInfo?.copy(title = section?.title ?: stringProvider.getString(R.string.MostRead))
+                    it.trackingRecommenderInfo?.copy(sectionName = section?.title ?: stringProvider.getString(R.string.MostRead))
             }
             it
         }.toMutableList()
@@ -350,18 +351,18 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
         // history or capped in count. All entries are shown.
         val entries = currentStory.content?.meta?.relatedContent?.content?.let { content ->
             content
-                .map(::toArticleTeaser)
+                .map(ArticleItem::toArticleTeaser)
                 .also { it.setDiscoCellsTypes(remoteConfigValues.layoutMapping?.phone ?: mapOf()) }
                 .map { teaser ->
                     teaser.transformArticleTeaserToSingleUIModel(provider).also {
                         if (it.articleType != ArticleType.Commentary) it.articleType = null
-                        it.focus = false
-                        it.leadVisible = false
+                        it.isFocus = false
+                        it.isLeadVisible = false
                         it.trackingRecommenderInfo =
                             RecommendationTrackingInfo(
                                 RecommendationType.SUGGESTED_ARTICLES,
                                 "related_articles",
-                                title = section?.title
+                                sectionName = section?.title
                                     ?: stringProvider.getString(R.string.ShowMoreRealtedItems)
                             )
                     }
@@ -405,7 +406,7 @@ class StoryBottomDefaultElementsProvider @Inject constructor(
             trackingInfo = RecommendationTrackingInfo(
                 RecommendationType.SUGGESTED_ARTICLES,
                 "recommended_t11",
-                title = section?.title ?: stringProvider.getString(R.string.ShowMoreActualItems)
+                sectionName = section?.title ?: stringProvider.getString(R.string.ShowMoreActualItems)
             )
         )?.apply {
             add(

@@ -78,7 +78,7 @@ class StoryBottomSectionArticlesBaseOnConfigProvider @Inject constructor(
      * Step 3. for each section find appropriate name. If there is no appropriate then skip it
      * */
     private fun getStoryBottomSectionsUpdated(): List<StoryBottomSection>? {
-        val sectionsConfigByAllVariation = firebaseConfig.getUpdatedBottomSections()
+        val sectionsConfigByAllVariation = firebaseConfig.updatedBottomSections
         val accessList = mutableListOf<String>()
 
         if (userStatusProvider.isUserLoggedIn) accessList.add(LOGGED)
@@ -135,7 +135,7 @@ class StoryBottomSectionArticlesBaseOnConfigProvider @Inject constructor(
             if (primeSection != null) {
                 placementSectionsToBeShown.add(
                     primeSection.copy(
-                        fallback = fallbackSection
+                        fallbackSection = fallbackSection
                     )
                 )
             }
@@ -196,7 +196,7 @@ class StoryBottomSectionArticlesBaseOnConfigProvider @Inject constructor(
 
                         NEW_API_GENERIC_FRONT -> {
                             storyBottomDefaultElementsProvider.getT11Elements(
-                                currentStory, section = section, isFront = true
+                                currentStory, section = section, isFrontOnly = true
                             )
                         }
 

@@ -26,21 +26,21 @@ class GiftAPIProvider @Inject constructor(
      * synchronized.
      */
     val config: GiftConfig? by lazy(LazyThreadSafetyMode.NONE) {
-        firebaseConfigValuesProvider.getGiftConfig()
+        firebaseConfigValuesProvider.giftConfig
     }
 
     suspend fun getGiftExchangeAPI(articleId: String, giftToken: String): GiftTokenExchangeResponse? {
-        val oidcData = Piano.serviceLocator.provideOIDCLoginController().getOidcUserData()
+        val oidcData = Piano.serviceLocator.provideOIDCLoginController().oidcUserData
         val payload = GiftTokenExchangePayload(
             giftToken = giftToken,
-            itemId = articleId,
+            unityId = articleId,
             brivetroId = oidcData?.brivetroId
         )
         // A missing config or exchange endpoint returns null before any request is made. The OIDC
         // lookup above still runs.
         val exchangeEndpoint = config?.exchange ?: return null
         return try {
-            giftAPIService.getGiftEntitlementToken(url = exchangeEndpoint, payload = payload)
+            giftAPIService.getGiftEntitlementToken(url = exchangeEndpoint, body = payload)
         } catch (e: Throwable) {
             Timber.d(e)
             null
@@ -52,7 +52,7 @@ class GiftAPIProvider @Inject constructor(
             val entitlementToken = Piano.serviceLocator.providePianoEntitlementTokenProvider().getEntitlementToken()
             // A missing refresh token or id token means there is no signed-in user, so the quota
             // call is skipped.
-            val refreshToken = Piano.serviceLocator.provideOIDCLoginController().getOidcRefreshToken() ?: return null
+            val refreshToken = Piano.serviceLocator.provideOIDCLoginController().oidcRefreshToken ?: return null
             val token = refreshToken.idToken ?: return null
             val quotaEndpoint = config?.quota ?: return null
             giftAPIService.getGiftQuota(url = quotaEndpoint, idToken = token, entitlementToken = entitlementToken)
@@ -67,18 +67,18 @@ class GiftAPIProvider @Inject constructor(
             // The service id is checked first. Without it, no Piano tokens are requested.
             val serviceId = paywallCredentialsProvider.getServicesId() ?: return null
             val entitlementToken = Piano.serviceLocator.providePianoEntitlementTokenProvider().getEntitlementToken()
-            val refreshToken = Piano.serviceLocator.provideOIDCLoginController().getOidcRefreshToken() ?: return null
+            val refreshToken = Piano.serviceLocator.provideOIDCLoginController().oidcRefreshToken ?: return null
             val token = refreshToken.idToken ?: return null
             val payload = GiftTokenPayload(
-                pianoServiceId = serviceId,
-                itemId = articleId,
+                tenant = serviceId,
+                unityId = articleId,
                 entitlementToken = entitlementToken,
-                idToken = token
+                identityToken = token
             )
             // The endpoint is checked only after the payload has been built, so the token lookups
             // above run even when the feature has no token URL.
             val tokenEndpoint = config?.token ?: return null
-            giftAPIService.getGiftToken(endpoint = tokenEndpoint, payload = payload)
+            giftAPIService.getGiftToken(url = tokenEndpoint, body = payload)
         } catch (e: Throwable) {
             Timber.d(e)
             null

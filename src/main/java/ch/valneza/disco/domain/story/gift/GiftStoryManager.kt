@@ -58,7 +58,7 @@ class GiftStoryManager @Inject constructor(
     }
 
     private fun getNotLoggedInUserStatus(): GiftInfoModel.GiftInfoModelContent {
-        return if (userStatusProvider.isInAppSubscription()) {
+        return if (userStatusProvider.isInAppSubscription) {
             GiftInfoModel.GiftInfoModelContent(GiftInfoType.USER_NOT_LOGGED_IN_BUT_SUBSCRIBER,
                 activity.getString(R.string.GiftArticles),
                 activity.getString(R.string.GiftLogin),
@@ -155,9 +155,9 @@ class GiftStoryManager @Inject constructor(
     suspend fun getGiftInfoModel(articleId: String, shouldShowProgress: () -> Unit): GiftInfoModel {
         // Branch order matters: logged-out users never reach the quota call, and trial users count
         // as not subscribed even when they hold a web subscription.
-        return if (!userStatusProvider.isUserLoggedIn()) {
+        return if (!userStatusProvider.isUserLoggedIn) {
             getNotLoggedInUserStatus()
-        } else if (userStatusProvider.isUserLoggedIn() && (!userStatusProvider.isUserWebSubscriber() || userStatusProvider.isUserHasTrialPeriod())) {
+        } else if (userStatusProvider.isUserLoggedIn && (!userStatusProvider.isUserWebSubscriber || userStatusProvider.isUserHasTrialPeriod)) {
             GiftInfoModel.GiftInfoModelContent(
                 GiftInfoType.USER_LOGGED_IN_NO_SUBSCRIPTION,
                 activity.getString(R.string.SubscribeAndGiveAwayArticles),
@@ -167,7 +167,7 @@ class GiftStoryManager @Inject constructor(
                 ),
                 activity.getString(R.string.ToSubscriptionStore)
             )
-        } else if (userStatusProvider.isUserLoggedIn() && !userStatusProvider.isUserCouldShareGiftArticle()) {
+        } else if (userStatusProvider.isUserLoggedIn && !userStatusProvider.isUserCouldShareGiftArticle) {
             GiftInfoModel.GiftInfoModelContent(
                 GiftInfoType.USER_LOGGED_IN_NO_GIFTED,
                 activity.getString(R.string.GiftArticles),
@@ -194,7 +194,7 @@ class GiftStoryManager @Inject constructor(
     fun getShareText(articleTitle: String, shareUrl: String): String {
         return String.format(
             activity.getString(R.string.GiftEmailAndroid),
-            "${firebaseConfigValuesProvider.getWebSiteUrl()}",
+            "${firebaseConfigValuesProvider.webSiteUrl}",
             config?.maxOpenings ?: 2,
             articleTitle,
             shareUrl,
@@ -206,7 +206,7 @@ class GiftStoryManager @Inject constructor(
     fun getShareTextOld(articleTitle: String, shareUrl: String): String {
         return String.format(
             activity.getString(R.string.GiftEmail),
-            "https://${firebaseConfigValuesProvider.getWebSiteUrl()}",
+            "https://${firebaseConfigValuesProvider.webSiteUrl}",
             activity.getString(R.string.app_name),
             config?.maxOpenings ?: 2,
             articleTitle,
@@ -230,7 +230,7 @@ class GiftStoryManager @Inject constructor(
     fun openAboShop() {
         // Web subscribers are sent to the shop page in the external browser and nothing happens if
         // no shop URL is configured; everyone else gets the in-app purchase screen.
-        if (userStatusProvider.isUserWebSubscriber()) {
+        if (userStatusProvider.isUserWebSubscriber) {
             config?.aboShop?.let {
                 discAppWebNavigator.openExternalBrowser(it, true)
             }

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import ch.valneza.disco.R
-import ch.valneza.disco.misc.extensions.getDensity
+import ch.valneza.disco.misc.extensions.density
 import ch.valneza.disco.model.UIArticleTeaserModel
 import timber.log.Timber
 
@@ -60,7 +60,7 @@ class AnimationAutoTextScroller(
         // into ms. For example, text 1200 px wide in a 400 px parent at density 2 gives 400 dp /
         // 55 ≈ 7.27 s, so 7272 ms.
         val duration =
-            (((tv.width.toFloat() - 1f * (tv.parent as View).width) / tv.context.getDensity() / DP_PER_SECOND.toFloat()) * 1000).toLong()
+            (((tv.width.toFloat() - 1f * (tv.parent as View).width) / tv.context.density / DP_PER_SECOND.toFloat()) * 1000).toLong()
 
         // Moves only along x, from 0 to minus the overflow, so the right edge of the text ends
         // level with the right edge of the parent.

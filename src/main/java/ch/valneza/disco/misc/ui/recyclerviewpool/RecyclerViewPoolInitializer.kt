@@ -45,7 +45,7 @@ class RecyclerViewPoolInitializer @Inject constructor(
         Pair(1090, FeaturedArticleItemDelegate(activity)),
         Pair(1010, StoryBundleItemDelegate(activity)),
         Pair(1100, ArticleItemDelegate(activity)),
-        Pair(1110, SectionItemDelegate(activity, viewResId = R.layout.item_section)),
+        Pair(1110, SectionItemDelegate(activity, layout = R.layout.item_section)),
     )
 
     /**

@@ -150,6 +150,7 @@ class CustomDividerItemDecorator(private val context: Context, private val defau
                         }
                     }
                 }
+                else -> {}
             }
 
             when {
@@ -159,6 +160,7 @@ class CustomDividerItemDecorator(private val context: Context, private val defau
                         is NewstickerButtonItem -> continue
                         is DateItem -> continue
                         is DiscoStubElement -> continue
+                        else -> {}
                     }
                 }
             }
@@ -178,6 +180,7 @@ class CustomDividerItemDecorator(private val context: Context, private val defau
                         is DiscoNewsletterItem -> continue
                         is DiscoTagItem -> continue
                         is DiscoAuthorItem -> continue
+                        else -> {}
                     }
 
                     defaultDraw(bottom, left, right, canvas)

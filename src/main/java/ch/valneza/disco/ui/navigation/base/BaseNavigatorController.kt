@@ -24,20 +24,20 @@ abstract class BaseNavigatorController(
 
     var contentId: Int = -1
 
-    abstract fun getCicerone(): Cicerone<Router>
+    abstract val cicerone: Cicerone<Router>
 
-    fun getNavigatorRouter() : Router = getCicerone().router
+    val navigatorRouter: Router get() = cicerone.router
 
     open fun initNavigator(contentId: Int, savedState: Bundle?) {
         this.contentId = contentId
     }
 
     fun attach() {
-        getCicerone().navigatorHolder.setNavigator(navigator)
+        cicerone.navigatorHolder.setNavigator(navigator)
     }
 
     fun detach() {
-        getCicerone().navigatorHolder.removeNavigator()
+        cicerone.navigatorHolder.removeNavigator()
     }
 
     open fun customNavigationHandling(): Boolean {
@@ -56,7 +56,7 @@ abstract class BaseNavigatorController(
             return currentScreen!!
         }
         currentScreen = screen
-        getNavigatorRouter().navigateTo(screen)
+        navigatorRouter.navigateTo(screen)
         return currentScreen!!
     }
 
@@ -68,7 +68,7 @@ abstract class BaseNavigatorController(
             return currentScreen!!
         }
         currentScreen = screen
-        getNavigatorRouter().replaceScreen(screen)
+        navigatorRouter.replaceScreen(screen)
         return currentScreen!!
     }
 
@@ -80,7 +80,7 @@ abstract class BaseNavigatorController(
             return currentScreen!!
         }
         currentScreen = screen
-        (getNavigatorRouter() as HideRouter).openSingletonScreen(screen)
+        (navigatorRouter as HideRouter).openSingletonScreen(screen)
         return currentScreen!!
     }
 
@@ -125,7 +125,7 @@ abstract class BaseNavigatorController(
             return true
         }
 
-        getNavigatorRouter().exit()
+        navigatorRouter.exit()
 
         return false
     }

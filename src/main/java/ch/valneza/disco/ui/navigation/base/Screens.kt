@@ -18,13 +18,13 @@ class Screens {
 
     class MainScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class MenuScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             // The customAnimations arguments follow this order: enter, exit, pop enter, pop exit.
             // Here the menu slides in from the right and back out to the right, while the fragment
             // underneath does not move.
@@ -37,19 +37,19 @@ class Screens {
 
     class PaywallInfoScreen(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class AboOnBoardingScreen(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class FeedsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
@@ -58,25 +58,25 @@ class Screens {
             // Marks this screen as singleton. It is the only screen here that sets the flag, and
             // it is set before the fragment is attached.
             isSingleton = true
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class SearchScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class DetailsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class LoginFragmentScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
 
         /**
@@ -94,7 +94,7 @@ class Screens {
 
     class PianoFragmentScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
 
         /**
@@ -111,67 +111,67 @@ class Screens {
 
     class InAppDetailsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class PreferenceScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class SettingsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class HiddenSettingsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class TenantSettingsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class MelsadexPlacementScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class CustomWebViewScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class WebViewScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class CommentsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class FullscreenSlideshowScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
         }
     }
 
     class BottomSheetSettingsScreen(fragment: Fragment): BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             // Keeps the current fragment visible so this screen overlays it as a bottom sheet,
             // entering from the bottom and leaving to the bottom.
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
@@ -183,7 +183,7 @@ class Screens {
 
     class BottomSheetGeneralSettingsScreen(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             // Same overlay behaviour as the other bottom sheets, but it slides in from the right,
             // so it reads as a step within a sheet.
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
@@ -195,7 +195,7 @@ class Screens {
 
     class BottomSheetOfflineScreen(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             // Unlike the other BottomSheet screens, this one does not prevent hiding, so the
             // fragment underneath is hidden while it shows.
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
@@ -206,7 +206,7 @@ class Screens {
 
     class BottomSheetGiftInfoFragmentScreen(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
                     .preventCurrentFragmentHiding(true)
                     .customAnimations(R.anim.slide_in_from_bottom, R.anim.no_anim, R.anim.no_anim,R.anim.slide_out_to_bottom)
@@ -216,7 +216,7 @@ class Screens {
 
     class BottomSheetPushGroupsFragment(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
                     .preventCurrentFragmentHiding(true)
                     .customAnimations(R.anim.slide_in_from_right, R.anim.no_anim, R.anim.no_anim,R.anim.slide_out_to_right)
@@ -240,7 +240,7 @@ class Screens {
 
     class BottomSheetContactsFragment(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
                     .preventCurrentFragmentHiding(true)
                     .customAnimations(R.anim.slide_in_from_right, R.anim.no_anim, R.anim.no_anim,R.anim.slide_out_to_right)
@@ -250,7 +250,7 @@ class Screens {
 
     class BottomSheetFontFragment(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
                     .preventCurrentFragmentHiding(true)
                     .customAnimations(R.anim.slide_in_from_right, R.anim.no_anim, R.anim.no_anim,R.anim.slide_out_to_right)
@@ -269,7 +269,7 @@ class Screens {
         constructor(fragment: Fragment, isAnimationFromBottom: Boolean) {
             // the flag must be set before the animations are chosen
             isFromBottomAnimation = isAnimationFromBottom
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
                     .preventCurrentFragmentHiding(true)
                     .customAnimations(
@@ -289,7 +289,7 @@ class Screens {
 
     class BottomSheetReadingHistoryScreen(fragment: Fragment) : BaseFragmentScreen() {
         init {
-            setFragmentInstance(fragment)
+            fragmentInstance = fragment
             fragNavTransactionOptions = FragNavTransactionOptions.newBuilder()
                     .preventCurrentFragmentHiding(true)
                     .customAnimations(R.anim.slide_in_from_right, R.anim.no_anim, R.anim.no_anim,R.anim.slide_out_to_right)

@@ -16,17 +16,17 @@ class PaywallCategoriesNavigationHandler @Inject constructor(
 ) {
 
   private fun isBookmarksEnabled(): Boolean =
-    userStatusProvider.isUserLoggedIn() || userStatusProvider.isInAppSubscription() || userStatusProvider.isUserWebSubscriber()
+    userStatusProvider.isUserLoggedIn || userStatusProvider.isInAppSubscription || userStatusProvider.isUserWebSubscriber
 
   private fun isReadingHistoryDisabled(): Boolean =
-    !userStatusProvider.isUserWebSubscriber() && !userStatusProvider.isUserHasTrialPeriod()
+    !userStatusProvider.isUserWebSubscriber && !userStatusProvider.isUserHasTrialPeriod
 
   fun handleBookmarkClick() {
     // Branch order matters: entitled users open bookmarks even offline; the network check only
     // decides between the login prompt and the offline sheet.
     when {
       isBookmarksEnabled() -> topNavigatorController.openBottomSheetBookmarksScreen()
-      networkUtils.isNetworkAvailable() -> topNavigatorController.openRequireLoginBookmark()
+      networkUtils.isNetworkAvailable -> topNavigatorController.openRequireLoginBookmark()
       else -> topNavigatorController.openBottomSheetOfflineScreen()
     }
   }
@@ -36,7 +36,7 @@ class PaywallCategoriesNavigationHandler @Inject constructor(
       // Logged-in users without web subscription or trial still land here; the login flag lets the
       // prompt tell them apart.
       isReadingHistoryDisabled() -> topNavigatorController.openRequireLoginReadHistory(
-        userStatusProvider.isUserLoggedIn()
+        userStatusProvider.isUserLoggedIn
       )
       else -> topNavigatorController.openBottomSheetReadingHistoryScreen()
     }

@@ -53,12 +53,12 @@ class ShareToolbarComponent(
     private fun applySettings(settings: ToolbarMenuSettings? = null) {
         settings?.let {
             updateCommentsCount(
-                isCommentingEnabled = it.isCommentingEnabled && networkUtils.isNetworkAvailable(),
+                isCommentingEnabled = it.isCommentingEnabled && networkUtils.isNetworkAvailable,
                 commentsCount = it.commentCount
             )
             // Commenting also needs an available network at the moment of the call; the views are
             // not updated when connectivity changes later.
-            binding.fsdcCommentsImageView.beVisibleIf(it.isCommentingEnabled && networkUtils.isNetworkAvailable())
+            binding.fsdcCommentsImageView.beVisibleIf(it.isCommentingEnabled && networkUtils.isNetworkAvailable)
             binding.fsdcShareImageView.beVisibleIf(it.isSharingEnabled)
         }
     }
@@ -81,10 +81,10 @@ class ShareToolbarComponent(
         binding.vstBookmarkImageView.setOnClickListener { view ->
             view.performHapticFeedback(true)
             bookmarkAccessManager.tryToBookmarkArticle(
-                onAccess = {
+                successCallback = {
                     isBookmarked = !isBookmarked
                     // undo flips the bookmark state back
-                    bookmarkConfirmationProvider.showConfirmation(isBookmarked, onUndoPressed = {
+                    bookmarkConfirmationProvider.showConfirmation(isBookmarked, cancelCallback = {
                         isBookmarked = !isBookmarked
                         updateBookmark()
                     })
@@ -188,7 +188,7 @@ class ShareToolbarComponent(
         // Overrides the gift visibility set in init, now using the article's own premium flag.
         binding.fsdcGiftImageView.beVisibleIf(isGiftFeatureEnabled && article.isPremium)
         updateCommentsCount(
-            article.isCommentingEnabled && networkUtils.isNetworkAvailable(),
+            article.isCommentingEnabled && networkUtils.isNetworkAvailable,
             article.content?.meta?.clientdata?.community?.comments
         )
         binding.fsdcShareImageView.beVisibleIf(article.isSharingEnabled)

@@ -128,9 +128,9 @@ class TapToUpdateComponent @Inject constructor(
                 screenSharedModelManager.sendEvent(
                     MenuScreenSharedModel(
                         DomainCategoryItem(
-                            id = "1"
+                            categoryId = "1"
                         ),
-                        isDataRefreshRequired = true
+                        isCategoryShouldBeLoaded = true
                     )
                 )
             }

@@ -17,7 +17,9 @@ class BookmarkIconClickAction(
                 !uiModel.isBookmarked,
                 BookmarkTrackType.TEASER,
                 null,
-                linkedElement = linkedElement
+                null,
+                linkedElement,
+                null
             )
 
             // The flipped value is computed once so setBookmark and the confirmation use the same

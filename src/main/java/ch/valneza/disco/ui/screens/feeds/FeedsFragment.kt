@@ -83,7 +83,7 @@ class FeedsFragment : BaseFragment() {
     private val discoPreLoadingControllersProvider = DiscoPreLoadingControllersProvider()
 
     @Inject
-    lateinit var paginationHelper: PaginationHelper
+    internal lateinit var paginationHelper: PaginationHelper
 
     var categoryItem: DomainCategoryItem? = null
         private set
@@ -171,7 +171,7 @@ class FeedsFragment : BaseFragment() {
      * Ad display listener passed to the adapter; invalidates the item decorations
      * whenever an ad is shown or hidden.
      */
-    val unityAdListener = object : UnityAdListener {
+    val unityAdListener = object : UnityAdListener() {
         override fun onDisplayAd() {
             invalidateItemDecorations()
         }
@@ -185,11 +185,11 @@ class FeedsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(tapToUpdateComponent) {
-            init(view = view, isFront = categoryItem.isFront())
+            init(parentView = view, isFront = categoryItem.isFront())
         }
         pianoStickyBannerProcessor?.onPageOpened(
             pianoStickyWebView = view.findViewById(R.id.ffPianoStickyWebView),
-            bottomPianoContainer = view.findViewById(R.id.ffBottomPianoContainer)
+            pianoStickyContainer = view.findViewById(R.id.ffBottomPianoContainer)
         )
 
         initialLoadingOverlay = view.findViewById<View>(R.id.initialLoadingOverlay)
@@ -214,7 +214,7 @@ class FeedsFragment : BaseFragment() {
         setAdapter()
         categoryItem?.let {
             feedsViewModel.setCategoryItem(
-                domainCategoryItem = it
+                item = it
             )
         }
         handleFeedsLoading()
@@ -231,7 +231,7 @@ class FeedsFragment : BaseFragment() {
                     if (loadedCategoryItem.feed != categoryItem?.feed) {
                         categoryItem = loadedCategoryItem
                         feedsViewModel.setCategoryItem(
-                            domainCategoryItem = loadedCategoryItem
+                            item = loadedCategoryItem
                         )
                         arguments = Bundle().apply {
                             putSerializable(ARG_FEED_URL, loadedCategoryItem)
@@ -341,14 +341,14 @@ class FeedsFragment : BaseFragment() {
     private fun setAdapter() {
         val storyClickListener = { item: DiscoFeedItem ->
             feedsViewModel.onStoryClicked(
-                feedItem = item,
+                article = item,
                 categoryItem = categoryItem
             )
         }
 
         val trackWebEventListener = object : FirebaseEventsTrackerJSInterface.WebViewTrackListener {
             override fun trackWebEvent(params: Map<String, String>) {
-                feedsViewModel.trackWebEvent(params)
+                feedsViewModel.trackWebEvent(params.toMutableMap())
             }
         }
 
@@ -370,9 +370,9 @@ class FeedsFragment : BaseFragment() {
 
         val commentsClickListener = { item: DiscoFeedItem ->
             feedsViewModel.onCommentsIconClicked(
-                feedItem = item,
+                article = item,
                 categoryItem = categoryItem,
-                visibleRange = IntRange(
+                visiblePosRange = IntRange(
                     (ffRecyclerView?.layoutManager as? LinearLayoutManager)
                         ?.findFirstVisibleItemPosition() ?: -1,
                     (ffRecyclerView?.layoutManager as? LinearLayoutManager)
@@ -382,13 +382,13 @@ class FeedsFragment : BaseFragment() {
         }
 
         val bookmarkClickListener = { item: DiscoFeedItem ->
-            feedsViewModel.onBookmarkIconClicked(feedItem = item)
+            feedsViewModel.onBookmarkIconClicked(article = item)
         }
 
         val scrollDepthListener = { scrollDepth: Float, feed: DiscoFeedItem ->
             feedsViewModel.trackNewestScrollDepthEvent(
-                scrollDepth = scrollDepth,
-                articleTeaserModel = feed
+                progress = scrollDepth,
+                feed = feed
             )
         }
 
@@ -400,7 +400,7 @@ class FeedsFragment : BaseFragment() {
 
         val collapseStoryItem = { item: DiscoFeedItem ->
             feedsViewModel.onCollapseStoryItem(
-                feedItem = item
+                item = item
             )
         }
 
@@ -468,7 +468,7 @@ class FeedsFragment : BaseFragment() {
             pool.updatePrefetchPositions(
                 mapOf(
                     adslist to (configProvider.getAdConfig()?.hybridAd?.preloadRange ?: 0),
-                    externalLinkList to (configProvider.getDynamicSectionPreloadRange()),
+                    externalLinkList to (configProvider.dynamicSectionPreloadRange),
                 )
             )
         }

@@ -18,7 +18,7 @@ internal suspend fun LiveDataScope<Resource<List<DiscoFeedItem>>>.feedsSource(
     viewModel.discoFeedsPreLoader.loadedDiscoFeedItem?.let {
         // A preloaded result is emitted only when the preloader is not still loading, and then
         // cleared so it is shown at most once.
-        if (!viewModel.discoFeedsPreLoader.isFrontFeedsLoadingData) {
+        if (!viewModel.discoFeedsPreLoader.isFrontFeedsLoadingData()) {
             emit(it)
             viewModel.discoFeedsPreLoader.loadedDiscoFeedItem = null
         }
@@ -28,7 +28,7 @@ internal suspend fun LiveDataScope<Resource<List<DiscoFeedItem>>>.feedsSource(
             viewModel.articleLoadingController,
             hasInternet,
             true,
-            loadingParameters.copy(job = viewModel.job)
+            loadingParameters.copy(loadingJob = viewModel.job)
         )
         .let { FeedsSourceFlow(it, viewModel, loadingParameters).flowOn(viewModel.dispatchers.io) }
         .asNonCancellingLiveData(loadOnMain, FeedsSourceBlock(viewModel, loadOnMain))

@@ -1,6 +1,7 @@
 package ch.valneza.disco.ui.screens.feeds
 
 import ch.valneza.disco.model.DiscoFeedItem
+import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.disco.base.misc.extensions.launchSilent
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unitysdk.data.repository.extensions.map
@@ -15,17 +16,17 @@ class FeedsSourceCollector(
     private val source: FlowCollector<Resource<List<DiscoFeedItem>>>,
     private val viewModel: FeedsViewModel,
     private val loadingParameters: ArticlesLoadingParameters
-) : FlowCollector<Resource<List<DiscoFeedItem>>> {
+) : FlowCollector<Resource<List<FeedItem>>> {
 
-    override suspend fun emit(value: Resource<List<DiscoFeedItem>>) {
+    override suspend fun emit(value: Resource<List<FeedItem>>) {
         if (value.status == Resource.Status.SUCCESS) {
-            viewModel.discoPreferences.feedsListLoadedBefore = true
+            viewModel.discoPreferences.isFeedsListLoadedBefore = true
             // The category setup runs once per view model: the flag is set only after tracking,
             // the name update and the front category info are done.
             if (!viewModel.isCategoryLoaded) {
                 viewModel.trackingCall()
                 viewModel.updateNameAvailable()
-                viewModel.frontCategoryInfo = value.data
+                viewModel.setFrontCategoryInfo(value.data)
                 viewModel.isCategoryLoaded = true
             }
             // Starts a separate coroutine per successful result, so this emit does not wait for
@@ -34,7 +35,7 @@ class FeedsSourceCollector(
         }
 
         val mappedResource =
-            value.map(FeedsSourceMapper(viewModel))
+            value.map(ProcessedFeedsMapper(viewModel))
         // Every status, not just success, is forwarded downstream after mapping.
         source.emit(mappedResource)
     }

@@ -1,6 +1,7 @@
 package ch.valneza.disco.ui.screens.feeds
 
 import ch.valneza.disco.model.DiscoFeedItem
+import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unitysdk.data.repository.util.Resource
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * FeedsSourceCollector.
  */
 class FeedsSourceFlow(
-    private val source: Flow<Resource<List<DiscoFeedItem>>>,
+    private val source: Flow<Resource<List<FeedItem>>>,
     private val viewModel: FeedsViewModel,
     private val loadingParameters: ArticlesLoadingParameters
 ) : Flow<Resource<List<DiscoFeedItem>>> {

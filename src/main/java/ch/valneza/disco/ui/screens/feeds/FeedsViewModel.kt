@@ -38,6 +38,7 @@ import ch.valneza.disco.misc.ads.DiscoAdFreeController
 import ch.valneza.disco.misc.extensions.transformArticleTeaserToUI
 import ch.valneza.disco.misc.utils.TDATrackingUtils
 import ch.valneza.disco.misc.utils.UrlUtils
+import ch.valneza.disco.domain.bookmark.toggleBookmark
 import ch.valneza.disco.model.DiscoFeedItem
 import ch.valneza.disco.model.DiscoMostPopularHeader
 import ch.valneza.disco.model.DiscoNativeAdTeaser
@@ -127,7 +128,7 @@ class FeedsViewModel @Inject constructor(
 
     private var isDestroyed = false
 
-    var pianoStickyBannerProcessor: PianoStickyBannerProcessor? = null
+    internal var pianoStickyBannerProcessor: PianoStickyBannerProcessor? = null
 
     var job: Job = SupervisorJob()
     internal var isResumed = false
@@ -186,7 +187,7 @@ class FeedsViewModel @Inject constructor(
         }
     }
 
-    fun onCreateView(
+    internal fun onCreateView(
         owner: LifecycleOwner,
         pianoStickyBannerProcessor: PianoStickyBannerProcessor?
     ) {
@@ -199,7 +200,7 @@ class FeedsViewModel @Inject constructor(
     // goes in at index 10; when the list is no longer than the first page, it goes at the end.
     // Nothing is inserted if either list is empty or null.
     private fun addFirstPageEndFeedItem(listFeedItems: MutableList<FeedItem>?) {
-        articleLoadingController.getFirstPage()?.let {
+        articleLoadingController.firstPage?.let {
             if (it.isNotEmpty() && listFeedItems?.size ?: 0 > 0) {
                 if (listFeedItems?.size ?: 0 > it.size) {
                     listFeedItems?.add(it.size, FirstPageEndFeedItem())
@@ -221,9 +222,9 @@ class FeedsViewModel @Inject constructor(
         feedModelEmit(scope, feeds)
 
         networkFeedProcessors.forEach { networkFeedProcessor ->
-            networkFeedProcessor.setLoadingListener(
+            networkFeedProcessor.loadingListener =
                 processLoadedData(scope, networkFeedProcessor, context)
-            )
+
         }
 
         newsletterArticlesProcessor.setSendResultListener(
@@ -273,10 +274,10 @@ class FeedsViewModel @Inject constructor(
     private fun getNewsletterResultListener(
         scope: LiveDataScope<Resource<List<DiscoFeedItem>>>,
         context: CoroutineContext
-    ): (String, String?, String, String, NewsletterRequestStatus) -> Unit =
-        { id: String, title: String?, resultText: String, email: String, status: NewsletterRequestStatus ->
+    ): (String?, String?, String?, String?, NewsletterRequestStatus) -> Unit =
+        { id: String?, title: String?, resultText: String?, email: String?, status: NewsletterRequestStatus ->
             updateThenEmit(scope, context) { list ->
-                newsletterArticlesProcessor.onSendResult(list, id, title, resultText, email, status)
+                newsletterArticlesProcessor.processLoadedContent(list, id.orEmpty(), title, resultText.orEmpty(), email.orEmpty(), status)
                 true
             }
         }
@@ -352,7 +353,7 @@ class FeedsViewModel @Inject constructor(
 
     private fun removeCrassAdItem(list: MutableList<DiscoFeedItem>) {
         list.toList().forEach { item ->
-            if (item is DiscoNativeAdTeaser && !discoAdFreeController.isCrassEnabled()) {
+            if (item is DiscoNativeAdTeaser && !discoAdFreeController.isCrassEnabled) {
                 list.remove(item)
             }
         }
@@ -364,7 +365,7 @@ class FeedsViewModel @Inject constructor(
     private fun removeLastElementFromSecitonWithCrassAdItem(list: MutableList<DiscoFeedItem>) {
         // With native ads disabled they have already been removed in processLoadedFeeds, so there
         // is nothing to balance.
-        if (!discoAdFreeController.isCrassEnabled()) {
+        if (!discoAdFreeController.isCrassEnabled) {
             return
         }
         var lastArticle: DiscoFeedItem? = null
@@ -414,7 +415,7 @@ class FeedsViewModel @Inject constructor(
 
     internal fun setFrontCategoryInfo(data: List<FeedItem>?) {
         if (isFrontLoading()) {
-            discoCategoryItemsListContainer.setFrontFeeds(data)
+            discoCategoryItemsListContainer.frontFeeds = data
         }
     }
 
@@ -474,7 +475,7 @@ class FeedsViewModel @Inject constructor(
 
     init {
         categoryItemDataMediator = MediatorLiveData<ArticlesLoadingParameters>().apply {
-            addSource(articleLoadingController.getCategoryItemData()) { parameters ->
+            addSource(articleLoadingController.categoryItemData) { parameters ->
                 if (!isDestroyed) {
                     this.value = parameters
                 }
@@ -504,7 +505,7 @@ class FeedsViewModel @Inject constructor(
             }
 
             liveData<Resource<List<DiscoFeedItem>>>(coroutinesContext) {
-                articleLoadingController.loadFeeds(params).collect { resource ->
+                articleLoadingController.loadArticles(params.onlineMode, params.shouldFetch, params).collect { resource ->
                     setFrontCategoryInfo(resource.data)
                     updateNameAvailable()
                     emitData(this, resource.map { processLoadedFeeds(it) }, coroutinesContext)
@@ -554,7 +555,7 @@ class FeedsViewModel @Inject constructor(
                     (article as? UIArticleTeaserModel)?.id,
                     source.value?.data,
                     categoryTitle,
-                    feedItem = article
+                    clickedFeedItem = article
                 )
                 CoroutineScope(job + Dispatchers.Main).launch {
                     teaserEcommerceTracker.onTeaserClick(
@@ -628,7 +629,7 @@ class FeedsViewModel @Inject constructor(
         firebaseScreenViewTracker.setCategory(updatedCategoryItem)
         discoTDATracker.trackCategory(updatedCategoryItem, null)
 
-        articleLoadingController.setCategoryItem(updatedCategoryItem.networkItem)
+        articleLoadingController.categoryItem = updatedCategoryItem.networkItem
 
         // isCategoryLoaded ends up true only when reloadFeedIfNeed reports that no reload was
         // started.

@@ -27,7 +27,7 @@ internal class PaywallCollector(
                     } else {
                         // The listener is set before the container opens, so a login closed from
                         // it is handled.
-                        viewModel.paywallNavigatorController.loginListener = {
+                        viewModel.paywallNavigatorController.setLoginListener {
                             viewModel.handleLoginFragmentClose(viewModel.loginFragmentListener.lastCloseStatus)
                         }
                         viewModel.topNavigatorController.openPianoContainer(value.event, null)

@@ -41,11 +41,12 @@ class BottomSheetGiftInfoFragment : BaseBottomSheetFragment<FragmentGiftGroupsBi
             }
         }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
-    ) -> FragmentGiftGroupsBinding {
+    ) -> FragmentGiftGroupsBinding
+        get() {
         return FragmentGiftGroupsBinding::inflate
     }
 

@@ -46,7 +46,7 @@ class BottomSheetGiftInfoViewModel @Inject constructor(
         Timber.d("init with data $articleId")
         coroutineScope.launch {
             val giftModel =
-                giftStoryManager.getGiftInfoModel(articleId, loadingBlockStarted = {
+                giftStoryManager.getGiftInfoModel(articleId, shouldShowProgress = {
                     launch(Dispatchers.Main) {
                         // postValue is used even on Main, so Loading is delivered asynchronously;
                         // it still precedes the final model because both are posted in order.
@@ -121,7 +121,7 @@ class BottomSheetGiftInfoViewModel @Inject constructor(
                             url.appendQueryParameter("gift_token", it)
 
                             shareUtils.shareGiftedArticle(
-                                giftStoryManager.shareSubject,
+                                giftStoryManager.getShareSubject(),
                                 giftStoryManager.getShareText(
                                     shareUtils.getTeaserTitle(details).orEmpty(),
                                     url.build().toString()

@@ -62,7 +62,7 @@ class RequireLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Injection needs the hosting activity to be a MainActivity; any other host fails the cast
         // here.
         DaggerFragmentComponent.builder()
-            .activityComponent((activity as MainActivity).getActivityComponent())
+            .activityComponent((activity as MainActivity).activityComponent)
             .fragmentViewModule(FragmentViewModule(this))
             .build()
             .inject(this)
@@ -160,7 +160,7 @@ class RequireLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     // click; for other types it opens registration.
                     if (requireLoginModel.type == RequireLoginType.READING_LOGGED_IN_NO_SUBSCRIPTION) {
                         dismiss()
-                        navigator.openLoginFragment(isSecondaryActionClick = true)
+                        navigator.openLoginFragment()
                     } else {
                         dismiss()
                         navigator.openRegistrationFragment()

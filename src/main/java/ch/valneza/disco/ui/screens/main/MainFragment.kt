@@ -83,7 +83,7 @@ class MainFragment : ViewBindingBaseFragment<FragmentMainBinding>(), BackButtonL
         // it and the !! throws if it is still null.
         mainNavigatorController = mainNavigationControllerProvider.mainNavigationController!!.also {
             it.initNavigator(R.id.fmFragmentsContainer, savedInstanceState)
-            it.setTopLvlNavController(topNavigatorController)
+            it.topLvlNavController = topNavigatorController
         }
 
         // Paired with removeLastManager in onDestroy, so nested MainFragments push and pop their

@@ -117,7 +117,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getLatestLoadedDomainCategoryItem(categoryId: String): DomainCategoryItem? {
-        return findCategoryItemById(categoryItemsListContainer.sitemapCategoryItemElement, categoryId)
+        return categoryItemsListContainer.sitemapCategoryItemElement.findCategoryItemById(categoryId)
     }
 
     fun handleNavigationEvent(event: NavigatorEvent) {

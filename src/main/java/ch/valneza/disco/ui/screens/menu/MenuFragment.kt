@@ -100,8 +100,8 @@ class MenuFragment : ViewBindingBaseFragment<FragmentMenuBinding>() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and do not reach
         // a stale binding.
         viewModel.subscribeOnUpdates(viewLifecycleOwner, {
-            (menuAdapter).updateItems(it.getItems())
-            if (it.getShouldUpdateMenuPosition()) {
+            (menuAdapter).updateItems(it.items)
+            if (it.shouldUpdateMenuPosition) {
                 // Posted so the scroll runs after the adapter has applied the new items. Scrolling
                 // earlier could target rows that do not exist yet.
                 binding?.fmRecyclerView?.post {
@@ -113,7 +113,7 @@ class MenuFragment : ViewBindingBaseFragment<FragmentMenuBinding>() {
 
     private fun scrollToPosition(menuObserverModel: MenuViewModel.MenuObserverModel) {
         with((binding?.fmRecyclerView?.layoutManager as? LinearLayoutManager)) {
-            this?.scrollToPositionWithOffset(menuObserverModel.getScrollPosition(), menuObserverModel.getItemOffset())
+            this?.scrollToPositionWithOffset(menuObserverModel.scrollPosition, menuObserverModel.itemOffset)
         }
     }
 

@@ -82,16 +82,16 @@ class MenuViewModel @Inject constructor(
         currentSelectedCategoryItem: DomainCategoryItem?
     ) {
         firebaseEventsTracker.trackNavigationEvent(
-            type = NavigationType.SEARCH,
-            fromCategory = currentSelectedCategoryItem,
-            searchText = searchText
+            navigationType = NavigationType.SEARCH,
+            currentSelectedCategoryItem = currentSelectedCategoryItem,
+            searchKeyword = searchText
         )
         // Skipped for the same reason as in toggleCategory: the search screen view is tracked
         // explicitly right after the back navigation.
         firebaseScreenViewTracker.skipNextBackNavigationEvent()
         topNavigatorController.onBackNavigation(true)
         firebaseScreenViewTracker.setupAndTrackSearchScreen()
-        sendEvent(DomainCategoryItem(name = searchTitle, search = searchText))
+        sendEvent(DomainCategoryItem(name = searchTitle, searchQuery = searchText))
     }
 
     /**
@@ -148,9 +148,9 @@ class MenuViewModel @Inject constructor(
             // otherwise produce, since this selection is already tracked as a navigation event.
             firebaseScreenViewTracker.skipNextBackNavigationEvent()
             firebaseEventsTracker.trackNavigationEvent(
-                type = if (isBottom) NavigationType.BOTTOM else NavigationType.FLY_OUT,
-                name = category.fullUrlPath ?: category.name,
-                fromCategory = currentSelectedCategoryItem
+                navigationType = if (isBottom) NavigationType.BOTTOM else NavigationType.FLY_OUT,
+                linkName = category.fullUrlPath ?: category.name,
+                currentSelectedCategoryItem = currentSelectedCategoryItem
             )
             topNavigatorController.onBackNavigation(true)
             sendEvent(category)
@@ -158,7 +158,7 @@ class MenuViewModel @Inject constructor(
     }
 
     private fun sendEvent(category: DomainCategoryItem) {
-        screenSharedModelManager.sendEvent(MenuScreenSharedModel(category, isFromMenu = true))
+        screenSharedModelManager.sendEvent(MenuScreenSharedModel(category, skipNavigationTrack = true))
     }
 
     private fun setPaywallMenuItem() {
@@ -167,9 +167,9 @@ class MenuViewModel @Inject constructor(
         menuPaywallItem.postValue(
             MenuPaywallItem(
                 isUserLoggedIn = userStatusProvider.isUserLoggedIn,
-                isSubscriptionActivated = userStatusProvider.isInAppSubscription || userStatusProvider.isDailyPassActive,
-                isOnlineUser = userStatusProvider.isUserWebSubscriber,
-                paywallUser = paywallManager.getCurrentPaywallUser()
+                isUserInAppSubscriber = userStatusProvider.isInAppSubscription || userStatusProvider.isDailyPassActive,
+                isUserWebAppSubscriber = userStatusProvider.isUserWebSubscriber,
+                paywallUser = paywallManager.currentPaywallUser
             )
         )
     }

@@ -50,8 +50,8 @@ class OfflinePromptFragment : AppCompatDialogFragment() {
         // restored state or dialog creation touches them; this cast requires the host activity to
         // be a BaseActivity.
         DaggerUtils.injectIntoBaseNewFragmentInstance(
-            baseActivity = activity as BaseActivity,
-            fragment = this
+            activity as BaseActivity,
+            this
         )
         super.onCreate(savedInstanceState)
     }
@@ -60,11 +60,11 @@ class OfflinePromptFragment : AppCompatDialogFragment() {
         // When feeds were loaded before, the problem is shown as a lost connection; otherwise as
         // the server being unreachable. Title and message follow the same check.
         val message =
-            if (discoPreferences.isFeedsListLoadedBefore()) R.string.NoInternetConnectionDescription
+            if (discoPreferences.isFeedsListLoadedBefore) R.string.NoInternetConnectionDescription
             else R.string.ServerNoConnectionMessage
 
         val title =
-            if (discoPreferences.isFeedsListLoadedBefore()) R.string.NoInternetConnectionTitle
+            if (discoPreferences.isFeedsListLoadedBefore) R.string.NoInternetConnectionTitle
             else R.string.ServerNoConnectionTitle
 
         return MaterialAlertDialogBuilder(requireContext())

@@ -33,7 +33,8 @@ class PaywallInfoFragment : ViewBindingBaseFragment<FragmentPaywallUserBinding>(
         const val ARG_FEED_URL = "feed_url"
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentPaywallUserBinding {
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentPaywallUserBinding
+        get() {
         return FragmentPaywallUserBinding::inflate
     }
 
@@ -82,7 +83,7 @@ class PaywallInfoFragment : ViewBindingBaseFragment<FragmentPaywallUserBinding>(
     private fun onResourceStatusChanged(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                dialogHelper.showProgressDialog(withMask = false)
+                dialogHelper.showProgressDialog()
             }
 
             else -> {

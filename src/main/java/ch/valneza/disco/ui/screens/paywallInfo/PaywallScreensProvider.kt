@@ -11,13 +11,13 @@ import io.piano.android.composer.model.events.ShowTemplate
  * the build, and the article may be null.
  */
 object PaywallScreensProvider {
-    fun providePianoFragment(
+    internal fun providePianoFragment(
         baseActivity: BaseActivity,
         showTemplateEvent: Event<ShowTemplate>,
         unityArticle: UnityArticle?
     ): PianoContainerFragment {
         return PianoContainerFragment.newInstance(
-            showTemplateEvent = showTemplateEvent, unityArticle = unityArticle
+            showTemplateEvent = showTemplateEvent, content = unityArticle
         )
     }
 }

@@ -57,14 +57,13 @@ class PaywallViewModel @Inject constructor(
      * The bonus program link is rewritten with its configured host before opening.
      */
     fun onClickedAllCarteBlancheOffers() {
-        userProfileTargetConfig.getBonusProgramDetailsLink()
-            .replaceiOSText(userProfileTargetConfig.getBonusProgramLinkHost())
+        userProfileTargetConfig.replaceiOSText(userProfileTargetConfig.bonusProgramDetailsLink, userProfileTargetConfig.bonusProgramLinkHost)
             .also { openLink(it) }
     }
 
 
     fun onClickedMyCarteBlanche() {
-        openLink(userProfileTargetConfig.getUserProfileUrl())
+        openLink(userProfileTargetConfig.userProfileUrl)
     }
 
     fun onDestroy() = paywallManager.removeListener(paywallListener)

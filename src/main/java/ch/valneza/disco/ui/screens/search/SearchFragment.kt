@@ -167,7 +167,7 @@ class SearchFragment : ViewBindingBaseFragment<FragmentSearchUpdatedBinding>() {
                     topNavigatorController.openStoryDetails(
                         it,
                         model.linkedElement.feed,
-                        tdaTrackingData, toolbarSettings = model.getToolbarSettings()
+                        tdaTrackingData, settings = model.getToolbarSettings()
                     )
                 }
             }
@@ -260,7 +260,7 @@ class SearchFragment : ViewBindingBaseFragment<FragmentSearchUpdatedBinding>() {
             if (queryText == string) {
                 Timber.d("submit adapter $string")
                 headersHeaderAdapter.setSearchInfo(queryText)
-                searchAdapter.setSearchHeaderInfo(SearchHeaderInfo(queryText))
+                searchAdapter.searchHeaderInfo = SearchHeaderInfo(queryText)
                 // The header info is set before the list is submitted, so rows bound from the new
                 // list see the current query.
                 searchAdapter.submitList(feed)
@@ -271,7 +271,7 @@ class SearchFragment : ViewBindingBaseFragment<FragmentSearchUpdatedBinding>() {
         // reported for a differently cased query still match.
         searchViewModel.totalHitsLiveData.observe(viewLifecycleOwner) { (mutableQueryString, totalHits) ->
             if (queryText.lowercase() == mutableQueryString) {
-                searchAdapter.setSearchHeaderInfo(SearchHeaderInfo(queryText))
+                searchAdapter.searchHeaderInfo = SearchHeaderInfo(queryText)
                 headersHeaderAdapter.setSearchInfo(queryText, totalHits)
             }
         }
@@ -295,7 +295,7 @@ class SearchFragment : ViewBindingBaseFragment<FragmentSearchUpdatedBinding>() {
             topNavigatorController.openStoryDetails(
                 id,
                 item.linkedElement.feed,
-                tdaTrackingData, toolbarSettings = item.getToolbarSettings()
+                tdaTrackingData, settings = item.getToolbarSettings()
             )
         }
     }
@@ -318,7 +318,7 @@ class SearchFragment : ViewBindingBaseFragment<FragmentSearchUpdatedBinding>() {
         // The same query goes into both adapters before any result arrives, so the header shows it
         // from the start.
         val query = queryText
-        searchAdapter.setSearchHeaderInfo(SearchHeaderInfo(query))
+        searchAdapter.searchHeaderInfo = SearchHeaderInfo(query)
         headersHeaderAdapter.setSearchInfo(queryText)
     }
 
@@ -361,7 +361,8 @@ class SearchFragment : ViewBindingBaseFragment<FragmentSearchUpdatedBinding>() {
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchUpdatedBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchUpdatedBinding
+        get() {
         return FragmentSearchUpdatedBinding::inflate
     }
 

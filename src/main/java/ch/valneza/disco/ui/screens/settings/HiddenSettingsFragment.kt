@@ -47,15 +47,15 @@ class HiddenSettingsFragment : UnityHiddenSettingsFragment() {
         val melsadexPlacementIdTextView = view?.findViewById<TextView>(R.id.hsfMelsadexPlacementIdTextView) ?: return
 
         // A changed tenant needs a full process restart
-        if (tenantValue.text != preferenceUtils.getTenantId().toString()) {
+        if (tenantValue.text != preferenceUtils.tenantId.toString()) {
             ProcessPhoenix.triggerRebirth(context)
         }
 
-        val melsadexPlacementState = preferenceUtils.getMelsadexPlacementId()
+        val melsadexPlacementState = preferenceUtils.melsadexPlacementId
         // A contains check, not equality: the text holds a title around the stored id, so it is
         // only rebuilt when the id no longer appears in it.
         if (!melsadexPlacementIdTextView.text.contains(melsadexPlacementState.toString())) {
-            melsadexPlacementIdTextView.text = getMelsadexPlacementTitle()
+            melsadexPlacementIdTextView.text = melsadexPlacementTitle
         }
     }
 
@@ -65,7 +65,7 @@ class HiddenSettingsFragment : UnityHiddenSettingsFragment() {
         view.beVisible()
         binding.clientRefRow.beVisible()
         binding.clientRefDivider.beVisible()
-        binding.clientRefValue.text = preferenceUtils.customClientRef
+        binding.clientRefValue.setText(preferenceUtils.customClientRef)
 
         binding.clientRefValue.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -106,18 +106,18 @@ class HiddenSettingsFragment : UnityHiddenSettingsFragment() {
         // Switching the API environment also switches OIDC to the same environment and turns the
         // demo API off, so only one backend is active.
         binding.hsfUseStagingApiSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setUseStagingApi(isChecked)
-                .also {
+            preferenceUtils.isUseStagingApi = isChecked
+                run {
                     // Keep Staging state on sync
-                    preferenceUtils.setUseOIDCStaging(isChecked)
+                    preferenceUtils.isUseOIDCStaging = isChecked
 
                     // Disable [-demo] when using [-staging].
-                    preferenceUtils.setUseDemoApi(false)
+                    preferenceUtils.isUseDemoApi = false
 
                     // The cached category entry is keyed by tenant id; it is deleted in the
                     // background and restartApp does not wait for it to finish.
                     GlobalScope.launch {
-                        cacheDaoWrapper.delete("category_${preferenceUtils.getTenantId()}")
+                        cacheDaoWrapper.delete("category_${preferenceUtils.tenantId}")
                     }
                     // Logs out a session belonging to the previous environment before the restart.
                     if (OIDCLoginController.isUserLoggedIn()) {
@@ -130,8 +130,8 @@ class HiddenSettingsFragment : UnityHiddenSettingsFragment() {
         // Subscriptions are reset to an empty list and the restart runs in the callback, so the
         // app restarts only after the push call reports back.
         binding.hsfStagingPushSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferenceUtils.setStagingPush(isChecked)
-                .also {
+            preferenceUtils.isStagingPush = isChecked
+                run {
                     unityPushApi.setSubscriptions(listOf()) {
                         restartApp()
                     }

@@ -82,7 +82,7 @@ class DetailsViewModel @Inject constructor(
     // Created eagerly, while the sticky banner processor starts null and is assigned from outside;
     // every use goes through ?. so a null processor just skips its part.
     var pianoInlayProcessor: PianoInlayProcessor? = PianoInlayProcessor()
-    var pianoStickyBannerProcessor: PianoStickyBannerProcessor? = null
+    internal var pianoStickyBannerProcessor: PianoStickyBannerProcessor? = null
 
     private var isActive = true
     var isResumed = false
@@ -134,7 +134,7 @@ class DetailsViewModel @Inject constructor(
         // login listener is set again, since the listener set during an earlier paywall event is
         // not kept across recreation.
         savedInstanceState?.apply {
-            isActive = paywallNavigatorController.isDetailsCurrent
+            isActive = paywallNavigatorController.isDetailsCurrent()
             paywallNavigatorController.setLoginListener {
                 handleLoginFragmentClose(loginFragmentListener.lastCloseStatus)
             }
@@ -206,10 +206,10 @@ class DetailsViewModel @Inject constructor(
                     val newBookmarkValue = !uiArticleModel.isBookmarked
                     // The bookmark event is tracked with the new value before the change is sent,
                     // so it reflects the intended state even if setBookmark fails.
-                    firebaseEventsTracker.trackBookmark(bookmarkAction = newBookmarkValue,
-                            bookmarkTrackType = BookmarkTrackType.TEASER,
+                    firebaseEventsTracker.trackBookmark(newBookmarkValue,
+                            BookmarkTrackType.TEASER,
                             null,
-                            unityArticle = element)
+                            null, element, null)
                     // The confirmation action sets the bookmark to true, undoing a removal; the
                     // newBookmarkValue written below is applied immediately without waiting for
                     // it.
@@ -245,7 +245,7 @@ class DetailsViewModel @Inject constructor(
     }
 
     fun trackStory(ignoreVisibilityState: Boolean = false) {
-        val isPianoFragmentCurrent = paywallNavigatorController.isPianoFragmentScreenCurrent
+        val isPianoFragmentCurrent = paywallNavigatorController.isPianoFragmentScreenCurrent()
         Timber.d("track story $ignoreVisibilityState $isVisible $isResumed ${isActive || isPianoFragmentCurrent}")
         // Tracking needs all three: visible, unless ignoreVisibilityState is true; resumed; and
         // active, or the piano screen is current. Otherwise nothing is reset or tracked.
@@ -268,14 +268,14 @@ class DetailsViewModel @Inject constructor(
     private fun openStoryInWeb(story: UnityArticle?, storyUrl: String?) {
         var usedUrl = storyUrl
         // a pending universal link for the same story is opened instead of the given url
-        initialUniversalLinkStorage.getInitialLink()?.let { universalLinkUri ->
+        initialUniversalLinkStorage.initialLink?.let { universalLinkUri ->
             val sourceUrlId = RegexUtils.extractStoryId(universalLinkUri.withoutParameters().toString())
             // Only when the story id from the link, with its parameters removed, matches the story
             // is the link used and cleared, so it is consumed once; with a null story id, a null
             // extracted id also matches.
             if (sourceUrlId == story?.id) {
                 usedUrl = universalLinkUri.toString()
-                initialUniversalLinkStorage.setInitialLink(null)
+                initialUniversalLinkStorage.initialLink = null
             }
         }
         coroutineScope.launch(dispatchers.io) {
@@ -293,11 +293,8 @@ class DetailsViewModel @Inject constructor(
                 detailsNavigatorController.openWebViewFragment(
                         WebViewDisplaySettings(
                                 url = usedUrl,
-                                withDefaultJavaScript = false,
-                                withDefaultCss = true,
-                                withHeader = true,
-                                unityArticle = story,
-                                giftEntitlement = giftEntitlement
+                                article = story,
+                                extraEntitlementString = giftEntitlement
                         )
                 )
             }
@@ -374,7 +371,7 @@ class DetailsViewModel @Inject constructor(
         }
     }
 
-    fun isUserLoggedIn(): Boolean = userStatusProvider.isUserLoggedIn()
+    fun isUserLoggedIn(): Boolean = userStatusProvider.isUserLoggedIn
 
     fun openLoginScreen() {
         topNavigatorController.openLoginFragment()

@@ -19,7 +19,7 @@ internal class PianoInlayShownListener(
         // Stores the inverse of show per article id, so newsletters stay hidden for that article
         // while the inlay is up; skipped when the article or its id is null.
         fragment.article?.id?.let { NewsletterComponentLayout.newsletterVisibilityMap.put(it, !show) }
-        fragment.pianoInlayShown = show
+        fragment.isPianoInlayShown = show
         // Newsletter components are hidden while the Piano inlay is shown
         if (show) {
             newsletters.forEach { it.beGone() }

@@ -245,23 +245,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             AdStateManager(),
             discoFeedsListScrollController,
             DiscoPreLoadingControllersProvider(),
-            { resId, data, adapterPosition, isBlitzLayout, isBigBlitzType, canShowComments ->
-                handleStoryClick(data)
-            },
-            null,
-            null,
-            { quickPositiveSubscriptionModel, discoFeedItem ->
-                detailsViewModel.storyRelatedItemClickListener.onSubscriptionClicked(
-                    quickPositiveSubscriptionModel,
-                    discoFeedItem
-                )
-            },
-            { intent, discoFeedItem ->
-                detailsViewModel.storyRelatedItemClickListener.onExternalSubscriptionClicked(
-                    intent,
-                    discoFeedItem
-                )
-            }
+            HandleStoryClickReference(this)
         )
     }
 
@@ -284,7 +268,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         )
     }
 
-    private fun handleStoryClick(it: DiscoFeedItem) {
+    internal fun handleStoryClick(it: DiscoFeedItem) {
         val articles = relatedArticlesAdapter?.items
         lifecycleScope.launch {
             teaserEcommerceTracker.onTeaserClick(
@@ -335,7 +319,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
     private val globalTreeObserver = ViewTreeObserver.OnGlobalLayoutListener {
         val visibility = view?.visibility
         val oldVisibility: Any? = view?.getTag(R.id.Visibility)
-        if (!(visibility.equals(oldVisibility))) {
+        if (visibility != oldVisibility) {
             view?.setTag(R.id.Visibility, visibility)
             detailsViewModel.onVisibilityChange(visibility == View.VISIBLE)
         }
@@ -407,7 +391,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             val categoryId = TagsUtils.getCategoryIdForTag(tag)
 
             val category =
-                DomainCategoryItem(name = tag, tagId = tagId, category = tag, categoryIdentifier = categoryId, feed = feed)
+                DomainCategoryItem(name = tag, tagId = tagId, tagName = tag, categoryId = categoryId, feed = feed)
             topNavigatorController.openMainFragment(
                 category.toCategorySavedItem()
             )
@@ -446,7 +430,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         override fun openAuthorScreen(feed: String, name: String, authorId: String) {
             val categoryId = AuthorUtils.getCategoryIdForAuthor(authorId)
 
-            val category = DomainCategoryItem(name = name, categoryIdentifier = categoryId, authorId = authorId, feed = feed)
+            val category = DomainCategoryItem(name = name, categoryId = categoryId, authorId = authorId, feed = feed)
             topNavigatorController.openMainFragment(
                 category.toCategorySavedItem()
             )
@@ -503,7 +487,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         }
     }
 
-    private fun wrapView(wrappedView: View): View {
+    internal fun wrapView(wrappedView: View): View {
         // Only piano inlay containers are filled. Any other view is returned unchanged.
         if (wrappedView is PianoInlayContainer) {
             val inflater = layoutInflater
@@ -554,10 +538,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
     }
 
     private fun getPianoInlayShownListener(view: View): (Boolean) -> Unit {
-        return {
-            isPianoInlayShown = it
-            view.onInlayPianoGeneratedEvent(!isPianoInlayShown)
-        }
+        return PianoInlayShownListener(view, this)
     }
 
     private val previousCategoryName: String
@@ -649,20 +630,20 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             bookmarkConfirmationProvider, networkUtils
         )
             .also { shareToolbarComponent ->
-                shareToolbarComponent.setShareCallback { articleForShare -> shareUtils.shareArticle(articleForShare, articleLength) }
+                shareToolbarComponent.shareCallback = { articleForShare -> shareUtils.shareArticle(articleForShare, articleLength) }
 
-                shareToolbarComponent.setBookmarkCallback { isBookmarked, bookmarkedArticle ->
+                shareToolbarComponent.bookmarkCallback = { isBookmarked, bookmarkedArticle ->
                     firebaseEventsTracker.trackBookmark(
                         isBookmarked, BookmarkTrackType.ARTICLE, bookmarkedArticle, null, null, articleLength
                     )
                 }
 
-                shareToolbarComponent.setOpenCommentsCallback { trackCommentsViewOpen() }
+                shareToolbarComponent.openCommentsCallback = { trackCommentsViewOpen() }
 
-                shareToolbarComponent.setGiftCallback {
+                shareToolbarComponent.giftCallback = giftCallback@{
                     // Gifting needs an article id, and taps before the story has loaded do
                     // nothing.
-                    val articleId: String = article?.id ?: return@setGiftCallback
+                    val articleId: String = article?.id ?: return@giftCallback
                     detailsViewModel.openGiftScreen(articleId, articleLength)
                 }
 
@@ -671,7 +652,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
                     category,
                     arguments?.getString("storyId") ?: "",
                     arguments?.getSerializable(SETTINGS) as? ToolbarMenuSettings,
-                    giftStoryManager.isGiftFeatureEnabled
+                    giftStoryManager.isGiftFeatureEnabled()
                 )
             }
     }
@@ -733,7 +714,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         firebaseEventsTracker.trackCommentsView(article, articleLength)
     }
 
-    private fun trackDynamicTeaser(dynamicTeaserId: String, isClick: Boolean = false) {
+    internal fun trackDynamicTeaser(dynamicTeaserId: String, isClick: Boolean = false) {
         // Throws if no article has been loaded yet. Dynamic teaser events are expected only after
         // openStory.
         val article = article!!
@@ -833,8 +814,8 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             )
         }
         this.article = article
-        suggestedArticlesTrackingHelper.setArticle(article)
-        storyTrackingHandler.setArticle(article)
+        suggestedArticlesTrackingHelper.article = article
+        storyTrackingHandler.article = article
 
         storyUnityArticleDetailsProvider.addArticleDetails(article)
 
@@ -870,11 +851,11 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         DaggerUtils.injectIntoBaseNewFragmentInstance(activity as BaseActivity, this)
         super.onCreate(savedInstanceState)
 
-        storySlideNavigator.setOpenSlideShowListener(object : OpenSlideShowListener {
+        storySlideNavigator.openSlideShowListener = object : OpenSlideShowListener {
             override fun openSlideShow() {
                 articleEventsHandler.openSlideShow()
             }
-        })
+        }
 
         // Staging and demo APIs always force a fresh fetch, overriding the newInstance argument.
         if (unityPreferenceUtils.isUseStagingApi || unityPreferenceUtils.isUseDemoApi) {
@@ -907,9 +888,9 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        detailsViewModel.setPianoInlayProcessor(pianoInlayProcessor)
-        detailsViewModel.setPianoStickyBannerProcessor(pianoStickyBannerProcessor)
-        pianoInlayProcessor?.setOnPianoInlayShownListener(getPianoInlayShownListener(view))
+        detailsViewModel.pianoInlayProcessor = pianoInlayProcessor
+        detailsViewModel.pianoStickyBannerProcessor = pianoStickyBannerProcessor
+        pianoInlayProcessor?.onPianoInlayShownListener = getPianoInlayShownListener(view)
         setViewWrapper(::wrapView)
         lastActivityInstance = activity
         // Defaults to tracking when the argument is absent.
@@ -927,7 +908,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             trackingManager,
             null,
             unityBrivetroManager,
-            trackingHelper::trackSuggestedArticlesImpression,
+            OnStoryFooterBecomeVisibleReference(trackingHelper),
             ::trackDynamicTeaser
         )
         detailsNavigatorController.initNavigator(R.id.udfMainContainer, savedInstanceState)
@@ -942,7 +923,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
         if (!networkUtils.isNetworkAvailable) {
             setWebViewClient(
                 StoryOfflineImagesWebViewClient(
-                    unityArticleEventsHandler,
+                    getUnityArticleEventsHandler(),
                     requireContext(),
                     networkUtils
                 )
@@ -952,7 +933,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
 
         // Each scroll updates the read progress and the suggested-articles tracking, and enables
         // the scrollbar only once the panel has left the top.
-        setContentScrollCallback { mScrollX: Int, scrollY: Int ->
+        contentScrollCallback = { mScrollX: Int, scrollY: Int ->
             updateReadProgress(scrollY)
             suggestedArticlesTrackingHelper.trackScroll(relatedRecyclerView, article)
             view.findViewById<NestedScrollView?>(R.id.storyMainPanel)
@@ -969,7 +950,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
                         || updateType == ArticleUpdateType.entitlementExpired) && article?.content?.meta?.reduced == true)
             Timber.d("""LYF onStateChanged loadStory ${article?.id} $isForceDisplay""")
             if (isForceDisplay) {
-                loadStory(autoReload = true, isPremiumArticle = true)
+                loadStory(isShouldFetch = true, isContentRefresh = true)
             } else if (updateType == ArticleUpdateType.entitlementChanged || updateType == ArticleUpdateType.entitlementExpired) {
                 pianoInlayProcessor?.reset()
                 pianoStickyBannerProcessor?.reset()
@@ -1003,11 +984,11 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
 
     private fun handleArticleLinksUrlsJson(articleLinksUrlsJson: String) {
         val type = object : TypeToken<Map<String, String>>() {}.type
-        objectToStringConverter.fromString(
+        objectToStringConverter.fromString<Map<String, String>>(
             articleLinksUrlsJson,
             type
         )?.let { articleLinksUrls ->
-            storyTrackingHandler.setArticleLinksUrls(articleLinksUrls as Map<String?, String?>?)
+            storyTrackingHandler.setArticleLinksUrls(articleLinksUrls)
         }
     }
 
@@ -1052,7 +1033,7 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
             // The maximum footer scroll depth relative to the related list's height, capped at 1.
             // For example, 900 px scrolled over a 600 px list gives 1.
             val relatedArticlesScrollDepth =
-                (storyTrackingHandler.getMaxStoryFooterScrollDepth() / relatedArticlesHeight).let {
+                (storyTrackingHandler.maxStoryFooterScrollDepth / relatedArticlesHeight).let {
                     if (it > 1)
                         1f
                     else it
@@ -1116,11 +1097,11 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
          * instance.
          */
         init {
-            StoryDetailsProfiler.setStoryDetailsProfilerListener(object : StoryDetailsProfiler.StoryDetailsProfilerListener {
+            StoryDetailsProfiler.storyDetailsProfilerListener = object : StoryDetailsProfiler.StoryDetailsProfilerListener {
                 override fun onLogEvent(string: String) {
                     DiscoPianoEventsUILogger.storyDetailsLogger.logMessage(string)
                 }
-            })
+            }
         }
 
         @JvmStatic

@@ -88,7 +88,8 @@ class WebViewFragment : ViewBindingBaseFragment<FragmentWebviewBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebviewBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebviewBinding
+        get() =
         FragmentWebviewBinding::inflate
 
     private fun findAppBarInViewTree(view: ViewGroup?): AppBarLayout? {
@@ -283,7 +284,7 @@ class WebViewFragment : ViewBindingBaseFragment<FragmentWebviewBinding>() {
         (binding.wfBottomNavigationView)?.post { setupWebViewBottomMargin() }
         // Setting this to 1 effectively removes the WebView's minimum font size floor.
         binding.wfWebView.settings.minimumFontSize = 1
-        binding.wfWebView.supportZoom()
+        binding.wfWebView.settings.supportZoom()
         binding.wfWebView.setBackgroundColor(ContextCompat.getColor(context ?: return, R.color.transparent))
         setOnLoadListener()
     }
@@ -305,7 +306,7 @@ class WebViewFragment : ViewBindingBaseFragment<FragmentWebviewBinding>() {
                 // The progress range is the scrollable distance beyond one screen. For example, a
                 // scroll range of 3000 with a height of 800 gives a max of 2200, and a top of 1100
                 // then shows half.
-                progressBar.max = webView.verticalScrollRange - webView.height
+                progressBar.max = webView.verticalScroll - webView.height
                 progressBar.progress = top
             }
         })

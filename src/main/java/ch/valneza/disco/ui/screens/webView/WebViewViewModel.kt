@@ -56,7 +56,7 @@ class WebViewViewModel @Inject constructor(
      * the offline prompt appears only while the screen is resumed.
      */
     fun onReceivedError(isInResumeState: Boolean) {
-        if (!networkUtils.isNetworkAvailable()) {
+        if (!networkUtils.isNetworkAvailable) {
             errorLiveData.value = NoInternetConnectionException()
             if (isInResumeState) {
                 topNavigatorController.displayOfflineModePrompt()

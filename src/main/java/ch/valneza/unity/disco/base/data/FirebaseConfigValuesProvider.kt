@@ -45,8 +45,8 @@ class FirebaseConfigValuesProvider @Inject constructor(
         // cannot tell "missing" from "set to empty".
         return valuesMap[key] ?: ""
     }
-    override fun getApiEndpointsString() : String {
-        val result = super.getApiEndpointsString()
+    override val apiEndpointsString: String get() {
+        val result = super.apiEndpointsString
         // An empty remote value falls back to the bundled default for the same key, so an empty
         // string published remotely cannot override the default.
         return result.ifEmpty {
@@ -54,15 +54,15 @@ class FirebaseConfigValuesProvider @Inject constructor(
         }
     }
 
-    override fun getRootURlsString(): String{
-        val result = super.getRootURlsString()
+    override val rootURlsString: String get() {
+        val result = super.rootURlsString
         return result.ifEmpty {
             getStringFromXMLMap("rootUrl")
         }
     }
 
-    override fun getWebSiteUrl(): String?{
-        val result = super.getWebSiteUrl()
+    override val webSiteUrl: String? get() {
+        val result = super.webSiteUrl
         // Null and empty are treated alike here; the result is then never null, though the
         // declared type allows it.
         return if (result.isNullOrEmpty()) getStringFromXMLMap("websiteURL") else result
@@ -77,7 +77,7 @@ class FirebaseConfigValuesProvider @Inject constructor(
     fun getCategoryUrl(tenantId: String, category: String): String? {
         // The remote root URLs take precedence over the data config defaults. Only {tenantID} and
         // {categoryID} are substituted, and any other placeholder stays in the URL.
-        return (getRootURLsModel()?.category ?: dataConfig.getDefaultRootURLs()?.category)
+        return (rootURLsModel?.category ?: dataConfig.defaultRootURLs?.category)
             ?.replace("{tenantID}", tenantId)
             ?.replace("{categoryID}", category)
     }
@@ -151,7 +151,7 @@ class FirebaseConfigValuesProvider @Inject constructor(
             // leaves a relative-looking path rather than failing.
             return getApiEndpointsModel()?.newsletter?.images?.replace(
                 "{websiteURL}",
-                getWebSiteUrl() ?: ""
+                webSiteUrl ?: ""
             )
         }
 
@@ -159,7 +159,7 @@ class FirebaseConfigValuesProvider @Inject constructor(
         get() {
             return getApiEndpointsModel()?.newsletter?.subscription?.replace(
                 "{websiteURL}",
-                getWebSiteUrl() ?: ""
+                webSiteUrl ?: ""
             )
         }
 
@@ -167,7 +167,7 @@ class FirebaseConfigValuesProvider @Inject constructor(
         get() {
             return getApiEndpointsModel()?.newsletter?.url?.replace(
                 "{websiteURL}",
-                getWebSiteUrl() ?: ""
+                webSiteUrl ?: ""
             )
         }
 
@@ -245,7 +245,7 @@ class FirebaseConfigValuesProvider @Inject constructor(
 
     fun getTag(tenantId: String): String? {
         // Uses the same fallback order as getCategoryUrl; only {tenantID} is replaced.
-        return (getRootURLsModel()?.tag ?: dataConfig.getDefaultRootURLs()?.tag)
+        return (rootURLsModel?.tag ?: dataConfig.defaultRootURLs?.tag)
             ?.replace("{tenantID}", tenantId)
     }
 

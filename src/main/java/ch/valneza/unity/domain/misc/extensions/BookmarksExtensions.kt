@@ -13,9 +13,9 @@ import ch.valneza.unitysdk.data.local.db.model.BookmarkItem
 fun BookmarkDao.getPagedData(grouped: Boolean = true, pageSize: Int = 100) : LiveData<PagedList<BookmarkItem>> {
     return LivePagedListBuilder(
         if (grouped) {
-            this.bookmarksGroupedSource
+            this.getBookmarksGroupedSource()
         } else {
-            this.bookmarksSource
+            this.getBookmarksSource()
         },
         pageSize
     ).build()

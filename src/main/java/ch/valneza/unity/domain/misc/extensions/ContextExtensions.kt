@@ -16,11 +16,11 @@ import ch.valneza.unity.domain.misc.string.UnityStringSourceProvider
  */
 fun Context.getUnityString(key: String): String =
     (AppInstanceHolder.application as UnityStringSourceProvider)
-        .unitStringSource.getString(key)
+        .getUnitStringSource().getString(key)
 
 fun Context.getUnityQuantityString(key: String, value: Int): String =
     (AppInstanceHolder.application as UnityStringSourceProvider)
-        .unitStringSource.getQuantityString(key, value)
+        .getUnitStringSource().getQuantityString(key, value)
 
 /**
  * True if either the system configuration or the app-wide AppCompat default asks for night mode.
@@ -63,7 +63,7 @@ fun Context.getVersionNameAsInt(): String {
     var number = ""
     var counter = 0
     val versionNumbers = packageManager.getPackageInfo(packageName, 0)
-        .versionName.split(".").toTypedArray()
+        .versionName!!.split(".").toTypedArray()
     val maxNumbers = 3
     while (counter < maxNumbers) {
         number += if (counter < versionNumbers.size) {

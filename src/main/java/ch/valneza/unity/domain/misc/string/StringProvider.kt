@@ -97,7 +97,7 @@ class StringProvider @Inject constructor(val application: Application) {
     fun getStringByResName(stringName: String): String? {
         // Falls back from the active context to the newest activity, and to the application only
         // when no activity is alive.
-        val identifier = activeContext?.let { getIdentifier(it, stringName) }
+        val identifier: Int? = activeContext?.let { getIdentifier(it, stringName) }
             ?: if (mutableList.isNotEmpty()) {
                 val context = mutableList.last()
                 context?.let {

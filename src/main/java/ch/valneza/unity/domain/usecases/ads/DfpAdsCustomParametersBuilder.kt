@@ -25,8 +25,8 @@ open class DfpAdsCustomParametersBuilder(
 
 ) {
     private fun adLanguageCode(): Map<String, String> {
-        val languageParameterName = adsManager.getLanguageParameterName()
-        val languageCode = adsManager.getLanguageCode()
+        val languageParameterName = adsManager.languageParameterName
+        val languageCode = adsManager.languageCode
         // The language pair is added only when both name and code are non-blank.
         return if (!languageParameterName.isNullOrBlank() && !languageCode.isNullOrBlank()) {
             mapOf(languageParameterName to languageCode)
@@ -36,7 +36,7 @@ open class DfpAdsCustomParametersBuilder(
     }
 
     private fun adPreviewInfo(): Map<String, String> {
-        val preview = adsManager.getAdPreView()
+        val preview = adsManager.adPreView
         return if (!preview.isNullOrBlank()) {
             mapOf("adpreview" to preview)
         } else {
@@ -46,7 +46,8 @@ open class DfpAdsCustomParametersBuilder(
 
     private fun addPrebidTargeting(adUnitId: String?): Map<String, String> {
         // Any null step in the bid chain yields no prebid targeting.
-        return adsManager.getAdBid(adUnitId)?.ext?.prebid?.targeting ?: emptyMap()
+        @Suppress("UNCHECKED_CAST")
+        return adsManager.getAdBid(adUnitId)?.ext?.prebid?.targeting as Map<String, String>? ?: emptyMap()
     }
 
     private fun apgGeoInformation(): Map<String, String> {
@@ -105,7 +106,7 @@ open class DfpAdsCustomParametersBuilder(
         }
     }
 
-    private fun userInfo() = mapOf("userloggedin" to if (userSessionInfo.isLoggedIn()) "true" else "false")
+    private fun userInfo() = mapOf("userloggedin" to if (userSessionInfo.isLoggedIn) "true" else "false")
 
     open fun getParameters(
         storyId: String? = null,
@@ -125,10 +126,10 @@ open class DfpAdsCustomParametersBuilder(
             with(locationInfo()) { putAll(this) }
             with(apgGeoInformation()) { putAll(this) }
             with(userInfo()) { putAll(this) }
-            putAll(unityWeatherInfoManager.getWeatherInfo())
+            putAll(unityWeatherInfoManager.weatherInfo)
             with(unityBrivetroGeoManager.getTdaGeoKeys()) { putAll(this) }
-            with(adsManager.getCustomParametersConfig().includeParameters) { putAll(this) }
+            with(adsManager.customParametersConfig.includeParameters) { putAll(this) }
             with(getRemoteAdRequestParams()) { putAll(this) }
-        }.filterNot { adsManager.getCustomParametersConfig().excludeParameters.contains(it.key) }
+        }.filterNot { adsManager.customParametersConfig.excludeParameters.contains(it.key) }
     }
 }

@@ -48,8 +48,8 @@ class PrerollAdsCustomParametersBuilder(
             item.mediaElement?.meta?.content_category?.values?.joinToString(", ")?.let {
                 put("content_category", it)
             }
-            adsManager.getAdvertisingId()?.let { put("videoidfa", it) }
-        }.filterNot { adsManager.getCustomParametersConfig().excludeParameters.contains(it.key) }
+            adsManager.advertisingId?.let { put("videoidfa", it) }
+        }.filterNot { adsManager.customParametersConfig.excludeParameters.contains(it.key) }
     }
 
     fun build(item: VideoElement): String {

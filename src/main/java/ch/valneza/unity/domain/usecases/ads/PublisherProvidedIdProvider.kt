@@ -8,5 +8,5 @@ class PublisherProvidedIdProvider(
     /**
      * Returns the client reference as is, including null.
      */
-    fun getPublisherProvidedId(): String? = tdaManager.getClientRef()
+    fun getPublisherProvidedId(): String? = tdaManager.clientRef
 }

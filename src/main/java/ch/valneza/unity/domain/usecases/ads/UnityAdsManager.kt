@@ -74,7 +74,7 @@ class UnityAdsManager(
      */
     fun getAdRequestDelay(adUnitId: String?): Long {
         return if (adUnitId != null && !isAdBidRequested(adUnitId)) {
-            (fbConfig.adConfig?.adBidding?.adRequestDelayInMs ?: 0L).coerceAtLeast(0L)
+            (fbConfig.getAdConfig()?.adBidding?.adRequestDelayInMs ?: 0L).coerceAtLeast(0L)
         } else 0L
     }
 

@@ -24,35 +24,25 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * forwarding method below does nothing, so events tracked before a tenant manager is set are
      * dropped rather than queued.
      */
-    private var tenantTrackingManager: UnityTrackingManager? = null
-
-    // A newly set tenant manager immediately receives the current user info.
-    override fun setTenantTrackingManager(value: UnityTrackingManager?) {
-        // Passing null detaches the current manager; the three calls below then find no manager
-        // and do nothing, and all later tracking calls are dropped until a new manager is set.
-        tenantTrackingManager = value
-        // The assignment must come first: setCid, setUserId and setUserLoggedIn forward through
-        // getTenantTrackingManager(), so calling them before the field is set would push the user
-        // info to the previous manager, or to nobody.
-        setCid(userInfoUtils.getCid())
-        // User info is read from userInfoUtils at the moment the manager is set, not cached here;
-        // if it changes afterwards, the caller has to call setCid, setUserId or setUserLoggedIn
-        // again for the tenant manager to see it.
-        setUserId(userInfoUtils.getUserId())
-        setUserLoggedIn(userInfoUtils.getUserLoggedIn())
-    }
-
-    /**
-     * Methods in this class reach the tenant manager either through this getter or through the
-     * field directly; both return the same value, so either form forwards to whatever was last
-     * set.
-     */
-    override fun getTenantTrackingManager(): UnityTrackingManager? {
-        return tenantTrackingManager
-    }
+    override var tenantTrackingManager: UnityTrackingManager? = null
+        // A newly set tenant manager immediately receives the current user info.
+        set(value) {
+            // Passing null detaches the current manager; the three calls below then find no manager
+            // and do nothing, and all later tracking calls are dropped until a new manager is set.
+            field = value
+            // The assignment must come first: setCid, setUserId and setUserLoggedIn forward through
+            // tenantTrackingManager, so calling them before the field is set would push the user
+            // info to the previous manager, or to nobody.
+            setCid(userInfoUtils.cid)
+            // User info is read from userInfoUtils at the moment the manager is set, not cached here;
+            // if it changes afterwards, the caller has to call setCid, setUserId or setUserLoggedIn
+            // again for the tenant manager to see it.
+            setUserId(userInfoUtils.userId)
+            setUserLoggedIn(userInfoUtils.userLoggedIn)
+        }
 
     override fun languageChange() {
-        getTenantTrackingManager()?.languageChange()
+        tenantTrackingManager?.languageChange()
     }
 
     override fun onCustomMessageInteraction(
@@ -72,32 +62,32 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun setCid(cid: String) {
-        getTenantTrackingManager()?.setCid(cid)
+        tenantTrackingManager?.setCid(cid)
     }
 
     override fun setDarkModeProperty(isDarkModeEnabled: Boolean) {
-        getTenantTrackingManager()?.setDarkModeProperty(isDarkModeEnabled)
+        tenantTrackingManager?.setDarkModeProperty(isDarkModeEnabled)
     }
 
     override fun setLanguageProperty(
         langCode: String?,
         langName: String?
     ) {
-        getTenantTrackingManager()?.setLanguageProperty(
+        tenantTrackingManager?.setLanguageProperty(
             langCode, langName
         )
     }
 
     override fun setUserId(userId: String) {
-        getTenantTrackingManager()?.setUserId(userId)
+        tenantTrackingManager?.setUserId(userId)
     }
 
     override fun setUserLoggedIn(loogedIn: Boolean) {
-        getTenantTrackingManager()?.setUserLoggedIn(loogedIn)
+        tenantTrackingManager?.setUserLoggedIn(loogedIn)
     }
 
     override fun trackAllCommentsClick(article: UnityArticle?) {
-        getTenantTrackingManager()?.trackAllCommentsClick(article)
+        tenantTrackingManager?.trackAllCommentsClick(article)
     }
 
     override fun trackArticle(
@@ -112,7 +102,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         // Every argument, including the nullable trackingData, isContentRefreshed and
         // recommendedEngine, is passed through unchanged and in the same order; defaults or null
         // handling are left to the tenant manager.
-        getTenantTrackingManager()?.trackArticle(
+        tenantTrackingManager?.trackArticle(
             article,
             pushTriggered,
             trackingData,
@@ -125,7 +115,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
 
     override fun trackArticleBottom(article: UnityArticle?,  isNow: Boolean,
                                     channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleBottom(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleBottom(article, isNow, channelUnity)
     }
 
     override fun trackArticleComment(
@@ -134,7 +124,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         isNow: Boolean,
         channelUnity: String?,
     ) {
-        getTenantTrackingManager()?.trackArticleComment(
+        tenantTrackingManager?.trackArticleComment(
             articleTitle,
             storyId,
             isNow,
@@ -157,7 +147,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // The eleven arguments are forwarded in declaration order without checks, so article,
         // articleTeaser and the id fields may all be null when they reach the tenant manager.
-        getTenantTrackingManager()?.trackArticleInteraction(
+        tenantTrackingManager?.trackArticleInteraction(
             interactionName,
             article,
             articleTeaser,
@@ -173,26 +163,26 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun trackArticleLinkImpression(url: String?, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackArticleLinkImpression(url, article)
+        tenantTrackingManager?.trackArticleLinkImpression(url, article)
     }
 
     override fun trackArticleLoaded(article: UnityArticle?,   isNow: Boolean,
                                     channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleLoaded(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleLoaded(article, isNow, channelUnity)
     }
 
     override fun trackArticleReadFull(article: UnityArticle?, isNow: Boolean,
                                       channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleReadFull(article, isNow, channelUnity)
+        tenantTrackingManager?.trackArticleReadFull(article, isNow, channelUnity)
     }
 
     override fun  trackArticleReadHalf(article: UnityArticle?,  isNow: Boolean,
                                        channelUnity: String?) {
-        getTenantTrackingManager()?.trackArticleReadHalf(article,  isNow, channelUnity)
+        tenantTrackingManager?.trackArticleReadHalf(article,  isNow, channelUnity)
     }
 
     override fun trackAudioSettings() {
-        getTenantTrackingManager()?.trackAudioSettings()
+        tenantTrackingManager?.trackAudioSettings()
     }
 
     override fun trackBookmark(
@@ -205,7 +195,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     ) {
         // articleLength is forwarded as is; null is passed on unchanged instead of being replaced
         // by zero.
-        getTenantTrackingManager()?.trackBookmark(
+        tenantTrackingManager?.trackBookmark(
             isBookmarked,
             type,
             article,
@@ -216,50 +206,50 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun trackCategory(category: CategoryItem) {
-        getTenantTrackingManager()?.trackCategory(category)
+        tenantTrackingManager?.trackCategory(category)
     }
 
     override fun trackChangeTextSize() {
-        getTenantTrackingManager()?.trackChangeTextSize()
+        tenantTrackingManager?.trackChangeTextSize()
     }
 
     override fun trackCockpit() {
-        getTenantTrackingManager()?.trackCockpit()
+        tenantTrackingManager?.trackCockpit()
     }
 
     override fun trackEmail(pageTitle: String?) {
-        getTenantTrackingManager()?.trackEmail(pageTitle)
+        tenantTrackingManager?.trackEmail(pageTitle)
     }
 
     override fun trackFirebaseInAppDismiss() {
-        getTenantTrackingManager()?.trackFirebaseInAppDismiss()
+        tenantTrackingManager?.trackFirebaseInAppDismiss()
     }
 
     override fun trackFirebaseInAppHit() {
-        getTenantTrackingManager()?.trackFirebaseInAppHit()
+        tenantTrackingManager?.trackFirebaseInAppHit()
     }
 
     override fun trackFirebaseInAppInteraction(action: String?) {
-        getTenantTrackingManager()?.trackFirebaseInAppInteraction(action)
+        tenantTrackingManager?.trackFirebaseInAppInteraction(action)
     }
 
     override fun trackFront(category: CategoryItem?) {
-        getTenantTrackingManager()?.trackFront(category)
+        tenantTrackingManager?.trackFront(category)
     }
 
     override fun trackFullscreenSlideshowCustomView(gallery: UnityArticle) {
-        getTenantTrackingManager()?.trackFullscreenSlideshowCustomView(gallery)
+        tenantTrackingManager?.trackFullscreenSlideshowCustomView(gallery)
     }
 
     override fun trackGalleryFullscreen(article: UnityArticle, slideShowId: String?) {
-        getTenantTrackingManager()?.trackGalleryFullscreen(article, slideShowId)
+        tenantTrackingManager?.trackGalleryFullscreen(article, slideShowId)
     }
 
     override fun trackGallerySwipe(
         article: UnityArticle,
         data: GalleryTrackingData
     ) {
-        getTenantTrackingManager()?.trackGallerySwipe(article, data)
+        tenantTrackingManager?.trackGallerySwipe(article, data)
     }
 
     /**
@@ -273,7 +263,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         playerState: String,
         week: Int,
     ) {
-        getTenantTrackingManager()?.trackHitparade(
+        tenantTrackingManager?.trackHitparade(
             trackName,
             artist,
             ranking,
@@ -288,15 +278,15 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * are visible to the caller.
      */
     override fun trackInAppPurchase(ecommerceTrackingBundle: Bundle?) {
-        getTenantTrackingManager()?.trackInAppPurchase(ecommerceTrackingBundle)
+        tenantTrackingManager?.trackInAppPurchase(ecommerceTrackingBundle)
     }
 
     override fun trackInfoboxClick(clickUrl: String?, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackInfoboxClick(clickUrl, article)
+        tenantTrackingManager?.trackInfoboxClick(clickUrl, article)
     }
 
     override fun trackLeftHanded() {
-        getTenantTrackingManager()?.trackLeftHanded()
+        tenantTrackingManager?.trackLeftHanded()
     }
 
     /**
@@ -304,27 +294,27 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * manager as they are.
      */
     override fun trackLeserReporter(numberOfImages: Int, numberOfVideos: Int) {
-        getTenantTrackingManager()?.trackLeserReporter(numberOfImages, numberOfVideos)
+        tenantTrackingManager?.trackLeserReporter(numberOfImages, numberOfVideos)
     }
 
     override fun trackLeserbilder(trackingData: UnityTrackingData?) {
-        getTenantTrackingManager()?.trackLeserbilder(trackingData)
+        tenantTrackingManager?.trackLeserbilder(trackingData)
     }
 
     override fun trackLocationEnable(hasGranted: Boolean) {
-        getTenantTrackingManager()?.trackLocationEnable(hasGranted)
+        tenantTrackingManager?.trackLocationEnable(hasGranted)
     }
 
     override fun trackLocationHit(eventKey: String?) {
-        getTenantTrackingManager()?.trackLocationHit(eventKey)
+        tenantTrackingManager?.trackLocationHit(eventKey)
     }
 
     override fun trackLocationInteraction(eventKey: String?) {
-        getTenantTrackingManager()?.trackLocationInteraction(eventKey)
+        tenantTrackingManager?.trackLocationInteraction(eventKey)
     }
 
     override fun trackNavigation(navClickLevel: String?, navClickName: String?, navClickCategoryId: String?, channel: String?) {
-        getTenantTrackingManager()?.trackNavigation(navClickLevel, navClickName, navClickCategoryId, channel)
+        tenantTrackingManager?.trackNavigation(navClickLevel, navClickName, navClickCategoryId, channel)
     }
 
     /**
@@ -332,23 +322,23 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * ad methods that take a ratio.
      */
     override fun trackNowSplashVideoAdComplete(ratio: Float) {
-        getTenantTrackingManager()?.trackNowSplashVideoAdComplete(ratio)
+        tenantTrackingManager?.trackNowSplashVideoAdComplete(ratio)
     }
 
     override fun trackNowSplashVideoClose(ratio: Float) {
-        getTenantTrackingManager()?.trackNowSplashVideoClose(ratio)
+        tenantTrackingManager?.trackNowSplashVideoClose(ratio)
     }
 
     override fun trackNowSplashVideoComplete(ratio: Float) {
-        getTenantTrackingManager()?.trackNowSplashVideoComplete(ratio)
+        tenantTrackingManager?.trackNowSplashVideoComplete(ratio)
     }
 
     override fun trackNowSplashVideoPlay(ratio: Float) {
-        getTenantTrackingManager()?.trackNowSplashVideoPlay(ratio)
+        tenantTrackingManager?.trackNowSplashVideoPlay(ratio)
     }
 
     override fun trackNowSplashVideoSkipAd(ratio: Float) {
-        getTenantTrackingManager()?.trackNowSplashVideoSkipAd(ratio)
+        tenantTrackingManager?.trackNowSplashVideoSkipAd(ratio)
     }
 
     /**
@@ -356,19 +346,19 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * here, and the same applies to trackNowVideoAdLoaded and trackNowVideoAdStart.
      */
     override fun trackNowVideoAdComplete(ratio: Float, unitId: String?, pos: Int) {
-        getTenantTrackingManager()?.trackNowVideoAdComplete(ratio, unitId, pos)
+        tenantTrackingManager?.trackNowVideoAdComplete(ratio, unitId, pos)
     }
 
     override fun trackNowVideoAdLoaded(ratio: Float, unitId: String?, pos: Int) {
-        getTenantTrackingManager()?.trackNowVideoAdLoaded(ratio, unitId, pos)
+        tenantTrackingManager?.trackNowVideoAdLoaded(ratio, unitId, pos)
     }
 
     override fun trackNowVideoAdStart(ratio: Float, unitId: String?, pos: Int) {
-        getTenantTrackingManager()?.trackNowVideoAdStart(ratio, unitId, pos)
+        tenantTrackingManager?.trackNowVideoAdStart(ratio, unitId, pos)
     }
 
     override fun trackOther(pageTitle: String?, isPremium: Boolean) {
-        getTenantTrackingManager()?.trackOther(pageTitle, isPremium)
+        tenantTrackingManager?.trackOther(pageTitle, isPremium)
     }
 
     override fun trackOverlay(eventType: String) {
@@ -379,18 +369,18 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
     }
 
     override fun trackOverlay(eventType: String, extraData: OverlayTrackingExtraData?) {
-        getTenantTrackingManager()?.trackOverlay(eventType, extraData)
+        tenantTrackingManager?.trackOverlay(eventType, extraData)
     }
 
     /**
      * The params map is passed on as the same instance, not copied.
      */
     override fun trackPaywallWebEvent(params: Map<String, String>, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackPaywallWebEvent(params, article)
+        tenantTrackingManager?.trackPaywallWebEvent(params, article)
     }
 
     override fun trackPhonenumbers(pageTitle: String?) {
-        getTenantTrackingManager()?.trackPhonenumbers(pageTitle)
+        tenantTrackingManager?.trackPhonenumbers(pageTitle)
     }
 
     override fun trackPodcast(
@@ -399,7 +389,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         episode: Int,
         playerState: String,
     ) {
-        getTenantTrackingManager()?.trackPodcast(trackName, trackChannel, episode, playerState)
+        tenantTrackingManager?.trackPodcast(trackName, trackChannel, episode, playerState)
     }
 
     override fun trackPollVoteClick(
@@ -409,34 +399,34 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         pollTitleId: String,
         pollAnswerId: String,
     ) {
-        getTenantTrackingManager()?.trackPollVoteClick(article, pollTitle, pollAnswer, pollTitleId, pollAnswerId)
+        tenantTrackingManager?.trackPollVoteClick(article, pollTitle, pollAnswer, pollTitleId, pollAnswerId)
     }
 
     override fun trackPushClick(pushLink: String, pushText: String) {
-        getTenantTrackingManager()?.trackPushClick(pushLink, pushText)
+        tenantTrackingManager?.trackPushClick(pushLink, pushText)
     }
 
     override fun trackQuizAd(quizName: String?, destination: String?) {
-        getTenantTrackingManager()?.trackQuizAd(quizName, destination)
+        tenantTrackingManager?.trackQuizAd(quizName, destination)
     }
 
     override fun trackQuizAnswer(quizName: String?, quizAnswer: String, quizId: String) {
-        getTenantTrackingManager()?.trackQuizAnswer(quizName, quizAnswer, quizId)
+        tenantTrackingManager?.trackQuizAnswer(quizName, quizAnswer, quizId)
     }
 
     /**
      * score is forwarded without validation.
      */
     override fun trackQuizShare(quizName: String?, score: Int) {
-        getTenantTrackingManager()?.trackQuizShare(quizName, score)
+        tenantTrackingManager?.trackQuizShare(quizName, score)
     }
 
     override fun trackQuizView(quizName: String?, quizId: String) {
-        getTenantTrackingManager()?.trackQuizView(quizName, quizId)
+        tenantTrackingManager?.trackQuizView(quizName, quizId)
     }
 
     override fun trackRadioPlay(category: String?, title: String?) {
-        getTenantTrackingManager()?.trackRadioPlay(category, title)
+        tenantTrackingManager?.trackRadioPlay(category, title)
     }
 
     /**
@@ -444,120 +434,120 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * title); the tenant manager receives whichever overload the caller used.
      */
     override fun trackRadioPlay() {
-        getTenantTrackingManager()?.trackRadioPlay()
+        tenantTrackingManager?.trackRadioPlay()
     }
 
     override fun trackRadioStop() {
-        getTenantTrackingManager()?.trackRadioStop()
+        tenantTrackingManager?.trackRadioStop()
     }
 
     override fun trackRateNegative() {
-        getTenantTrackingManager()?.trackRateNegative()
+        tenantTrackingManager?.trackRateNegative()
     }
 
     override fun trackRatePositive(params: RatingPositiveTracking) {
-        getTenantTrackingManager()?.trackRatePositive(params)
+        tenantTrackingManager?.trackRatePositive(params)
     }
 
     override fun trackRatePostponed() {
-        getTenantTrackingManager()?.trackRatePostponed()
+        tenantTrackingManager?.trackRatePostponed()
     }
 
     override fun trackReviewCancelInteraction() {
-        getTenantTrackingManager()?.trackReviewCancelInteraction()
+        tenantTrackingManager?.trackReviewCancelInteraction()
     }
 
     override fun trackReviewHit() {
-        getTenantTrackingManager()?.trackReviewHit()
+        tenantTrackingManager?.trackReviewHit()
     }
 
     override fun trackReviewPositiveInteraction() {
-        getTenantTrackingManager()?.trackReviewPositiveInteraction()
+        tenantTrackingManager?.trackReviewPositiveInteraction()
     }
 
     override fun trackReviewSendFeedbackEmailInteraction() {
-        getTenantTrackingManager()?.trackReviewSendFeedbackEmailInteraction()
+        tenantTrackingManager?.trackReviewSendFeedbackEmailInteraction()
     }
 
     override fun trackReviewSendFeedbackInteraction() {
-        getTenantTrackingManager()?.trackReviewSendFeedbackInteraction()
+        tenantTrackingManager?.trackReviewSendFeedbackInteraction()
     }
 
     override fun trackReviewSendFeedbackLaterInteraction() {
-        getTenantTrackingManager()?.trackReviewSendFeedbackLaterInteraction()
+        tenantTrackingManager?.trackReviewSendFeedbackLaterInteraction()
     }
 
     override fun trackRightHanded() {
-        getTenantTrackingManager()?.trackRightHanded()
+        tenantTrackingManager?.trackRightHanded()
     }
 
     override fun trackSearch(searchTerm: String) {
-        getTenantTrackingManager()?.trackSearch(searchTerm)
+        tenantTrackingManager?.trackSearch(searchTerm)
     }
 
     override fun trackSearchClick(pageTitle: String?, pageType: String?) {
-        getTenantTrackingManager()?.trackSearchClick(pageTitle, pageType)
+        tenantTrackingManager?.trackSearchClick(pageTitle, pageType)
     }
 
     override fun trackSendCommentButtonClick(contentId: String) {
-        getTenantTrackingManager()?.trackSendCommentButtonClick(contentId)
+        tenantTrackingManager?.trackSendCommentButtonClick(contentId)
     }
 
     override fun trackTagNavigation(tagName: String, tagId: String?) {
-        getTenantTrackingManager()?.trackTagNavigation(tagName, tagId)
+        tenantTrackingManager?.trackTagNavigation(tagName, tagId)
     }
 
     override fun trackTeaserClick(details: TeaserTrackingDetails) {
-        getTenantTrackingManager()?.trackTeaserClick(details)
+        tenantTrackingManager?.trackTeaserClick(details)
     }
 
     override fun trackUserLogin() {
-        getTenantTrackingManager()?.trackUserLogin()
+        tenantTrackingManager?.trackUserLogin()
     }
 
     override fun trackVideo(
         article: UnityArticle,
     ) {
-        getTenantTrackingManager()?.trackVideo(article)
+        tenantTrackingManager?.trackVideo(article)
     }
 
     override fun trackVideoAdCompleted(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoAdCompleted(videoElement, article, articleContent, videoTracking)
+        tenantTrackingManager?.trackVideoAdCompleted(videoElement, article, articleContent, videoTracking)
     }
 
     override fun trackVideoAdStart(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoAdStart(videoElement, article, articleContent, videoTracking)
+        tenantTrackingManager?.trackVideoAdStart(videoElement, article, articleContent, videoTracking)
     }
 
     /**
      * galleryImgPosition is passed through as given, with no check against the gallery size.
      */
     override fun trackVideoClick(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, isOverview: Boolean, galleryImgPosition: Int, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoClick(videoElement, article, articleContent, isOverview, galleryImgPosition, videoTracking)
+        tenantTrackingManager?.trackVideoClick(videoElement, article, articleContent, isOverview, galleryImgPosition, videoTracking)
     }
 
     override fun trackVideoCompleted(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoCompleted(videoElement, article, articleContent, videoTracking)
+        tenantTrackingManager?.trackVideoCompleted(videoElement, article, articleContent, videoTracking)
     }
 
     override fun trackVideoError(videoElement: MediaElement?, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackVideoError(videoElement, article)
+        tenantTrackingManager?.trackVideoError(videoElement, article)
     }
 
     override fun trackVideoEvent(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?) {
-        getTenantTrackingManager()?.trackVideoEvent(videoElement, article, articleContent)
+        tenantTrackingManager?.trackVideoEvent(videoElement, article, articleContent)
     }
 
     override fun trackVideoInitialized(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoInitialized(videoElement, article, articleContent, videoTracking)
+        tenantTrackingManager?.trackVideoInitialized(videoElement, article, articleContent, videoTracking)
     }
 
     override fun trackVideoPaused(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, trackingData: TrackingData?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoPaused(videoElement, article, articleContent, trackingData, videoTracking)
+        tenantTrackingManager?.trackVideoPaused(videoElement, article, articleContent, trackingData, videoTracking)
     }
 
     override fun trackVideoPlaying(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, trackingData: TrackingData?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoPlaying(videoElement, article, articleContent, trackingData, videoTracking)
+        tenantTrackingManager?.trackVideoPlaying(videoElement, article, articleContent, trackingData, videoTracking)
     }
 
     /**
@@ -565,27 +555,27 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * progress are up to the tenant manager.
      */
     override fun trackVideoProgress(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, progress: Double, seeked: Boolean, refined: Boolean, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoProgress(videoElement, article, articleContent, progress, seeked, refined, videoTracking)
+        tenantTrackingManager?.trackVideoProgress(videoElement, article, articleContent, progress, seeked, refined, videoTracking)
     }
 
     override fun trackVideoResume(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, trackingData: TrackingData?, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoResume(videoElement, article, articleContent, trackingData, videoTracking)
+        tenantTrackingManager?.trackVideoResume(videoElement, article, articleContent, trackingData, videoTracking)
     }
 
     override fun trackVideoSeek(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, progress: Double, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoSeek(videoElement, article, articleContent, progress, videoTracking)
+        tenantTrackingManager?.trackVideoSeek(videoElement, article, articleContent, progress, videoTracking)
     }
 
     override fun trackVideoSwipe(videoElement: MediaElement, article: UnityArticle?, articleContent: ArticleContent?, isAutomatic: Boolean, videoTracking: VideoTrackingData?) {
-        getTenantTrackingManager()?.trackVideoSwipe(videoElement, article, articleContent, isAutomatic, videoTracking)
+        tenantTrackingManager?.trackVideoSwipe(videoElement, article, articleContent, isAutomatic, videoTracking)
     }
 
     override fun trackWebEvent(params: Map<String, String>, article: UnityArticle?) {
-        getTenantTrackingManager()?.trackWebEvent(params, article)
+        tenantTrackingManager?.trackWebEvent(params, article)
     }
 
     override fun trackWidgetClick(articleTeaser: ArticleTeaser, widget: String) {
-        getTenantTrackingManager()?.trackWidgetClick(articleTeaser, widget)
+        tenantTrackingManager?.trackWidgetClick(articleTeaser, widget)
     }
 
     /**
@@ -594,7 +584,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * tenant manager.
      */
     override fun trackArticle(articleTeaser: ArticleTeaser) {
-        getTenantTrackingManager()?.trackArticle(articleTeaser)
+        tenantTrackingManager?.trackArticle(articleTeaser)
     }
 
     /**
@@ -602,7 +592,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
      * go straight to the tenant manager and neither is translated into the other here.
      */
     override fun trackCategory(channel1: String?, channel2: String?) {
-        getTenantTrackingManager()?.trackCategory(channel1, channel2)
+        tenantTrackingManager?.trackCategory(channel1, channel2)
     }
 
     /**
@@ -617,7 +607,7 @@ class BaseTrackingManager(val userInfoUtils: UserInfoUtils) : UnityTrackingManag
         currentPictureIndex: Int,
         isFullscreen: Boolean
     ) {
-        getTenantTrackingManager()?.trackGallerySwipe(
+        tenantTrackingManager?.trackGallerySwipe(
             article,
             slideShowId,
             lastPictureIndex,

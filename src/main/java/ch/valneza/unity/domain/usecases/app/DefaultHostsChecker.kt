@@ -41,7 +41,7 @@ class DefaultHostsChecker @Inject constructor(
             }
         }
 
-        val webSiteUrl = unityFBConfigValuesProvider.getWebSiteUrl()
+        val webSiteUrl = unityFBConfigValuesProvider.webSiteUrl
         if (!webSiteUrl.isNullOrEmpty() && url.contains(webSiteUrl)) {
             return true
         }

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Hook that may rewrite the URI after placeholder and cid handling.
  */
-interface UrlParamProcessorInterceptor {
+fun interface UrlParamProcessorInterceptor {
     fun processUrlParams(uri: Uri): Uri
 }

@@ -26,7 +26,7 @@ class WebViewUtils @Inject constructor(
      * Referer already present.
      */
     private fun addZattooReferer(url: String, headers: MutableMap<String, String>) {
-        val webSiteUrl = unityFBConfigValuesProvider.getWebSiteUrl()
+        val webSiteUrl = unityFBConfigValuesProvider.webSiteUrl
         if (url.contains("zattoo") && !webSiteUrl.isNullOrEmpty()) {
             headers["Referer"] = "https://www.${webSiteUrl}/"
         }

@@ -69,7 +69,7 @@ class BackstageAPIContentProvider @Inject constructor(
         articlesBackstageService.backstageActionMany(
             url = getBackstageMultipleUrl(),
             body = body,
-            auth = userStatusProvider.getAuthorizationToken()
+            authHeader = userStatusProvider.getAuthorizationToken()
         )
     }
 
@@ -84,9 +84,9 @@ class BackstageAPIContentProvider @Inject constructor(
             }
             mutex.withLock {
                 deferred = async {
-                    articlesBackstageService.getArticleInteractions(
+                    articlesBackstageService.getBackstageArticles(
                         url = getBackstageUrl(),
-                        auth = userStatusProvider.getAuthorizationToken()
+                        authHeader = userStatusProvider.getAuthorizationToken()
                     )
                 }
                 val result = deferred?.await()
@@ -100,13 +100,13 @@ class BackstageAPIContentProvider @Inject constructor(
 
     private fun getBackstageMultipleUrl(): String {
         return unityFBConfigValuesProvider.getBackstageMultipleUrl()
-            ?: "https://www.${unityFBConfigValuesProvider.getWebSiteUrl()}/disco-api/v1/users/articles/many"
+            ?: "https://www.${unityFBConfigValuesProvider.webSiteUrl}/disco-api/v1/users/articles/many"
     }
 
 
     internal fun getBackstageUrl(): String {
         return unityFBConfigValuesProvider.getBackstageUrl()
-            ?: "https://www.${unityFBConfigValuesProvider.getWebSiteUrl()}/disco-api/v1/users/articles"
+            ?: "https://www.${unityFBConfigValuesProvider.webSiteUrl}/disco-api/v1/users/articles"
     }
 
     /**
@@ -114,7 +114,7 @@ class BackstageAPIContentProvider @Inject constructor(
      */
     private fun getBookmarksUrl(): String {
         return unityFBConfigValuesProvider.getBookmarks()
-            ?: "https://www.${unityFBConfigValuesProvider.getWebSiteUrl()}/disco-api/v1/users/articles"
+            ?: "https://www.${unityFBConfigValuesProvider.webSiteUrl}/disco-api/v1/users/articles"
     }
 
     suspend fun backStageActionMany(localIDsToSyncOnRemote: List<Pair<String, Date>>, action: String) {
@@ -126,14 +126,14 @@ class BackstageAPIContentProvider @Inject constructor(
         val articles = localIDsToSyncOnRemote.mapNotNull { (articleId, readAt) ->
             runCatching {
                 InteractionInfo(
-                    article_id = articleId,
-                    read_at = dateFormat.format(readAt)
+                    articleId = articleId,
+                    date = dateFormat.format(readAt)
                 )
             }.getOrNull()
         }
 
         backstageMultipleAction(
-            body = UserArticlesMultipleInteractionRequest(action = action, articles = articles)
+            body = UserArticlesMultipleInteractionRequest(action = action, data = articles)
         )
     }
 
@@ -142,14 +142,14 @@ class BackstageAPIContentProvider @Inject constructor(
         articlesBackstageService.backstageAction(
             url = getBackstageUrl(),
             body = body,
-            auth = userStatusProvider.getAuthorizationToken()
+            authHeader = userStatusProvider.getAuthorizationToken()
         )
     }
 
     suspend fun getArticle(url: String): Response<UnityArticle> {
         return articlesBackstageService.getArticle(
             url = url,
-            auth = unityDataConfig.getStoryAuthorizationHeader()?.getAuthorizationHeader() ?: ""
+            authHeader = unityDataConfig.storyAuthorizationHeader?.getAuthorizationHeader() ?: ""
         )
     }
 
@@ -157,7 +157,7 @@ class BackstageAPIContentProvider @Inject constructor(
         return withContext(dispatchers.io) {
             runCatching {
                 unityService.getArticlesForCategory(url = url).let { body ->
-                    body.content.elements?.map {
+                    body?.content?.elements?.map {
                         it.toArticleTeaser()
                     }
                 }
@@ -173,11 +173,11 @@ class BackstageAPIContentProvider @Inject constructor(
             return@withContext runCatching {
                 articlesBackstageService.getBookmarks(
                     url = getBookmarksUrl(),
-                    auth = userStatusProvider.getAuthorizationToken()
+                    authHeader = userStatusProvider.getAuthorizationToken()
                 )?.filter { it.bookmarkedAt != null }?.map {
                     UserBookmarkDomainModel(
                         articleId = it.articleId,
-                        createdAt = simpleDateFormatter.parse(it.bookmarkedAt!!)
+                        bookmarkedAt = simpleDateFormatter.parse(it.bookmarkedAt!!)
                     )
                 }
             }.getOrElse {

@@ -42,11 +42,11 @@ class BookmarkManager @Inject constructor(
     private val coroutineIoScope = CoroutineScope(dispatchers.io)
     private val coroutineMainScope = CoroutineScope(dispatchers.main)
 
-    suspend fun getBookmarks(): List<BookmarkItem> = dao.getAll()
+    suspend fun getBookmarks(): List<BookmarkItem> = dao.getAll().orEmpty().filterNotNull()
 
     // sync status 2 marks a bookmark as removed
     fun getBookmarksFlow(): Flow<List<BookmarkItem>> = dao.getBookmarksFlow().map { bookmarks ->
-        bookmarks.filter { it.syncStatus != 2 }
+        bookmarks.orEmpty().filterNotNull().filter { it.syncStatus != 2 }
     }
 
     /**
@@ -59,7 +59,7 @@ class BookmarkManager @Inject constructor(
     suspend fun getBookmarks(ids: Set<String>): List<BookmarkItem> {
         // Filtering happens in memory after loading every bookmark; an empty id set returns an
         // empty list.
-        return dao.getBookmarks().filter { ids.contains(it.articleId) }
+        return dao.getBookmarks().orEmpty().filterNotNull().filter { ids.contains(it.articleId) }
     }
 
     fun addBookmark(bookmark: BookmarkItem, feedItem: ArticleDetail) = coroutineIoScope.launch {
@@ -290,33 +290,33 @@ class BookmarkManager @Inject constructor(
         }
         val bookmark = BookmarkItem(
             articleId = id,
-            serverDate = Date(),
-            img = imageId?.let {
+            createdAt = Date(),
+            imageUrl = imageId?.let {
                 feedItem.content
                     ?.image
                     ?.variants
                     ?.get(it)
                     ?.src.also { url -> preCacheImage(url) }
             },
-            imgDesc = titleHeader,
+            keyword = titleHeader,
             title = title,
-            premium = feedItem.content?.settings?.premium ?: false,
+            isPremium = feedItem.content?.settings?.premium ?: false,
             type = feedItem.type,
-            link = feedItem.content?.url,
-            commentCounts = feedItem.clientdata?.community?.comments
+            url = feedItem.content?.url,
+            commentsCount = feedItem.clientdata?.community?.comments
                 ?: feedItem.community?.comments,
             openInNewWindow = feedItem.content?.openInNewWindow,
             syncStatus = syncStatus,
-            isOpinion = feedItem.content?.settings?.opinion?.toBoolean() == true,
+            opinion = if (feedItem.content?.settings?.opinion?.toBoolean() == true) 1 else 0,
             bookmarkedAt = bookmarkedAt,
-            styleName = feedItem.content?.styles?.name
+            articleStyleName = feedItem.content?.styles?.name
         )
         // Teaser-based details carry no content and no update time, so a teaser bookmark never has
         // an offline body stored.
         val articleDetail = ArticleDetail(
-            articleId = id,
-            lastUpdated = null,
-            content = null
+            id = id,
+            contentUpdated = null,
+            article = null
         )
         return Pair(bookmark, articleDetail)
     }
@@ -342,8 +342,8 @@ class BookmarkManager @Inject constructor(
 
         val bookmark = BookmarkItem(
             articleId = id,
-            serverDate = Date(),
-            img = imageId?.let {
+            createdAt = Date(),
+            imageUrl = imageId?.let {
                 unityArticle.content
                     ?.meta
                     ?.teaser
@@ -356,22 +356,22 @@ class BookmarkManager @Inject constructor(
                         preCacheArticleImages(unityArticle)
                     }
             },
-            imgDesc = titleHeader,
+            keyword = titleHeader,
             title = title,
-            premium = unityArticle.content?.meta?.settings?.premium ?: false,
+            isPremium = unityArticle.content?.meta?.settings?.premium ?: false,
             type = unityArticle.type,
-            link = if (unityArticle.type == "ticker") unityArticle.content?.meta?.teaser?.default?.url else unityArticle.content?.link?.url,
-            commentCounts = unityArticle.content?.meta?.clientdata?.community?.comments,
+            url = if (unityArticle.type == "ticker") unityArticle.content?.meta?.teaser?.default?.url else unityArticle.content?.link?.url,
+            commentsCount = unityArticle.content?.meta?.clientdata?.community?.comments,
             openInNewWindow = unityArticle.content?.link?.openInNewWindow,
             syncStatus = syncStatus,
-            isOpinion = unityArticle.content?.meta?.settings?.opinion?.toBoolean() == true,
+            opinion = if (unityArticle.content?.meta?.settings?.opinion?.toBoolean() == true) 1 else 0,
             bookmarkedAt = bookmarkedAt,
-            styleName = unityArticle.content?.meta?.teaser?.default?.styles?.name
+            articleStyleName = unityArticle.content?.meta?.teaser?.default?.styles?.name
         )
         val articleDetail = ArticleDetail(
-            articleId = id,
-            content = mapArticleDetail(unityArticle),
-            lastUpdated = unityArticle.content?.meta?.updated
+            id = id,
+            article = mapArticleDetail(unityArticle),
+            contentUpdated = unityArticle.content?.meta?.updated
         )
         return Pair(bookmark, articleDetail)
     }

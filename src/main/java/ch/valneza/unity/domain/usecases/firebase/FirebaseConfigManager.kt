@@ -65,7 +65,7 @@ class FirebaseConfigManager(
     init {
         // observeForever has no lifecycle owner, so this observer stays attached for the manager's
         // whole lifetime.
-        fbConfigRepository.state.observeForever(firebaseLoadObserver)
+        fbConfigRepository.getState().observeForever(firebaseLoadObserver)
         applicationStateManager.addAppStateListener(object :
             ApplicationStateManager.SimpleAppStateListener() {
             override fun onApplicationResume() {
@@ -75,7 +75,7 @@ class FirebaseConfigManager(
         })
     }
 
-    interface FirebaseConfigLoadingListener {
+    fun interface FirebaseConfigLoadingListener {
         fun onLoadingFinished()
     }
 }

@@ -70,12 +70,13 @@ class UnityBrivetroManager(
         BeagleNative.flush()
     }
 
-    fun getClientRef(): String {
-        val customClientRef = preferenceUtils.customClientRef
-        // A non-empty custom client ref from preferences overrides the one BeagleNative generates;
-        // an empty string counts as unset.
-        return if (!customClientRef.isNullOrEmpty()) customClientRef else BeagleNative.getClientRef()
-    }
+    val clientRef: String
+        get() {
+            val customClientRef = preferenceUtils.customClientRef
+            // A non-empty custom client ref from preferences overrides the one BeagleNative generates;
+            // an empty string counts as unset.
+            return if (!customClientRef.isNullOrEmpty()) customClientRef else BeagleNative.getClientRef()
+        }
 
     fun launchTDADebug(activity: Activity?) {
         activity?.let {
@@ -135,7 +136,7 @@ class UnityBrivetroManager(
             val name = category.name
 
             categoryPath?.let { this["category"] = it }
-            name?.run { this["categoryLabel"] = name }
+            name?.let { this["categoryLabel"] = it }
             // resourceId is set unconditionally because openCategory is sent through openResource,
             // which takes it as the resource identifier.
             this["resourceId"] = category.id
@@ -158,7 +159,7 @@ class UnityBrivetroManager(
                 val modifiedParams = params?.toMutableMap() ?: mutableMapOf()
                 // Language parameters are added after the caller's params, so on a key clash the
                 // provider's value wins.
-                modifiedParams.putAll(headersProvider.getLanguageParameters(onlyClientRef = false))
+                modifiedParams.putAll(headersProvider.getLanguageParameters())
 
                 // Opening events are reported as resources, with "resourceId" passed separately
                 when (eventName) {

@@ -149,7 +149,7 @@ class LocalAppEventsTracker @Inject constructor(
         // The alert is shown on the main thread; the state check happens when the post runs, not
         // when it is queued.
         Handler(Looper.getMainLooper()).post {
-            if (!alertManager.isShowing) {
+            if (!alertManager.isShowing()) {
                 Timber.d("display for key  ${firebaseKeyMessageObject.key}")
                 // A key stored as displayed is never shown again, but it is still stored and the
                 // queue cleared.
@@ -196,9 +196,9 @@ class LocalAppEventsTracker @Inject constructor(
 
     private fun isLocationPromptRepeatTimeExpired(): Boolean {
         var isLocationPromptRepeatTimeExpired = false
-        unityFBConfigValuesProvider.locationPermissionConfig?.let { locationPermissionConfig ->
+        unityFBConfigValuesProvider.getLocationPermissionConfig()?.let { locationPermissionConfig ->
             locationPermissionConfig.locationAlertDelayDays?.let { delay ->
-                localConfigMessagesPreferences.locationPermissionPromptTimestamp?.let {
+                localConfigMessagesPreferences.getLocationPermissionPromptTimestamp()?.let {
                     isLocationPromptRepeatTimeExpired =
                         System.currentTimeMillis() - it > delay.toInt() * 24L * 60 * 60 * 1000
                 }
@@ -223,7 +223,7 @@ class LocalAppEventsTracker @Inject constructor(
         // off, the last grant result stored as true and the repeat delay passed.
         if (firebaseRemoteConfigPreferences.contains(LOCATION_ALERT_KEY)
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-            && !unityDomainPermissionManager.isLocationPermissionEnabled
+            && !unityDomainPermissionManager.isLocationPermissionEnabled()
             && localConfigMessagesPreferences.lastLocationPermissionGrantResult
             && isLocationPromptRepeatTimeExpired()
         ) {

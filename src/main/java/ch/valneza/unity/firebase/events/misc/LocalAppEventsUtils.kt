@@ -183,9 +183,9 @@ class LocalAppEventsUtils @Inject constructor(
         } else if (event == "push_status") {
             if (!appStatusParameters.isPushNotificationsEnabled) "0" else "1"
         } else if (event == "count_app_opened_last_week") {
-            getCountForPeriod(localEventsPreferences.getAppOpenedPerDay(), WEEK).toString()
+            getCountForPeriod(localEventsPreferences.appOpenedPerDay, WEEK).toString()
         } else if (event == "count_app_opened_last_month") {
-            getCountForPeriod(localEventsPreferences.getAppOpenedPerDay(), MONTH).toString()
+            getCountForPeriod(localEventsPreferences.appOpenedPerDay, MONTH).toString()
         } else if (event == "testerOnly") {
             if (!appStatusParameters.isTestUser) "0" else "1"
         } else if (event == "user_force_logout") {

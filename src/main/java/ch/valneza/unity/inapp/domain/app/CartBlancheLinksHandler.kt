@@ -21,7 +21,7 @@ class CartBlancheLinksHandler @Inject constructor(
 ) {
     fun openLink(link: String?) {
         // OIDC login opens links in the external browser; otherwise the in-app browser is used.
-        val isOpenInExternalBrowser = paywallSystemManager.isOIDCLogin
+        val isOpenInExternalBrowser = paywallSystemManager.isOIDCLogin()
         if (isOpenInExternalBrowser) {
             navigator.openExternalBrowser(link, true)
         } else {
@@ -35,7 +35,7 @@ class CartBlancheLinksHandler @Inject constructor(
     fun replaceText(@StringRes resId: Int, replacement: String): String? {
         // Non-German targets get the raw string and ignore the replacement; German targets format
         // it in, e.g. "Hallo %s" with "Anna" gives "Hallo Anna".
-        val targetText = if (!domainConfig.isGermanTarget) {
+        val targetText = if (!domainConfig.isGermanTarget()) {
             activity.getString(resId)
         } else activity.getString(resId).format(replacement)
 

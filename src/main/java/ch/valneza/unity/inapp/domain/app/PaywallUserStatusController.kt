@@ -34,7 +34,7 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
                              val purchase : MswPurchase? = null)
 
     // The listener list is created once; assignments from outside are ignored
-    override var pageChangeListeners: List<((InAppStatusUpdated) -> Unit)>? = mutableListOf()
+    override var pageChangeListeners: MutableList<((InAppStatusUpdated) -> Unit)>? = mutableListOf()
         set(value) {}
 
     companion object {
@@ -43,7 +43,7 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
          * overwrites it with InAppManager's subscription state when created and after each
          * purchase event.
          */
-        var isInAppActivatedGlobal: Boolean = MonthlyPassChecker().isPassActive()
+        var isInAppActivatedGlobal: Boolean = MonthlyPassChecker().isPassActive
     }
 
     /**
@@ -62,7 +62,7 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
             }
         })
 
-        isInAppActivatedGlobal = isInAppSubscription()
+        isInAppActivatedGlobal = isInAppSubscription
     }
 
     /**
@@ -70,21 +70,21 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
      * isInAppActivatedGlobal see the new state.
      */
     private fun notifyLocalListeners(purchase: MswPurchase? = null) {
-        isInAppActivatedGlobal = isInAppSubscription()
-        notifyListeners(InAppStatusUpdated(isDailyPassActive(), isInAppSubscription(), purchase))
+        isInAppActivatedGlobal = isInAppSubscription
+        notifyListeners(InAppStatusUpdated(isDailyPassActive, isInAppSubscription, purchase))
     }
 
-    override fun getDailyPassPurchaseToken(): String {
+    override val dailyPassPurchaseToken: String get() {
         return daypassChecker.dailyPassPurchaseToken ?: ""
     }
 
     /**
      * Subscription wins over a day pass when both are active; returns null only when neither is.
      */
-    override fun getProductAppId(): String? {
-        return if (isInAppSubscription()) {
-            MonthlyPassChecker().getMPassId()
-        } else if (isDailyPassActive()) {
+    override val productAppId: String? get() {
+        return if (isInAppSubscription) {
+            MonthlyPassChecker().mPassId
+        } else if (isDailyPassActive) {
             daypassChecker.dailyPassProductId
         } else null
     }
@@ -93,30 +93,30 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
      * Same precedence as getProductAppId: the monthly purchase is returned even if a day pass is
      * also active.
      */
-    override fun getPurchaseObject(): Purchase? {
+    override val purchaseObject: Purchase? get() {
         return if (inAppManager.isSubscriptionActive()) {
-            MonthlyPassChecker().getGooglePurchaseObject()
+            MonthlyPassChecker().googlePurchaseObject
         } else if (inAppManager.isDailyPassActivated()) {
             daypassChecker.googlePurchaseObject
         }else null
     }
 
-    override fun getSubscriptionExpiration(): String {
-        return MonthlyPassChecker().getExpirationDateString()
+    override val subscriptionExpiration: String get() {
+        return MonthlyPassChecker().expirationDateString
     }
 
-    override fun getSubscriptionPurchaseToken(): String {
-        return MonthlyPassChecker().getMPassPurchaseToken()
+    override val subscriptionPurchaseToken: String get() {
+        return MonthlyPassChecker().mPassPurchaseToken
     }
 
     /**
      * A local ad-free purchase takes priority; otherwise falls back to the Piano entitlement, with
      * a missing entitlement counting as not ad-free.
      */
-    override fun isAdFree(): Boolean {
+    override val isAdFree: Boolean get() {
         return when {
             inAppManager.isAdFreeUserActivated() -> true
-            else -> entitlementController.getEntitlement()?.getEntitlements()?.adfree == true
+            else -> entitlementController.entitlement?.entitlements?.adfree == true
         }
     }
 
@@ -124,28 +124,28 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
      * When the product is unknown to AboProductsManager, MonthlyPassChecker decides from whether
      * the subscription is an old mobile abo.
      */
-    override fun isAnonymousEntitlement(): Boolean? {
-        return if (isInAppSubscription()) {
-            aboProductsManager.getProductById(MonthlyPassChecker().getMPassId())?.isAnonymousEntitlements
-                ?: MonthlyPassChecker().isOldMobileAboSubscription()
+    override val isAnonymousEntitlement: Boolean? get() {
+        return if (isInAppSubscription) {
+            aboProductsManager.getProductById(MonthlyPassChecker().mPassId)?.isAnonymousEntitlements
+                ?: MonthlyPassChecker().isOldMobileAboSubscription
         } else {
             false
         }
     }
 
-    override fun isDailyPassActive(): Boolean {
+    override val isDailyPassActive: Boolean get() {
         return inAppManager.isDailyPassActivated()
     }
 
-    override fun isHaveInAppAccess(): Boolean {
+    override val isHaveInAppAccess: Boolean get() {
         return (inAppManager.isDailyPassActivated() || inAppManager.isSubscriptionActive())
     }
 
-    override fun isInAppSubscription(): Boolean {
+    override val isInAppSubscription: Boolean get() {
         return inAppManager.isSubscriptionActive()
     }
 
-    override fun isOIDCLogin(): Boolean {
+    override val isOIDCLogin: Boolean get() {
         return paywallSystemManager.isOIDCLogin()
     }
 
@@ -153,7 +153,7 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
      * Checks only the purchase that takes precedence, daily pass first here; a null product id
      * yields false through the trailing elvis.
      */
-    override fun isPurchaseSynchronized(): Boolean {
+    override val isPurchaseSynchronized: Boolean get() {
         return when {
             inAppManager.isDailyPassActivated() -> {
                 daypassChecker.dailyPassProductId?.let {
@@ -162,32 +162,32 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
             }
             inAppManager.isSubscriptionActive() -> {
                 val monthlyChecker = MonthlyPassChecker()
-                inAppPreferenceUtils.isPurchaseSynchronized(monthlyChecker.getMPassId(), monthlyChecker.getMonthPassTime())
+                inAppPreferenceUtils.isPurchaseSynchronized(monthlyChecker.mPassId, monthlyChecker.monthPassTime)
             }
             else -> false
         } ?: false
     }
 
-    override fun isUserCouldShareGiftArticle(): Boolean {
-        return entitlementController.getEntitlement()?.getEntitlements()?.gift == true
+    override val isUserCouldShareGiftArticle: Boolean get() {
+        return entitlementController.entitlement?.entitlements?.gift == true
     }
 
     /**
      * The custom var is text, so only a case-insensitive "true" counts as an active trial.
      */
-    override fun isUserHasTrialPeriod(): Boolean {
-        return entitlementController.getEntitlement()?.getCustomVars()?.get("regTrialActive")?.toBoolean()
+    override val isUserHasTrialPeriod: Boolean get() {
+        return entitlementController.entitlement?.customVars?.get("regTrialActive")?.toBoolean()
             ?: false
     }
 
-    override fun isUserHaveAnySubscription(): Boolean {
-        return isUserLoggedIn() || isHaveInAppAccess()
+    override val isUserHaveAnySubscription: Boolean get() {
+        return isUserLoggedIn || isHaveInAppAccess
     }
 
     /**
      * Login is only tracked for OIDC; any other paywall system reports the user as logged out.
      */
-    override fun isUserLoggedIn(): Boolean {
+    override val isUserLoggedIn: Boolean get() {
         return when {
             paywallSystemManager.isOIDCLogin() -> oidcLoginController.isUserLoggedIn()
             else -> false
@@ -197,11 +197,11 @@ class PaywallUserStatusController @Inject constructor(private val inAppManager: 
     /**
      * Premium is ignored for logged-out users even if a stale entitlement is still cached.
      */
-    override fun isUserWebSubscriber(): Boolean {
+    override val isUserWebSubscriber: Boolean get() {
         return when {
-            !isUserLoggedIn() -> false
+            !isUserLoggedIn -> false
             else -> {
-                val isPremium = entitlementController.getEntitlement()?.getEntitlements()?.premium
+                val isPremium = entitlementController.entitlement?.entitlements?.premium
                 isPremium == true
             }
         }

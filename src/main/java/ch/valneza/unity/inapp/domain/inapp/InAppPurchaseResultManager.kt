@@ -21,7 +21,7 @@ class InAppPurchaseResultManager @Inject constructor(
     private val aboProductsManager: AboProductsManager,
     private val stringsProvider: StringProvider
 ) : EventsProvider<EcommerceTrackingModel> {
-    override var pageChangeListeners: MutableList<((EcommerceTrackingModel) -> Unit)?>? =
+    override var pageChangeListeners: MutableList<(EcommerceTrackingModel) -> Unit>? =
         mutableListOf()
 
     private fun handlePurchase(skuDayPass: String, purchase: MswPurchase) {

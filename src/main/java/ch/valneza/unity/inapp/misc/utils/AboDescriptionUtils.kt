@@ -58,12 +58,18 @@ object AboDescriptionUtils {
 
         // The debounced listener replaces the previous one on each bind, so a click always reports
         // the product that is currently bound.
-        aboBuyButtonTextView.setOnClickDebounceListener { aboBuyClickListener.onAboBuyClick(aboProduct) }
+        aboBuyButtonTextView.setOnClickDebounceListener { dispatchBuyClick(aboBuyClickListener, aboProduct, it) }
 
         // The product id is stored as the button's tag so the button can later be found or
         // identified by product.
         aboBuyButtonTextView.tag = aboProduct.id
 
+    }
+
+    /** The buy button's click: reports the bound product to the listener. */
+    @JvmStatic
+    fun dispatchBuyClick(aboBuyClickListener: AboAdapter.AboBuyClickListener, aboProduct: AboProduct, view: View) {
+        aboBuyClickListener.onAboBuyClick(aboProduct)
     }
 
     private fun updateViewsVisibility(buyButtonContainer: View,

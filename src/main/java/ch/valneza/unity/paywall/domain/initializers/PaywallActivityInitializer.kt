@@ -62,7 +62,7 @@ class PaywallActivityInitializer @Inject constructor(
      * uninitialised SDK.
      */
     private fun handleResume() {
-        if (!paywallPianoInitializer.isPianoInitialized) {
+        if (!paywallPianoInitializer.isPianoInitialized()) {
             Timber.e("Bug with Activity status $isDestroyed")
             return
         }

@@ -47,7 +47,7 @@ class DiscoPianoComposeController @Inject constructor(
             teaser.content?.meta?.url?.let {
                 // If the root URLs model is null, the added tag begins with the text "null"
                 // followed by the meta path.
-                tagList.add(configValuesProvider.getRootURLsModel()?.share + it)
+                tagList.add(configValuesProvider.rootURLsModel?.share + it)
             }
         }
 
@@ -67,7 +67,7 @@ class DiscoPianoComposeController @Inject constructor(
             specialEntitlement,
             pianoPaywallUtils.providerEntitlementLoadingParameters(),
             callback,
-            errorCallBack = { pianoErrorListener?.invoke(teaser) }
+            errorCallback = { pianoErrorListener?.invoke(teaser) }
         )
     }
 
@@ -101,7 +101,7 @@ class DiscoPianoComposeController @Inject constructor(
     }
 
     fun setPianoComposeCustomVarsListener(pianoComposeCustomVarsListener: ((Map<String, String>?) -> Unit)?) {
-        pianoComposeController.setCustomVarsSendingListener(pianoComposeCustomVarsListener)
+        pianoComposeController.customVarsSendingListener = pianoComposeCustomVarsListener
     }
 
     fun trackPurchase(model: PianoPurchaseTrackingModel? = null, successCallback: ((Boolean) -> Unit)?) {

@@ -89,7 +89,7 @@ class PaywallPianoInitializer @Inject constructor(
         override fun getTokenAlwaysRefreshStatus(): String = fbValuesProvider.tokenAlwaysRefresh
         override fun getPianoFBConfigString(): String = fbValuesProvider.pianoConfig
         override fun getPianoTermIdToProductIdMap(): String = fbValuesProvider.pianoTermIdMap
-        override fun getPianoOIDCConfigString() = fbValuesProvider.oIDCConfig
+        override fun getPianoOIDCConfigString() = fbValuesProvider.getOIDCConfig()
         override fun getPaywallServiceId(): String = fbValuesProvider.paywallServiceId
 
         override fun setOnConfigUpdatedListener(onConfigUpdatedListener: PianoConfigStringsProvider.OnConfigUpdatedListener) {
@@ -112,7 +112,7 @@ class PaywallPianoInitializer @Inject constructor(
         override fun getCurrentSubscriptionId(): String? {
             // A product id is reported only for in-app subscriptions; any other state, or no
             // provider, yields null.
-            return if (userStatusProvider?.isInAppSubscription() == true) {
+            return if (userStatusProvider?.isInAppSubscription == true) {
                 userStatusProvider?.productAppId
             } else {
                 null
@@ -157,7 +157,7 @@ class PaywallPianoInitializer @Inject constructor(
      * the activity; events arriving with no activity registered are dropped.
      */
     private val pianoOverlayListenerProxy = object : PianoOverlayListener {
-        override fun <T : Serializable?> onOpen(showTemplateEvent: ShowTemplate, content: T) {
+        override fun <T : Serializable> onOpen(showTemplateEvent: ShowTemplate, content: T?) {
             super.onOpen(showTemplateEvent, content)
             pianoOverlayListener?.onOpen(showTemplateEvent, content)
         }
@@ -170,7 +170,7 @@ class PaywallPianoInitializer @Inject constructor(
             pianoOverlayListener?.openRegistrationScreen()
         }
 
-        override fun <T : Serializable?> onClose(showTemplateEvent: ShowTemplate, content: T) {
+        override fun <T : Serializable> onClose(showTemplateEvent: ShowTemplate, content: T?) {
             super.onClose(showTemplateEvent, content)
             pianoOverlayListener?.onClose(showTemplateEvent, content)
         }
@@ -183,7 +183,7 @@ class PaywallPianoInitializer @Inject constructor(
             pianoOverlayListener?.openInAppPurchase(iapUri)
         }
 
-        override fun <T : Serializable?> onBackPressed(isFromBusinessLogic: Boolean, showTemplateEvent: ShowTemplate?, content: T) {
+        override fun <T : Serializable> onBackPressed(isFromBusinessLogic: Boolean, showTemplateEvent: ShowTemplate?, content: T?) {
             pianoOverlayListener?.onBackPressed(isFromBusinessLogic, showTemplateEvent, content)
         }
 
@@ -247,7 +247,7 @@ class PaywallPianoInitializer @Inject constructor(
                         getPianoEntitlementEnv()), okHttpClient)
         initPianoTime = System.currentTimeMillis()
         // Every Piano log line is also appended to the app's file log.
-        PianoLogger.setPianoLogsInterceptor {
+        PianoLogger.pianoLogsInterceptor = {
             DiscoFileLogger.appendLog(it)
         }
     }
@@ -294,7 +294,7 @@ class PaywallPianoInitializer @Inject constructor(
     }
 
     fun isPianoInitialized(): Boolean {
-        return Piano.getServiceLocator().isInitialized
+        return Piano.serviceLocator.isInitialized
     }
 
     fun provideOIDCController(): OIDCLoginController {

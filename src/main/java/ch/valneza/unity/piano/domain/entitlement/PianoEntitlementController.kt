@@ -75,15 +75,7 @@ class PianoEntitlementController(
         val storedEntitlement = oidcPreferences.entitlement
         // Restores the last stored entitlement so it is usable before any network load.
         if (storedEntitlement.isNotEmpty()) parseEntitlementString(storedEntitlement)
-        pianoJWTTokensUpdater.setListener {
-            lastEntitlementLoadingParameters?.let {
-                // When the updater fires, reload with the last parameters unless a load is already
-                // running. Before any loadEntitlement call there is nothing to reload.
-                if (!isEntitlementLoading) {
-                    loadEntitlementDataBaseOnUserStatus(it)
-                }
-            }
-        }
+        pianoJWTTokensUpdater.listener = { reloadLastEntitlement(this) }
     }
 
     /**
@@ -125,7 +117,7 @@ class PianoEntitlementController(
         // loaded only if the caller's job is still active; a failed token result resumes with an
         // exception, which the catch in the loading job turns into null.
         return runWithSuspend(context) {
-            OIDCLoginController.setOnIdTokenLoaded {
+            OIDCLoginController.onIdTokenLoaded = {
                 // retryCount is how many failed token results are skipped before giving up. With
                 // retryCount 1, the first failure drops the count to 0 and keeps waiting, and the
                 // next result of either kind resumes. With 0, the first result resumes.
@@ -134,7 +126,7 @@ class PianoEntitlementController(
                 } else {
                     // Unregister before resuming so later token loads never reach this finished
                     // continuation.
-                    OIDCLoginController.setOnIdTokenLoaded(null)
+                    OIDCLoginController.onIdTokenLoaded = null
                     // Resuming a continuation twice throws, so the flag lets only the first result
                     // through.
                     if (isCalledBefore.compareAndSet(false, true)) resumeWith(it as Result<Boolean>)
@@ -274,7 +266,7 @@ class PianoEntitlementController(
 
     private suspend fun loadEntitlementForOIDCToken(): String? {
         // Drops a callback left by an earlier load before a new one may be installed.
-        OIDCLoginController.setOnIdTokenLoaded(null)
+        OIDCLoginController.onIdTokenLoaded = null
         val alreadyCalled = AtomicBoolean(false)
         return if (OIDCLoginController.isIdTokenLoadingInProgress.get()) {
             getOIDCData(
@@ -282,7 +274,7 @@ class PianoEntitlementController(
                 isCalledBefore = alreadyCalled,
                 isWithLaunchRefresh = false,
             )
-        } else if (OIDCLoginController.isLastEntitlementTokenLoadingFailed == true || OIDCLoginController.isTokenExpired) {
+        } else if (OIDCLoginController.isLastEntitlementTokenLoadingFailed == true || OIDCLoginController.isTokenExpired()) {
             getOIDCData(
                 context = coroutineContext,
                 isCalledBefore = alreadyCalled,
@@ -339,7 +331,7 @@ class PianoEntitlementController(
     }
 
     private suspend fun proceedEntitlementStringLoading(loadingParameters: EntitlementLoadingParameters): String? {
-        val isPurchaseTracking = pianoConfigParameters.pianoTarget != PianoTarget.app12 || remoteConfigParametersProvider.isOIDCPurchaseTrackingActive
+        val isPurchaseTracking = pianoConfigParameters.pianoTarget != PianoTarget.app12 || remoteConfigParametersProvider.isOIDCPurchaseTrackingActive()
         // the subscription flag is only used while the purchase is not synchronized
         val shouldCheckSubscription = if (isPurchaseTracking) {
             // && binds tighter than ||, so this is (anonymous and hybrisToAnonymous) or purchase
@@ -355,7 +347,7 @@ class PianoEntitlementController(
             loadEntitlementData(getGhostEntitlementUrl(), loadingParameters)
         else
             if (!OIDCLoginController.oidcRefreshToken?.idToken.isNullOrEmpty()) loadEntitlementForOIDCToken()
-            else if (!loadingParameters.c1.isNullOrEmpty()) loadEntitlementData(getC1EntitlementUrl(loadingParameters.c1))
+            else if (!loadingParameters.clientId.isNullOrEmpty()) loadEntitlementData(getC1EntitlementUrl(loadingParameters.clientId))
             else loadEntitlementData(getGhostEntitlementUrl(), loadingParameters)
     }
 
@@ -407,7 +399,7 @@ class PianoEntitlementController(
         // The cache flush runs before the reload so the reload can see the purchase. It applies
         // only to logged-in, non-emergency users with a brivetroId.
         GlobalScope.launch {
-            if (OIDCLoginController.isUserLoggedIn && !OIDCLoginController.isEmergencyUserToken) {
+            if (OIDCLoginController.isUserLoggedIn() && !OIDCLoginController.isEmergencyUserToken()) {
                 OIDCLoginController.oidcUserData?.brivetroId?.let {
                     getFlushCacheUrl(it)?.let { url ->
                         try {
@@ -421,6 +413,19 @@ class PianoEntitlementController(
                 }
             }
             loadingParameters?.let { loadEntitlement(it) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun reloadLastEntitlement(controller: PianoEntitlementController) {
+            controller.lastEntitlementLoadingParameters?.let {
+                // When the updater fires, reload with the last parameters unless a load is already
+                // running. Before any loadEntitlement call there is nothing to reload.
+                if (!controller.isEntitlementLoading) {
+                    controller.loadEntitlementDataBaseOnUserStatus(it)
+                }
+            }
         }
     }
 }

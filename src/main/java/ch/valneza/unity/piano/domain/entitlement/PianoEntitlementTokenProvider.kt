@@ -33,7 +33,7 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
                     if (pianoEntitlementController.isCurrentEntitlementTokenExpired()) {
                         Timber.e(
                             IllegalStateException(
-                                "Entitlement Token Was loaded not still expired ${pianoEntitlementController.oidcLoginController.isUserLoggedIn()} ${pianoEntitlementController.oidcLoginController.isTokenExpired()}"
+                                "Entitlement Token Was loaded not still expired ${pianoEntitlementController.OIDCLoginController.isUserLoggedIn()} ${pianoEntitlementController.OIDCLoginController.isTokenExpired()}"
                             )
                         )
                         cont.resumeWithException(

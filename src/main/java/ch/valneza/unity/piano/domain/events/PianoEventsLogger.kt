@@ -12,7 +12,7 @@ import java.util.TimeZone
 
 import timber.log.Timber
 
-internal class PianoEventsLogger(var preferences: PianoEventsPreferences) {
+class PianoEventsLogger(var preferences: PianoEventsPreferences) {
     val lastPianoPurchaseTrackLog: String
         get() = preferences.lastPurchaseTracking
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal class OIDCLoginController(
+class OIDCLoginController(
     private val oidcPreferences: OIDCPreferences,
     private val pianoService: PianoService,
     private val objectToStringConverter: PianoObjectToStringConverter,
@@ -301,5 +301,18 @@ internal class OIDCLoginController(
 
     fun removeEntitlementLoadingListener(listener: OIDCLoginStateListener) {
         synchronized(oidcLoginStateListeners) { oidcLoginStateListeners.remove(listener) }
+    }
+
+    companion object {
+        /**
+         * Called through FcmRegistrationContinuation when the tokens updater asks for new tokens;
+         * does what the updater's listener in init does.
+         */
+        @JvmStatic
+        fun launchRefreshCheck(controller: OIDCLoginController) {
+            GlobalScope.launch {
+                controller.checkRefreshToken()
+            }
+        }
     }
 }

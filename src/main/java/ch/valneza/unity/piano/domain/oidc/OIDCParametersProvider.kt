@@ -108,10 +108,10 @@ class OIDCParametersProvider(
     fun getOIDCAuthRequestObjectAuthCode(authCode: String): OIDCAuthRequestObject {
         return OIDCAuthRequestObject(
             "authorization_code", null, getSourceType(), null,
-            code = authCode,
+            authorizationCode = authCode,
             codeVerifier = OIDCParametersProvider.loginCode,
-            redirectUri = provider.currentOIDCConfig?.loginRedirectUri ?: "",
-            c1UserSessionId = null
+            redirectURI = provider.currentOIDCConfig?.loginRedirectUri ?: "",
+            c1SessionID = null
         )
     }
 
@@ -121,10 +121,10 @@ class OIDCParametersProvider(
             null,
             getSourceType(),
             null,
-            code = null,
+            authorizationCode = null,
             codeVerifier = null,
-            redirectUri = null,
-            c1UserId
+            redirectURI = null,
+            c1SessionID = c1UserId
         )
     }
 
@@ -134,10 +134,10 @@ class OIDCParametersProvider(
             null,
             getSourceType(),
             refreshToken,
-            code = null,
+            authorizationCode = null,
             codeVerifier = null,
-            redirectUri = null,
-            c1UserSessionId = null
+            redirectURI = null,
+            c1SessionID = null
         )
     }
 

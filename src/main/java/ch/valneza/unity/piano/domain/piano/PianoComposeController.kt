@@ -17,10 +17,6 @@ import ch.valneza.unity.piano.model.entitlement.EntitlementLoadingParameters
 import io.piano.android.composer.Composer
 import io.piano.android.composer.ComposerException
 import io.piano.android.composer.listeners.EventTypeListener
-import io.piano.android.composer.listeners.MeterListener
-import io.piano.android.composer.listeners.NonSiteListener
-import io.piano.android.composer.listeners.ShowTemplateListener
-import io.piano.android.composer.listeners.UserSegmentListener
 import io.piano.android.composer.model.Event
 import io.piano.android.composer.model.ExperienceRequest
 import io.piano.android.composer.model.events.EventType
@@ -82,7 +78,7 @@ class PianoComposeController(
 
 
         val remoteParameterTokenAlwaysRefreshStatus =
-            remoteConfigParametersProvider.getTokenAlwaysRefreshStatus()
+            remoteConfigParametersProvider.tokenAlwaysRefreshStatus
         Timber.d("check status to string $remoteParameterTokenAlwaysRefreshStatus $labelValue $premiumTag")
         // Any exception from the rule check is logged and treated as false, so a failed check
         // never triggers an extra entitlement load.
@@ -147,17 +143,10 @@ class PianoComposeController(
         currentEntitlementCustomVars: MutableMap<String, String>
     ): List<EventTypeListener<out EventType>> =
         listOf(
-            UserSegmentListener(::onUserSegmentEvent),
-            MeterListener(::onMeterEvent),
-            ShowTemplateListener { event ->
-                onShowTemplateEvent(
-                    this,
-                    callback,
-                    currentEntitlementCustomVars,
-                    event
-                )
-            },
-            NonSiteListener(::onNoSiteEvent)
+            PianoUserSegmentListener(),
+            PianoMeterListener(),
+            PianoShowTemplateListener(this, callback, currentEntitlementCustomVars),
+            PianoNonSiteListener()
         )
 
     private fun requestComposer(
@@ -219,7 +208,7 @@ class PianoComposeController(
         }
 
         // A referrer is set only when the remote Piano config supplies one.
-        remoteConfigParametersProvider.getPianoFBConfig()?.referrer?.let {
+        remoteConfigParametersProvider.pianoFBConfig?.referrer?.let {
             builder.referer(
                 it
             )
@@ -258,15 +247,15 @@ class PianoComposeController(
     private fun setUserToken() {
         // The id token is sent only when OIDC is enabled remotely and a user is logged in. In
         // every other case any earlier token is cleared.
-        if (pianoRemoteConfigParametersProvider.isOIDCActive && oidcLoginController.isUserLoggedIn) {
-            composer?.userToken(oidcLoginController.getOidcRefreshToken()?.idToken)
+        if (pianoRemoteConfigParametersProvider.isOIDCActive() && oidcLoginController.isUserLoggedIn()) {
+            composer?.userToken(oidcLoginController.oidcRefreshToken?.idToken)
         } else {
             composer?.userToken(null)
         }
     }
 
     private fun tryInit() {
-        aid = remoteConfigParametersProvider.getAid()
+        aid = remoteConfigParametersProvider.aid
 
         if (aid != null) {
             // Every api type other than sandbox goes to the production endpoint.
@@ -313,7 +302,7 @@ class PianoComposeController(
 
         //when extra entitlement args set, we have no wait for an entitlement load
         if (extraEntitlement == null
-            && ((pianoEntitlementController.isContentIsLoading() || oidcLoginController.isIdTokenLoadingInProgress.get()))
+            && ((pianoEntitlementController.isContentIsLoading || oidcLoginController.isIdTokenLoadingInProgress.get()))
         ) {
             postponeExecuteWithTagsEvent(
                 tags,
@@ -362,7 +351,7 @@ class PianoComposeController(
 
             // Purchases are tracked only when both a model and an aid exist. Otherwise
             // successCallback is never invoked.
-            remoteConfigParametersProvider.getAid()?.let {
+            remoteConfigParametersProvider.aid?.let {
 
                 pianoPurchaseTracker.trackPurchase(
                     it,
@@ -376,21 +365,25 @@ class PianoComposeController(
     }
 
     companion object {
-        private fun onNoSiteEvent(event: Event<NonSite>) {
+        @JvmStatic
+        fun onNoSiteEvent(event: Event<NonSite>) {
             val (context, experienceId) = event
             Timber.d("no site listener $context")
         }
 
-        private fun onUserSegmentEvent(event: Event<UserSegment>) {
+        @JvmStatic
+        fun onUserSegmentEvent(event: Event<UserSegment>) {
             val (context, experienceId, eventData) = event
         }
 
-        private fun onMeterEvent(event: Event<Meter>) {
+        @JvmStatic
+        fun onMeterEvent(event: Event<Meter>) {
             val (_, _, eventData) = event
             Timber.d("meter listener $eventData")
         }
 
-        private fun onShowTemplateEvent(
+        @JvmStatic
+        fun onShowTemplateEvent(
             pianoComposeController: PianoComposeController,
             callback: (Event<ShowTemplate>) -> Unit,
             currentEntitlementCustomVars: MutableMap<String, String>,
@@ -398,7 +391,7 @@ class PianoComposeController(
         ) {
             // When overlays are disabled by remote config, the template event is dropped entirely.
             // The caller's callback is not called and no overlay-shown event is logged.
-            if (pianoComposeController.remoteConfigParametersProvider.getCurrentPianoFBConfigInfo()?.disableOverlays == true) {
+            if (pianoComposeController.remoteConfigParametersProvider.currentPianoFBConfigInfo?.disableOverlays == true) {
                 Timber.d("ShowTemplate ignore event $event")
             } else {
                 Timber.d("ShowTemplate listener $event")

@@ -59,8 +59,8 @@ class PianoInlayProcessor {
         // was actually shown.
         if (content != null && currentEvent != null) {
             Piano.serviceLocator.pianoOverlayListener.onBackPressed(
-                completed = false,
-                eventData = currentEvent.eventData,
+                isFromBusinessLogic = false,
+                showTemplateEvent = currentEvent.eventData,
                 content = content
             )
         }
@@ -79,7 +79,7 @@ class PianoInlayProcessor {
         content = article
 
         Piano.serviceLocator.pianoOverlayListener.onOpen(
-            eventData = event.eventData,
+            showTemplateEvent = event.eventData,
             content = article
         )
     }
@@ -89,7 +89,7 @@ class PianoInlayProcessor {
         this.storyDetailsWebView = webView
         // The helper is created once and reused across later page loads.
         this.pianoWebViewHelper = pianoWebViewHelper ?: PianoWebViewHelper().also {
-            it.init(cacheManager = null, pianoOverlayListener = Piano.serviceLocator.pianoOverlayListener)
+            it.init(content = null, pianoUIEventsListener = Piano.serviceLocator.pianoOverlayListener)
         }
 
         // Nothing is shown until a template event has arrived through onPianoInlayLoaded.

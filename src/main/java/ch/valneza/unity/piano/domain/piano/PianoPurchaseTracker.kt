@@ -51,7 +51,7 @@ class PianoPurchaseTracker(
      * The mapping is rebuilt on every call; when several entries share a productId, associate
      * keeps the last termId.
      */
-    private fun getTermIdForTrackingModel(productId: String) =
+    private fun getTermIdForTrackingModel(productId: String?) =
         remoteConfigParametersProvider.getTermIdToProductIdMappingConfig(
 
         )?.associate {
@@ -65,7 +65,7 @@ class PianoPurchaseTracker(
         Timber.d("PPT track $purchaseTrackingModel to ${getTermIdForTrackingModel(purchaseTrackingModel.productId)}")
         val termId = getTermIdForTrackingModel(purchaseTrackingModel.productId)
         val purchaseData = getFieldsJson(purchaseTrackingModel = purchaseTrackingModel)
-        val token = oidcLoginController.getOidcRefreshToken()?.idToken
+        val token = oidcLoginController.oidcRefreshToken?.idToken
         // Without a mapped term or an OIDC id token no request is made, and successCallback is
         // never invoked.
         if (termId != null && token != null) {
@@ -78,7 +78,7 @@ class PianoPurchaseTracker(
                     Timber.d("PPT call failure")
                     successCallback?.invoke(false)
                     pianoEventsLogger.onPianoPurchaseTracked(
-                        trackingSuccess = false, throwable = t
+                        isSuccess = false, error = t
                     )
                 }
 
@@ -91,14 +91,14 @@ class PianoPurchaseTracker(
                     if (response.code() == HttpURLConnection.HTTP_OK && body != null && body.code == SUCCESS_CODE_PIANO) {
                         successCallback?.invoke(true)
                         pianoEventsLogger.onPianoPurchaseTracked(
-                            trackingSuccess = true
+                            isSuccess = true
                         )
                     } else {
                         // The body code and data are logged so that failures reported inside a 200
                         // response can be told apart.
                         successCallback?.invoke(false)
                         pianoEventsLogger.onPianoPurchaseTracked(
-                            trackingSuccess = false, responseCode = body?.code, responseData = body?.data
+                            isSuccess = false, code = body?.code, termConversion = body?.data
                         )
                     }
                     Timber.d("PPT Making purchase call success $body")

@@ -13,7 +13,7 @@ import java.io.Serializable
  * Holds the latest sticky template event and shows it once a page supplies a web view and
  * container; either order of arrival works.
  */
-internal class PianoStickyBannerProcessor {
+class PianoStickyBannerProcessor {
 
     companion object {
         const val PIANO_RIBBON = "#piano-ribbon"
@@ -51,8 +51,8 @@ internal class PianoStickyBannerProcessor {
         // Reports closing only when a template was both shown with content and still held.
         if (content != null && event != null) {
             Piano.serviceLocator.pianoOverlayListener.onBackPressed(
-                fromRibbon = false,
-                eventData = event!!.eventData,
+                isFromBusinessLogic = false,
+                showTemplateEvent = event!!.eventData,
                 content = content
             )
         }
@@ -64,7 +64,7 @@ internal class PianoStickyBannerProcessor {
 
         // The helper is created only once and reused across later pages.
         pianoWebViewHelper = pianoWebViewHelper ?: PianoWebViewHelper().also {
-            it.init(pianoEventListener = null, pianoOverlayListener = Piano.serviceLocator.pianoOverlayListener)
+            it.init(content = null, pianoUIEventsListener = Piano.serviceLocator.pianoOverlayListener)
         }
 
         // No event yet: the views are stored so a later onPianoInlayLoaded can show the template.

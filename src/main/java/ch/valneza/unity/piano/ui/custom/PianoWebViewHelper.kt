@@ -89,7 +89,7 @@ class PianoWebViewHelper {
         // interface object is exposed unchanged.
         if (jsInterface is CustomComposerJs) {
             jsInterface.init(dialogFragment, this, trackingId)
-            jsInterface.setCustomEventCallback { handleCustomEvent(it) }
+            jsInterface.customEventCallback = { handleCustomEvent(it) }
         }
 
         // Page scripts reach this object under the name "PianoAndroid".

@@ -54,7 +54,7 @@ class TrackingPreferenceUtils @Inject constructor(
      */
     private fun getHeaderParam(): TreeMap<String, String> {
         return objectConverter.fromString(
-            json = getHeaderTrackingParam(),
+            string = getHeaderTrackingParam(),
             type = object : TypeToken<TreeMap<String, String>>() {}.type
         ) ?: TreeMap()
     }
@@ -64,7 +64,7 @@ class TrackingPreferenceUtils @Inject constructor(
 
     private fun getUserTrackingParam(): TreeMap<String, String> {
         return objectConverter.fromString(
-            json = getUserTrackingParamString(),
+            string = getUserTrackingParamString(),
             type = object : TypeToken<TreeMap<String, String>>() {}.type
         ) ?: TreeMap()
     }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import javax.inject.Inject
 
-internal class AppInfoHelper @Inject constructor(private val context: Context) {
+class AppInfoHelper @Inject constructor(private val context: Context) {
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getApplicationIcon(): Int {

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 
 @LibraryScope
-internal class ObjectConverter @Inject constructor(internal var gson: Gson) {
+class ObjectConverter @Inject constructor(internal var gson: Gson) {
 
     /**
      * Serialization failures yield an empty string rather than an exception, so callers cannot

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException
 import java.util.TreeMap
 import javax.inject.Inject
 
-internal class URLReplacer @Inject constructor(
+class URLReplacer @Inject constructor(
     private val context: Context,
     private val config: PushPreferenceUtils,
     private val appInfo: AppInfoHelper
@@ -55,8 +55,8 @@ internal class URLReplacer @Inject constructor(
      * Placeholders have the form ((key)). The token argument overrides the stored push token for
      * ((app_deviceToken)), and unknown placeholders stay in the URL.
      */
-    fun replaceUrlPlaceholders(url: String, token: String): String {
-        var mUrl = formatUrl(url)
+    fun replaceUrlPlaceholders(urlString: String, token: String): String {
+        var mUrl = formatUrl(urlString)
         replaceConfig().forEach { config ->
             mUrl = if (config.key == "app_deviceToken") {
                 mUrl.replace("((${config.key}))", token)

@@ -38,7 +38,7 @@ class MapPushGroups {
                     // Only items whose type is "pushgroup", in any letter case, can be marked
                     // subscribed; other types always stay false even when their name is in the
                     // subscribed list.
-                    sub.subscribed = pgItem.type.compareTo("pushgroup", ignoreCase = true) == 0 &&
+                    sub.isSubscribed = pgItem.type.compareTo("pushgroup", ignoreCase = true) == 0 &&
                             subscribed.contains(pgItem.name)
 
                     combinedList.add(sub)

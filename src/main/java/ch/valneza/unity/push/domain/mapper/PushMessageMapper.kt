@@ -18,22 +18,22 @@ class PushMessageMapper @Inject constructor(private var gson: Gson) {
      */
     fun mapTo(remoteMessage: MswRemoteMessage?): NotificationVo {
         val result = NotificationVo()
-        val data = remoteMessage?.data
-        val rmNotification = remoteMessage?.notification
+        val data = remoteMessage?.getData()
+        val rmNotification = remoteMessage?.getNotification()
 
         result.collapseKey = rmNotification?.collapseKey
 
         // With no data payload the result carries only the notification title and body, or stays
         // empty when there is no notification either.
         if (data.isNullOrEmpty()) {
-            result.dataNotification = false
+            result.isDataNotification = false
             rmNotification?.let {
                 result.title = it.title ?: ""
                 result.body = it.body ?: ""
                 return result
             } ?: return result
         } else {
-            result.dataNotification = true
+            result.isDataNotification = true
         }
 
         try {

@@ -32,7 +32,7 @@ class ChannelBuilder @Inject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 channelId,
-                appInfo.applicationName,
+                appInfo.getApplicationName(),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             // Sound and vibration are read once when the channel is created; the system keeps a

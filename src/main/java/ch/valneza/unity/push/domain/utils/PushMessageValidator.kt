@@ -19,8 +19,8 @@ class PushMessageValidator @Inject constructor(private val config: PushPreferenc
     fun validateMessage(remoteMessage: MswRemoteMessage?): Boolean = when {
         // A notification part alone makes the message valid, even with an empty data map; a null
         // message also passes through the else branch.
-        remoteMessage?.notification != null -> true
-        remoteMessage?.data?.isEmpty() == true -> false
+        remoteMessage?.getNotification() != null -> true
+        remoteMessage?.getData()?.isEmpty() == true -> false
         else -> true
     }
 

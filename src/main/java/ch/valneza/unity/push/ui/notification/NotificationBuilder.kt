@@ -43,7 +43,7 @@ class NotificationBuilder @Inject constructor(
      * buildAndShow always calls it on a background dispatcher.
      */
     private fun build(content: NotificationVo): Notification {
-        with(NotificationCompat.Builder(context, channelBuilder.getChannelId())) {
+        with(NotificationCompat.Builder(context, channelBuilder.channelId)) {
 
             setContentIntent(
                 createPendingIntent(
@@ -199,7 +199,7 @@ class NotificationBuilder @Inject constructor(
     private fun getSmallIcon(): Int {
         val icon = config.icon21
         return if (icon == 0) {
-            appInfo.applicationIcon
+            appInfo.getApplicationIcon()
         } else {
             icon
         }
@@ -214,7 +214,7 @@ class NotificationBuilder @Inject constructor(
     }
 
     private fun NotificationVo.getTitle(): SpannableString {
-        val title = if (title.isNotEmpty()) title else appInfo.applicationName
+        val title = if (title.isNotEmpty()) title else appInfo.getApplicationName()
         return getColoredSpan(title, config.titleColor)
     }
 

@@ -5,16 +5,16 @@ import ch.valneza.unity.sdk.model.data.ArticleItem
 import ch.valneza.unity.sdk.model.data.Tag
 
 /**
- * Wraps a tag as an article item whose rss is fixed to "tag", reusing its title, description and
+ * Wraps a tag as an article item whose type is fixed to "tag", reusing its title, description and
  * image as content.
  */
 fun Tag.toArticleItem(): ArticleItem {
     return ArticleItem(
-        name = this.name,
-        rss = "tag",
+        title = this.name,
+        type = "tag",
         content = ArticleContent(
             title = this.title,
-            description = this.description,
+            lead = this.description,
             image = this.image
         )
     )

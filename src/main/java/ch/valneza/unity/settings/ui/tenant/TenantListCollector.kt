@@ -24,7 +24,7 @@ class TenantListCollector(
                 response.data?.content?.run {
                     // Marks exactly the items whose id equals the current tenant id; all others
                     // are reset to false.
-                    forEach { it.isCurrent = it.id == model.currentId }
+                    forEach { it.current = it.id == model.currentId }
                     scope.emit(this)
                 }
             }

@@ -27,5 +27,5 @@ class TenantViewModel @Inject constructor(
      * Read from preferences on every access, so a changed tenant is seen without recreating the
      * model.
      */
-    internal val currentId get() = preferenceUtils.getTenantId()
+    internal val currentId get() = preferenceUtils.tenantId
 }

@@ -21,11 +21,11 @@ class AdStatusController @Inject constructor(
             provider.isAdFree().also {
                 // Every read with a live provider overwrites the stored flag, so the last known
                 // value survives after the provider is gone.
-                preferenceUtils.setAdFree(provider.isAdFree())
+                preferenceUtils.isAdFree = provider.isAdFree()
             }
-        } ?: preferenceUtils.isAdFree()
+        } ?: preferenceUtils.isAdFree
     }
 
     fun isMelsadexMediatorEnabled(unitId: String) = true
-    fun isUseMelsadexTestAdsEnabled() = preferenceUtils.isUseMelsadexTestAds()
+    fun isUseMelsadexTestAdsEnabled() = preferenceUtils.isUseMelsadexTestAds
 }

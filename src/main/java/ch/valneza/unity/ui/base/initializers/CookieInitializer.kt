@@ -31,7 +31,7 @@ class CookieInitializer @Inject constructor(
     private suspend fun setCookies(application: Application) {
         withContext(dispatchers.io) {
             //get cookie list from firebase if is not null
-            val cookieList = fbConfigValuesProvider.cidCookieList?.mapNotNull {
+            val cookieList = fbConfigValuesProvider.getCidCookieList()?.mapNotNull {
                         it.asString
                     } ?: unityDataConfig.defaultWhitelistedCookieHosts
 

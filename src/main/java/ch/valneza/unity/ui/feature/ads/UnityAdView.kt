@@ -82,7 +82,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 	init {
 		// Injection must run before inflation because the layout id comes from the injected
 		// config.
-		this.inject()
+		inject(this)
 		View.inflate(context, unityTargetConfig.adsParameters.dfp.dfpAdLayoutId, this)
 		findViews()
 	}
@@ -106,7 +106,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 	override fun resume() {
 		adView?.resume()
 		// Resuming clears the expanded flag that onAdOpened set.
-		adViewModel.adWasExpanded = false
+		adViewModel.isAdWasExpanded = false
 	}
 
 	@Suppress("MemberVisibilityCanBePrivate")
@@ -206,7 +206,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 	): UnityAdView {
 		// Checked before any layout change, so hidden ads leave margins and header state
 		// untouched.
-		if (adStatusController.isAdsShouldBeHidden) {
+		if (adStatusController.isAdsShouldBeHidden()) {
 			// do nothing if ads should be hidden
 			adListener?.onHideAd()
 			return this
@@ -248,10 +248,10 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 		} else {
 			adViewModel.setAdParameters(unitId)
 			val adSizes = adSizeModel.getValidAdSizes(
-				adViewModel.getFullAdUnitId(),
+				adViewModel.fullAdUnitId,
 				context.getScreenWidthDP(),
-				context.isTablet(),
-				!context.isLandscapeOrientation()
+				context.isTablet,
+				!context.isLandscapeOrientation
 			)
 			// When no size fits this screen width, tablet flag and orientation, no request is made
 			// and the slot stays hidden.
@@ -262,9 +262,8 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 				melsadexListener?.detach()
 				val adManagerAdView = AdManagerAdView(context)
 				adViewModel.isAdLoading = true
-				@SuppressLint("MissingPermission")
 				adManagerAdView.setAdSizes(*adSizes.toTypedArray())
-				adManagerAdView.adUnitId = adViewModel.getFullAdUnitId()
+				adManagerAdView.adUnitId = adViewModel.fullAdUnitId
 				// Listeners hold this view only weakly, so a load finishing after the view is gone
 				// does not keep it alive; each callback checks get() for null first.
 				adManagerAdView.adListener = DfpAdListener(WeakReference(this))
@@ -297,7 +296,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
 		override fun onAdFailedToLoad(loadAdError: LoadAdError) {
 			unityAdView.get()?.let { adView ->
-				Timber.d("[ads] onAdFailedToLoad for ID=${adView.adViewModel.getFullAdUnitId()}, error: $loadAdError")
+				Timber.d("[ads] onAdFailedToLoad for ID=${adView.adViewModel.fullAdUnitId}, error: $loadAdError")
 				adView.adViewModel.isAdLoading = false
 				adView.adListener?.onAdFailedToLoad("dfp")
 
@@ -308,7 +307,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 		override fun onAdLoaded() {
 			try {
 				unityAdView.get()?.let { adView ->
-					Timber.d("[ads] onAdLoaded for ID=${adView.adViewModel.getFullAdUnitId()}")
+					Timber.d("[ads] onAdLoaded for ID=${adView.adViewModel.fullAdUnitId}")
 					adView.adViewModel.isAdLoading = false
 					// Returns without marking the ad loaded if destroy() already cleared the view;
 					// isAdLoading is still reset above so callers do not wait forever.
@@ -333,7 +332,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 
 		override fun onAdOpened() {
 			unityAdView.get()?.let { adView ->
-				adView.adViewModel.adWasExpanded = true
+				adView.adViewModel.isAdWasExpanded = true
 				adView.adListener?.onAdOpened()
 			}
 		}

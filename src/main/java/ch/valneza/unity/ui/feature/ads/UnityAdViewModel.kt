@@ -121,37 +121,37 @@ class UnityAdViewModel @Inject constructor(
                     CUSTOM_AD_TAGESDEAL -> {
                         UnityTemplateAd(
                             title = nativeCustomTemplateAd.getText("text")?.toString(),
-                            imageLink = imageUri,
-                            destinationLink = nativeCustomTemplateAd.getText("clickThroughUrl")?.toString(),
-                            type = defNativeType,
-                            brandLogo = nativeCustomTemplateAd.getImage("logo")?.uri?.toString(),
-                            transparantLogo = nativeCustomTemplateAd.getText("transparentlogo")?.toString(),
+                            imageUrl = imageUri,
+                            clickThroughUrl = nativeCustomTemplateAd.getText("clickThroughUrl")?.toString(),
+                            teaserType = defNativeType,
+                            logoUrl = nativeCustomTemplateAd.getImage("logo")?.uri?.toString(),
+                            transparentlogo = nativeCustomTemplateAd.getText("transparentlogo")?.toString(),
                             offerbackgroundcolor = nativeCustomTemplateAd.getText("offerbackgroundcolor")?.toString(),
-                            overlayBackground = nativeCustomTemplateAd.getText("overlaybackground")?.toString(),
-                            offerTextColor = nativeCustomTemplateAd.getText("offertextcolor")?.toString(),
-                            titleColor = nativeCustomTemplateAd.getText("titlecolor")?.toString(),
+                            overlaybackground = nativeCustomTemplateAd.getText("overlaybackground")?.toString(),
+                            offertextcolor = nativeCustomTemplateAd.getText("offertextcolor")?.toString(),
+                            titlecolor = nativeCustomTemplateAd.getText("titlecolor")?.toString(),
                             startdate = nativeCustomTemplateAd.getText("startdate")?.toString(),
                             enddate = nativeCustomTemplateAd.getText("enddate")?.toString(),
-                            priceColor = nativeCustomTemplateAd.getText("pricecolor")?.toString(),
+                            pricecolor = nativeCustomTemplateAd.getText("pricecolor")?.toString(),
                             price1 = nativeCustomTemplateAd.getText("price1")?.toString(),
                             price2 = nativeCustomTemplateAd.getText("price2")?.toString(),
                             price3 = nativeCustomTemplateAd.getText("price3")?.toString(),
                             percentage = nativeCustomTemplateAd.getText("percentage")?.toString(),
-                            procentangebackgroundcolor = nativeCustomTemplateAd.getText("percentagebackgroundcolor")?.toString(),
+                            percentagebackgroundcolor = nativeCustomTemplateAd.getText("percentagebackgroundcolor")?.toString(),
                             percentagetextcolor = nativeCustomTemplateAd.getText("percentagetextcolor")?.toString(),
-                            text = nativeCustomTemplateAd.getText("title")?.toString(),
-                            thirdPartyPixel = nativeCustomTemplateAd.getText("thirdpartypixel")?.toString()
+                            headerText = nativeCustomTemplateAd.getText("title")?.toString(),
+                            thirdpartypixel = nativeCustomTemplateAd.getText("thirdpartypixel")?.toString()
                         )
                     }
                     else -> {
                         UnityTemplateAd(
                             title = nativeCustomTemplateAd.getText("customHeaderText")?.toString(),
-                            text = nativeCustomTemplateAd.getText("title")?.toString(),
-                            destinationLink = nativeCustomTemplateAd.getText("clickThroughUrl")?.toString(),
-                            kickword = nativeCustomTemplateAd.getText("kickwordText")?.toString(),
-                            kickwordColorHex = nativeCustomTemplateAd.getText("kickwordColor")?.toString(),
-                            imageLink = imageUri,
-                            type = nativeCustomTemplateAd.getText("teaserType")?.toString()
+                            headerText = nativeCustomTemplateAd.getText("title")?.toString(),
+                            clickThroughUrl = nativeCustomTemplateAd.getText("clickThroughUrl")?.toString(),
+                            kickwordText = nativeCustomTemplateAd.getText("kickwordText")?.toString(),
+                            kickwordColor = nativeCustomTemplateAd.getText("kickwordColor")?.toString(),
+                            imageUrl = imageUri,
+                            teaserType = nativeCustomTemplateAd.getText("teaserType")?.toString()
                                 ?: defNativeType
                         )
                     }
@@ -160,12 +160,12 @@ class UnityAdViewModel @Inject constructor(
             else -> {
                 UnityTemplateAd(
                     title = nativeCustomTemplateAd.getText("title")?.toString(),
-                    text = nativeCustomTemplateAd.getText("text")?.toString(),
-                    destinationLink = nativeCustomTemplateAd.getText("clickThroughUrl")?.toString(),
-                    kickword = nativeCustomTemplateAd.getText("customHeaderText")?.toString(),
-                    kickwordColorHex = nativeCustomTemplateAd.getText("kickwordColor")?.toString(),
-                    imageLink = imageUri,
-                    type = nativeCustomTemplateAd.getText("teaserType")?.toString()
+                    headerText = nativeCustomTemplateAd.getText("text")?.toString(),
+                    clickThroughUrl = nativeCustomTemplateAd.getText("clickThroughUrl")?.toString(),
+                    kickwordText = nativeCustomTemplateAd.getText("customHeaderText")?.toString(),
+                    kickwordColor = nativeCustomTemplateAd.getText("kickwordColor")?.toString(),
+                    imageUrl = imageUri,
+                    teaserType = nativeCustomTemplateAd.getText("teaserType")?.toString()
                 )
             }
         }

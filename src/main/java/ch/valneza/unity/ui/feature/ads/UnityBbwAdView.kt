@@ -68,7 +68,7 @@ class UnityBbwAdView @JvmOverloads constructor(
     private val adConfigViewModel: AdConfigViewModel by context.getComponentActivity()!!.viewModels { viewModelFactory }
 
     init {
-        inject()
+        inject(this)
         // The view stays hidden until an ad loads or starts.
         visibility = GONE
     }
@@ -149,7 +149,7 @@ class UnityBbwAdView @JvmOverloads constructor(
             // translation.
             if (overlappingView != null && overlappingView.height > 0 && overlappingView.translationY == 0f) {
                 // consider bottom bar offset when determining if ad is in view
-                if (isOverlap(this, overlappingView, 0, bottomBarOffset)) {
+                if (isOverlap(overlappingView, 0, bottomBarOffset)) {
                     // When the overlapping bar sits over this view, its full height is taken off
                     // the visible height, so an ad half hidden behind it can count as out of view.
                     clipRectHeight -= overlappingView.height

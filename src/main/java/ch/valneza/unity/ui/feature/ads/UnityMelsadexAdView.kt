@@ -124,7 +124,7 @@ class UnityMelsadexAdView @JvmOverloads constructor(
     }
 
     private fun addCustomParametersToAdsRequest(builder: AdRequestSettings.Builder) {
-        unityFBConfigValuesProvider.adConfig?.adRequestParams?.melsadexParamsMap?.forEach { entry ->
+        unityFBConfigValuesProvider.getAdConfig()?.adRequestParams?.melsadexParamsMap?.forEach { entry ->
             builder.addExtra(entry.key, entry.value)
         }
     }

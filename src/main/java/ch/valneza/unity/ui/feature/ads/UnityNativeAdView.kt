@@ -97,16 +97,16 @@ class UnityNativeAdView @JvmOverloads constructor(
     updateUi()
     adListener?.onAdLoaded(
       unityTemplateAd,
-      view = this,
-      onAdClick = { customTemplateAd?.performClick("Container") }
+      parent = this,
+      clickCallback = { customTemplateAd?.performClick("Container") }
     )
     showAd()
     registerOpenMeasurement()
   }
 
   private fun onAdOpened() {
-    openUrl(adViewContainer, unityTemplateAd?.clickThroughUrl, false, true)
-    adViewModel.setAdWasExpanded(true)
+    adViewContainer.openUrl(unityTemplateAd?.clickThroughUrl, false, true)
+    adViewModel.isAdWasExpanded = true
   }
 
   /**
@@ -227,7 +227,7 @@ class UnityNativeAdView @JvmOverloads constructor(
 
     adViewModel.setAdParameters(unitId)
 
-    val adLoader = AdLoader.Builder(context, adViewModel.getFullAdUnitId())
+    val adLoader = AdLoader.Builder(context, adViewModel.fullAdUnitId)
       .forCustomFormatAd(
         templateId,
         { nativeCustomTemplateAd ->

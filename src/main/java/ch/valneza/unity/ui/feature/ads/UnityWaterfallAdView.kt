@@ -61,7 +61,7 @@ class UnityWaterfallAdView @JvmOverloads constructor(
     private var correlator: String? = null
 
     init {
-        inject()
+        inject(this)
         val view = View.inflate(context, R.layout.item_unity_waterfall_ad, this)
         dfpAdView = view.findViewById<UnityAdView>(R.id.iuwaRectangleUnityAdView)
         bbwAdView = view.findViewById(R.id.iuwaBbwAdView)
@@ -175,9 +175,9 @@ class UnityWaterfallAdView @JvmOverloads constructor(
                     dfpAdView.adListener?.onAdFailedToLoad("dfp")
                 } else {
                     dfpAdView.loadAd(
-                        dfpAdUnitId = adType.dfpAdUnitId,
+                        unitId = adType.dfpAdUnitId,
                         story = adType.story,
-                        shareUrl = adType.shareUrl,
+                        contentUrl = adType.shareUrl,
                         correlator = correlator,
                         useMelsadexMediator = isMelsadexMediatorEnabled
                     )

@@ -28,25 +28,25 @@ open class Html5WebView : ObservableWebView {
     lateinit var webViewUtils: WebViewUtils
 
     constructor(context: Context) : super(context) {
-        initSettingsForStory(this)
+        initSettingsForStory()
         webViewClient = TmnWebViewClient()
         setWebChromeClient(webChromeClient)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        initSettingsForStory(this)
+        initSettingsForStory()
         webViewClient = TmnWebViewClient()
         setWebChromeClient(webChromeClient)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        initSettingsForStory(this)
+        initSettingsForStory()
         webViewClient = TmnWebViewClient()
         setWebChromeClient(webChromeClient)
     }
 
     fun setOnLoadListener(listener: OnPageLoadListener) {
-        webChromeClient?.setLoadListener(listener)
+        webChromeClient?.loadListener = listener
     }
 
     override fun loadUrl(url: String) {
@@ -66,7 +66,7 @@ open class Html5WebView : ObservableWebView {
         super.loadDataWithBaseURL(baseUrl, appendCid2Iframes(data), mimeType, encoding, historyUrl)
     }
 
-    override fun getChromeClient(): VideoWebChromeClient = webChromeClient
+    override val chromeClient: VideoWebChromeClient get() = webChromeClient
 
     /**
      * Final so subclasses cannot skip keeping webChromeClient and its fullscreen listener in step

@@ -110,6 +110,6 @@ abstract class ObservableWebView : VideoWebView {
   }
 
   fun setWebViewEventsListener(listener: FirebaseEventsTrackerJSInterface.WebViewTrackListener?) {
-    firebaseEventsTrackerJSInterface.setListener(listener)
+    firebaseEventsTrackerJSInterface.listener = listener
   }
 }

@@ -9,7 +9,7 @@ import ch.valneza.unity.ui.base.misc.extensions.deepLinkDispatch
  * A [BaseWebViewClient] that dispatches deep links and keeps the web view from loading
  * non-HTTP URLs.
  */
-class TmnWebViewClient : BaseWebViewClient() {
+open class TmnWebViewClient : BaseWebViewClient() {
 
   /**
    * Returning true keeps the WebView from loading the url itself.

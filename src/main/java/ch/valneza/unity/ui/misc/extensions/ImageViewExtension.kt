@@ -188,7 +188,7 @@ fun simpleRequestListener(successCallback:((state: ImageLoadingState) -> Unit)?,
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             circularProgressDrawable?.apply {
@@ -199,10 +199,10 @@ fun simpleRequestListener(successCallback:((state: ImageLoadingState) -> Unit)?,
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             circularProgressDrawable?.apply {

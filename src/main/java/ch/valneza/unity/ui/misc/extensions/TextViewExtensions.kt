@@ -36,9 +36,9 @@ fun TextView?.setKickWord(
     if (name.isNullOrEmpty()) {
         background = null
     } else {
-        val backgroundColor = backgroundColorCode.parseColor(
-            getColorCompat(
-                context,
+        val backgroundColor = parseColor(
+            backgroundColorCode,
+            context.getColorCompat(
                 R.color.unityDefaultKickwordColor
             )
         )
@@ -52,7 +52,7 @@ fun TextView?.setKickWord(
             drawable.shape = GradientDrawable.RECTANGLE
             drawable.setStroke(
                 resources.getDimensionPixelOffset(R.dimen.unity_kickword_stroke),
-                borderColorCode.parseColor()
+                parseColor(borderColorCode)
             )
             background = drawable
         }
@@ -60,7 +60,8 @@ fun TextView?.setKickWord(
     // Text colour is applied even when the name is empty, falling back to the default kick word
     // colour when the code is null or unparsable.
     setTextColor(
-        textColorCode.parseColor(
+        parseColor(
+            textColorCode,
             ContextCompat.getColor(
                 context,
                 R.color.unityDefaultKickWordTextColor

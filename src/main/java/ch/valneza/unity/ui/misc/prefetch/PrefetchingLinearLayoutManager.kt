@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Defaults to a vertical, non-reversed list; only downward scrolling (dy > 0) triggers the custom
  * prefetch.
  */
-class PrefetchingLinearLayoutManager @JvmOverloads constructor(
+open class PrefetchingLinearLayoutManager @JvmOverloads constructor(
     context: Context,
     orientation: Int = LinearLayoutManager.VERTICAL,
     reverseLayout: Boolean = false

@@ -4,7 +4,7 @@ package ch.valneza.unitysdk.data.model.bookmark
  * Both articleId and the id field are strings here; only bookmarkedAt may be null, readAt is
  * always present.
  */
-internal class BookmarkResponseElement(
+class BookmarkResponseElement(
     val _id: String,
     val articleId: String,
     val bookmarkedAt: String?,

@@ -5,11 +5,12 @@ import ch.valneza.unity.sdk.model.data.Status
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import tasklisteners.TaskFailureListener
 
 /**
  * Fetches and activates Remote Config and reports progress through LiveData.
  */
-internal class UnityFBConfigRepository
+class UnityFBConfigRepository
 @Inject constructor(private val remoteConfig: FirebaseRemoteConfig)  {
 
     private val remoteConfigState = MutableLiveData<Status>()
@@ -37,7 +38,7 @@ internal class UnityFBConfigRepository
                         // values.
                         remoteConfig.activate().addOnCompleteListener {
                             remoteConfigState.value = Status.SUCCESS
-                        }.addOnFailureListener { remoteConfigState.value = Status.ERROR }
+                        }.addOnFailureListener(TaskFailureListener(this, 1))
                     } else {
                         remoteConfigState.value = Status.ERROR
                     }
@@ -48,6 +49,13 @@ internal class UnityFBConfigRepository
                 }
     }
 
-
-
+    companion object {
+        /**
+         * A failed activation is reported like a failed fetch.
+         */
+        @JvmStatic
+        fun onActivateFailure(repository: UnityFBConfigRepository, exception: Exception) {
+            repository.remoteConfigState.value = Status.ERROR
+        }
+    }
 }

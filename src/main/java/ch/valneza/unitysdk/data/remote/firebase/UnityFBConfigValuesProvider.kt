@@ -121,29 +121,29 @@ open class UnityFBConfigValuesProvider constructor(
         // The remote value is preferred; the local default is used only when the remote root URLs
         // or this field are null. The "{tenantID}" placeholder is replaced with the given tenant,
         // for example "/t/{tenantID}/cat" with "42" gives "/t/42/cat".
-        val url = rootURLsModel?.siteCategory ?: dataConfig.getDefaultRootURLs().siteCategory
+        val url = rootURLsModel?.siteCategory ?: dataConfig.defaultRootURLs.siteCategory
         return url?.replace("{tenantID}", tenantId)
     }
 
 
     fun getMenuFeedUrl(tenantId: String): String? {
-        val url = rootURLsModel?.menu ?: dataConfig.getDefaultRootURLs().menu
+        val url = rootURLsModel?.menu ?: dataConfig.defaultRootURLs.menu
         return url?.replace("{tenantID}", tenantId)
     }
     fun getMenusFeedUrl(tenantId: String): String? {
-        val url = rootURLsModel?.menus ?: dataConfig.getDefaultRootURLs().menus
+        val url = rootURLsModel?.menus ?: dataConfig.defaultRootURLs.menus
         return url?.replace("{tenantID}", tenantId)
     }
 
 
     fun getNewestFeedUrl(tenantId: String): String? {
-        val url = rootURLsModel?.newestFeed ?: dataConfig.getDefaultRootURLs().newestFeed
+        val url = rootURLsModel?.newestFeed ?: dataConfig.defaultRootURLs.newestFeed
         return url?.replace("{tenantID}", tenantId)
     }
 
 
     fun getPreviewCategoryUrl(tenantId: String): String? {
-        val url = rootURLsModel?.previewCategory ?: dataConfig.getDefaultRootURLs().previewCategory
+        val url = rootURLsModel?.previewCategory ?: dataConfig.defaultRootURLs.previewCategory
         return url?.replace("{tenantID}", tenantId)
     }
 
@@ -216,7 +216,7 @@ open class UnityFBConfigValuesProvider constructor(
      * null.
      */
     fun getCommentHistoryUrl(): String =
-        getApiEndpointsModel()?.commentHistory ?: dataConfig.getDefaultApiEndpoints().commentHistory ?: ""
+        getApiEndpointsModel()?.commentHistory ?: dataConfig.defaultApiEndpoints.commentHistory ?: ""
 
 
     fun getEmbedUrl(): String? {
@@ -264,7 +264,7 @@ open class UnityFBConfigValuesProvider constructor(
     }
 
     fun getContentRatingUrl(): String {
-        return getApiEndpointsModel()?.rating ?: dataConfig.getDefaultApiEndpoints().rating ?: ""
+        return getApiEndpointsModel()?.rating ?: dataConfig.defaultApiEndpoints.rating ?: ""
     }
 
     fun getOEmbeedObject(): JsonObject? {
@@ -331,12 +331,12 @@ open class UnityFBConfigValuesProvider constructor(
         return objectToStringConverter.listFromString(
             remoteConfig.getString("CategoriesAdUnitsConfig"),
             CrassAdsUnit::class.java
-        )
+        )?.toMutableList()
     }
 
     fun getAnalyticsPersistUrl(): String? {
         // Unlike most endpoint getters here, this one falls back to the local default endpoints.
-        return getApiEndpointsModel()?.persistAnalytics ?: dataConfig.getDefaultApiEndpoints().persistAnalytics
+        return getApiEndpointsModel()?.persistAnalytics ?: dataConfig.defaultApiEndpoints.persistAnalytics
     }
 
     fun getMelsadexConfigUrl(languageCode: String? = null): String? {

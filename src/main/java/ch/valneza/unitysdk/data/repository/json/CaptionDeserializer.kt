@@ -19,7 +19,7 @@ class CaptionDeserializer(private val endpointConfigUtils: EndpointConfigUtils) 
     ): Caption {
         // The caption is built before parsing so that any failure below still returns one carrying
         // the website URL, with whatever fields were set before the error.
-        val caption = Caption(fullWebSiteEnvUrl = endpointConfigUtils.getFullWebSiteEnvUrl())
+        val caption = Caption(defaultBaseUrl = endpointConfigUtils.fullWebSiteEnvUrl)
         try {
             when {
                 // A bare JSON string becomes the caption text; other primitives leave the text

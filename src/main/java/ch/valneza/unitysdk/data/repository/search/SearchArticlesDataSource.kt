@@ -60,7 +60,7 @@ open class SearchArticlesDataSource(
     }
 
     private fun createWebserviceCallback(
-        url: String?,
+        url: String,
         requestCallback: PagingRequestHelper.Request.Callback,
         initialCallback: LoadInitialCallback<String, FeedItem>?,
         afterCallback: LoadCallback<String, FeedItem>?
@@ -72,9 +72,9 @@ open class SearchArticlesDataSource(
 
                     // Bookmarks are read off the main thread, then each article is marked by
                     // matching its id against the bookmarked article ids.
-                    val bookmarkIds = withContext (Dispatchers.IO) { bookmarkDao.getBookmarks().map { it.articleId } }
+                    val bookmarkIds = withContext (Dispatchers.IO) { bookmarkDao.getBookmarks().orEmpty().mapNotNull { it?.articleId } }
                     val articles : List<ArticleTeaser> = searchResponse?.content ?: emptyList()
-                    articles.forEach { article -> article.bookmarked = bookmarkIds.contains(article.id) }
+                    articles.forEach { article -> article.isBookmarked = bookmarkIds.contains(article.id) }
 
                     // A missing body reports zero hits, together with the URL that was requested.
                     searchTotalHits.sendEvent(searchResponse?.totalHits ?: 0, url)

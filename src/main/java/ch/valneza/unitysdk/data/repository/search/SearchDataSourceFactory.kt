@@ -24,7 +24,7 @@ open class SearchDataSourceFactory(
      * survives invalidation.
      */
     val helper = PagingRequestHelper(ioExecutor)
-    val networkState: LiveData<NetworkState> = createStatusLiveData(helper)
+    val networkState: LiveData<NetworkState> = helper.createStatusLiveData()
     val refreshState: MutableLiveData<NetworkState> = MutableLiveData()
     var mutableLiveData :  MutableLiveData<SearchArticlesDataSource>  = MutableLiveData()
 

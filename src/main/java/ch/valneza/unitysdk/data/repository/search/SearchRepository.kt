@@ -1,6 +1,6 @@
 package ch.valneza.unitysdk.data.repository.search
 
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 
 import ch.valneza.unity.sdk.model.data.NetworkState
 import ch.valneza.unity.sdk.model.domain.FeedItem
@@ -26,7 +26,7 @@ open class SearchRepository(
         )
         // The factory is handed to Paging, so each invalidation makes it create a new data source
         // that restarts loading from the first page.
-        val livePagedList = sourceFactory.toLiveData(pageSize = pageSize)
+        val livePagedList = LivePagedListBuilder(sourceFactory, pageSize).build()
 
         return Listing(
             pagedList = livePagedList,

@@ -36,10 +36,10 @@ class DBLiveDataUtils @Inject constructor(private val communityRepository: Commu
                 mutableSetOf(id)
             )
         ){ communityDto, likes, shares -> StoryCommunityStatus(
-            objectId = id,
-            likedEntity = !likes.isNullOrEmpty(),
-            commentEntity = communityDto.toCommunityData(!likes.isNullOrEmpty()),
-            shared = !shares.isNullOrEmpty())
+            storyId = id,
+            isLiked = !likes.isNullOrEmpty(),
+            communityData = communityDto.toCommunityData(!likes.isNullOrEmpty()),
+            isShared = !shares.isNullOrEmpty())
         }.asNonCancellingLiveData()
 
 
@@ -59,10 +59,10 @@ class DBLiveDataUtils @Inject constructor(private val communityRepository: Commu
         ){ communityDto, articleRating, shares ->
 
             StoryCommunityStatus(
-                objectId = id,
-                likedEntity = !articleRating.isNullOrEmpty(),
-                commentEntity = communityDto.toCommunityData(!articleRating.isNullOrEmpty()),
-                shared = !shares.isNullOrEmpty()
+                storyId = id,
+                isLiked = !articleRating.isNullOrEmpty(),
+                communityData = communityDto.toCommunityData(!articleRating.isNullOrEmpty()),
+                isShared = !shares.isNullOrEmpty()
             )
         }.asNonCancellingLiveData()
     }

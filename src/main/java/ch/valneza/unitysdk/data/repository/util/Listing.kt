@@ -21,6 +21,11 @@ data class Listing<T>(
     val networkState: LiveData<NetworkState>,
 
     /**
+     * The state of the first load, posted again when a refresh is requested.
+     */
+    val refreshState: LiveData<NetworkState>,
+
+    /**
      * A refresh state, that is the first load of the api.
      * This will be posted by either an api being ran / loading or finished.
      */

@@ -12,21 +12,21 @@ import javax.inject.Inject
 open class AdBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuilder(ctx) {
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String): String? {
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String): String? {
         // The element's position in its parent becomes the template's id, keeping several ads on
         // one page distinct.
         return loadArticleElementTemplate(element)
                 .replaceKey("id", positionInParent.toString())
     }
 
-    override fun getType(): String = "ad"
+    override val type: String = "ad"
 
     override fun getTemplateName(element: DomainArticleElement): String = "adview"
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean {
         // Both ad switches must hold, and the category path must be non-null, before the element
         // counts as valid.
-        return when (article.isAdsEnabled && element.isAvailable) {
+        return when (article.isAdsEnabled && element.isAvailable()) {
             true -> {
                 val categoryPath = article.content?.meta?.mainCategoryFullUrlPath
                 when {

@@ -16,21 +16,21 @@ class AgencyBuilder @Inject constructor(
 ) : TemplateBasedHtmlBuilder(ctx) {
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String): String? {
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String): String? {
         // Only the agency names are substituted; the template is picked by the tenant-dependent
         // path.
         return loadArticleElementTemplate(element)
                 .replaceKey("agency-names", element.author)
     }
 
-    override fun getType(): String = "agency"
+    override val type: String = "agency"
 
     /**
      * Only the PROMETHEUS tenant group uses the default resource path; every other group loads
      * templates from the Disco path.
      */
     override fun getResourceSpecialPath(type: String): String {
-        return if(unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.PROMETHEUS){
+        return if(unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS){
             super.getResourceSpecialPath(type)
         }else DiscoTemplateBasedHtmlBuilder.DISCO_PATH
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class AuthorBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuilder(ctx) {
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String): String? {
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String): String? {
         return loadArticleElementTemplate(element)
                 .replaceKey("width", element.width)
                 .replaceKey("imagesHtml", element.htmlText)
@@ -20,7 +20,7 @@ class AuthorBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuilder
                 .replaceKey("names", element.author)
     }
 
-    override fun getType(): String = "author"
+    override val type: String = "author"
 
     /**
      * Elements with a null or empty author are rejected, so build never fills the names key from

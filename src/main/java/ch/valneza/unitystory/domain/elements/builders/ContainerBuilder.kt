@@ -27,7 +27,7 @@ class ContainerBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuil
             list.add(
                 DomainArticleElement(
                     type = "htmltext",
-                    text = String.format(
+                    htmlText = String.format(
                         context.getUnityQuantityString("TotalParticipants", 0), 0
                     )
                 )
@@ -35,7 +35,7 @@ class ContainerBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBuil
             list.add(
                 DomainArticleElement(
                     type = "button",
-                    text = context.getUnityString("VoteButton")
+                    htmlText = context.getUnityString("VoteButton")
                 )
             )
 

@@ -41,7 +41,7 @@ class InfoboxElementBuilder @Inject constructor(
     }
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle) =
-            element.getInfoboxContent()?.isNotEmpty() ?: false
+            element.infoboxContent?.isNotEmpty() ?: false
 
     @WorkerThread
     override fun build(
@@ -78,7 +78,7 @@ class InfoboxElementBuilder @Inject constructor(
                 }
             }
             // Content is appended after the title, so the container renders the header first.
-            element.getInfoboxContent()?.let { addAll(it) }
+            element.infoboxContent?.let { addAll(it) }
 
         }
 

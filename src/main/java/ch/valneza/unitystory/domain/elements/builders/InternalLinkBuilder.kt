@@ -35,7 +35,7 @@ class InternalLinkBuilder @Inject constructor(
             val urlSubPath = element.tenantUrls?.get(unityTargetConfig.unityDataConfig.tenantId.toString())
             // The fallback applies only when the current tenant has no entry; an entry that exists
             // but is empty is kept as it is.
-            if (unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.TWELVE_APP && urlSubPath == null) {
+            if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.TWELVE_APP && urlSubPath == null) {
                 val twelvePathSuffix = element.tenantUrls?.get(TA_TENANT_ID)?:""
                 if (twelvePathSuffix.isNotEmpty())
                     "$TA_TENANT_URL$twelvePathSuffix"
@@ -45,13 +45,13 @@ class InternalLinkBuilder @Inject constructor(
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle) = !element.htmlText.isNullOrEmpty()
 
-    override fun getType() = "internalLink"
+    override val type = "internalLink"
 
     @WorkerThread
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>?) -> String?
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         val urlPart = getUrlSubPath(element)
         // Null or empty link target means the text is returned without any anchor markup.
@@ -72,7 +72,7 @@ class InternalLinkBuilder @Inject constructor(
      * from the DISCO path.
      */
     override fun getResourceSpecialPath(type: String): String {
-        return if(unityTargetConfig.getUnityTenantsGroup()==UnityTenantsGroup.PROMETHEUS){
+        return if(unityTargetConfig.unityTenantsGroup==UnityTenantsGroup.PROMETHEUS){
             super.getResourceSpecialPath(type)
         } else {
             DiscoTemplateBasedHtmlBuilder.DISCO_PATH

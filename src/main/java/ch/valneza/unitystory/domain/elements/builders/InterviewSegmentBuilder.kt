@@ -22,7 +22,7 @@ class InterviewSegmentBuilder @Inject constructor(
     val unityTargetConfig: UnityTargetConfig
 ) : TemplateBasedHtmlBuilder(ctx) {
 
-    override fun getType() = "interviewSegment"
+    override val type = "interviewSegment"
 
     /**
      * Adds a break after every answer but the last, so two answers give exactly one "</br>"
@@ -37,7 +37,7 @@ class InterviewSegmentBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>?) -> String?
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         // A segment without a question renders to an empty string, even if it has answers.
@@ -53,7 +53,7 @@ class InterviewSegmentBuilder @Inject constructor(
             answerBuilder.append(elementsCallback.invoke(answer.items))
             // Only the DISCO group separates answers with line breaks; other groups join the
             // rendered answers directly.
-            if(unityTargetConfig.getUnityTenantsGroup() == UnityTenantsGroup.DISCO)
+            if(unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.DISCO)
                 insertLineBreak(answersCount, index, answerBuilder)
         }
 
@@ -69,7 +69,7 @@ class InterviewSegmentBuilder @Inject constructor(
     }
 
     override fun getResourceSpecialPath(type: String): String {
-        return if(unityTargetConfig.getUnityTenantsGroup()==UnityTenantsGroup.PROMETHEUS){
+        return if(unityTargetConfig.unityTenantsGroup==UnityTenantsGroup.PROMETHEUS){
             super.getResourceSpecialPath(type)
         } else {
             DiscoTemplateBasedHtmlBuilder.DISCO_PATH

@@ -39,7 +39,7 @@ class ListBuilder @Inject constructor(
 
     }
 
-    override fun getType() = "list"
+    override val type = "list"
 
     /**
      * The template file name combines list type and element type, for example "ordered-list".
@@ -50,7 +50,7 @@ class ListBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>?) -> String?
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         val bulletPointBuilder = StringBuilder()
 
@@ -72,7 +72,7 @@ class ListBuilder @Inject constructor(
     }
 
     override fun getResourceSpecialPath(type: String): String {
-        return if(unityTargetConfig.getUnityTenantsGroup()==UnityTenantsGroup.PROMETHEUS){
+        return if(unityTargetConfig.unityTenantsGroup==UnityTenantsGroup.PROMETHEUS){
             super.getResourceSpecialPath(type)
         } else {
             DiscoTemplateBasedHtmlBuilder.DISCO_PATH

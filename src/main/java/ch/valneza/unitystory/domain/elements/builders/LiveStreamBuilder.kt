@@ -24,13 +24,13 @@ class LiveStreamBuilder @Inject constructor(
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle) =
         !element.embedCode.isNullOrEmpty()
 
-    override fun getType() = "livestream"
+    override val type = "livestream"
 
     @WorkerThread
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>?) -> String?
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         var template = loadArticleElementTemplate(element)

@@ -36,7 +36,7 @@ class OEmbedManager @Inject constructor(
     }
 
     private fun handleResponseFromUrl(url: String, response: OEmbed, provider: String) {
-        response.elementText.fixInstagramEmbedHtml()?.let { htmlContent ->
+        response.getElementText().fixInstagramEmbedHtml()?.let { htmlContent ->
             synchronized(map) {
                 // After the page has loaded, content goes straight to the web view; before that it
                 // is stored for the flush.

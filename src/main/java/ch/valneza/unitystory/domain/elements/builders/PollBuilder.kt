@@ -26,6 +26,6 @@ class PollBuilder @Inject constructor(
             !element.answers.isNullOrEmpty() && element.question != null
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String): String =
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String): String =
             pollsHandlingHelper.handlePolls(element, elementsCallback, loadArticleElementTemplate("container-poll"))
 }

@@ -22,7 +22,7 @@ class  QuoteBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         return loadArticleElementTemplate(element)
             .replaceKey("quote", element.quote)

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.annotation.WorkerThread
 
 import ch.valneza.unity.sdk.model.data.UnityArticle
-import ch.valneza.unity.ui.base.misc.extensions.screenWidthDP
+import ch.valneza.unity.ui.base.misc.extensions.getScreenWidthDP
 import ch.valneza.unity.ui.misc.extensions.checkNull
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitystory.domain.model.DomainArticleElement
@@ -79,7 +79,7 @@ class StoryEmbedBuilder @Inject constructor(
             var oEmbedTemplate = jsonObject[element.provider?.toLowerCase(Locale.US)]?.asString
                     ?: return null
             if (element.provider == "youtube") {
-                val screenWidth = context.screenWidthDP
+                val screenWidth = context.getScreenWidthDP()
                 // Sizes YouTube embeds to the screen width at 16:9. For example, a 360dp screen
                 // gives maxwidth=360 and maxheight=203 (360*9/16 = 202.5, rounded).
                 oEmbedTemplate = oEmbedTemplate
@@ -134,14 +134,14 @@ class StoryEmbedBuilder @Inject constructor(
     @WorkerThread
     override fun build(element: DomainArticleElement,
                        positionInParent: Int,
-                       elementsCallback: (List<DomainArticleElement>) -> String): String {
+                       elementsCallback: (List<DomainArticleElement>?) -> String): String {
             // Raw embed code is used directly only when there is no URL and the embed code is
             // non-empty; every other case goes through the URL-based paths.
             return if (!element.url.isNullOrEmpty() || element.embedCode.isNullOrEmpty()){
                 // YouTube "/embed/" URLs are already iframe sources, so they are inlined at
                 // screen-width 16:9 size instead of being resolved through oEmbed.
                 if (element.provider == "youtube" && element.url != null && element.url!!.contains("/embed/")){
-                    val screenWidth = context.screenWidthDP
+                    val screenWidth = context.getScreenWidthDP()
                     val html = "<iframe width=\"${(screenWidth).roundToInt()}\" height=\"${(screenWidth * 9 / 16f).roundToInt()}\" src=\"${element.url}\" frameborder=\"0\" allow=\"accelerometer; autoplay; clipboard-write; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>"
                     loadArticleElementTemplate(element)
                             .replaceKey("html", html)

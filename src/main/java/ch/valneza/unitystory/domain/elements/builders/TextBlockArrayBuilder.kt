@@ -19,7 +19,7 @@ class TextBlockArrayBuilder @Inject constructor(
 ): TemplateBasedHtmlBuilder(ctx) {
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String): String? {
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String): String? {
         return loadArticleElementTemplate(element)
             .replaceKey("html", elementsCallback.invoke(element.items))
     }

@@ -18,7 +18,7 @@ class TitleHeaderBuilder @Inject constructor(
     @WorkerThread
     override fun build(element: DomainArticleElement,
                        positionInParent: Int,
-                       elementsCallback: (List<DomainArticleElement>) -> String): String? =
+                       elementsCallback: (List<DomainArticleElement>?) -> String): String? =
             loadArticleElementTemplate(element)
                     .replaceKey("htmlText", element.htmlText)
                     .replaceKey("date", element.date)

@@ -31,7 +31,7 @@ class VideoBuilder @Inject constructor(
 
     @WorkerThread
     override fun build(element: DomainArticleElement, positionInParent: Int,
-                       elementsCallback: (elements: MutableList<DomainArticleElement>) -> String
+                       elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // Only the first media element is used. isElementValid guarantees the list is non-empty
         // before build runs, so first() does not throw here.

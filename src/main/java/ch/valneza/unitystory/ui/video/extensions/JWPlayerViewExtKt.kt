@@ -71,7 +71,7 @@ fun JWPlayerView.setupAndPlayVideo(
             .playlist(listOf(pi))
             .advertising(context, pi, item, videoConfig, unityTargetConfig, adConfig)
             .addCaptionsConfig(videoConfig)
-            .addLogo(videoConfig, corner_logo, isCroppedVideoAvailable)
+            .addLogo(videoConfig, corner_logo, isCroppedVideoAvailable())
             .mute(false)
             .build()
 

@@ -86,6 +86,7 @@ private fun setEdgeStyle(builder: CaptionsConfig.Builder, edgeStyle: String?) {
                 builder.edgeStyle(edgeStyle)
                 return
             }
+            else -> Unit
         }
     }
     // Reached for null or any unknown style, so an edge style is always set.

@@ -4,7 +4,7 @@ import ch.valneza.unity.sdk.model.data.MediaElement
 
 fun MediaElement?.getCroppedRatio(): Float {
     return if (this == null) DEFAULT_VIDEO_RATIO
-    else if (isCroppedVideoAvailable) CROPPED_VIDEO_RATIO
+    else if (isCroppedVideoAvailable()) CROPPED_VIDEO_RATIO
     else getRatio()
 }
 
@@ -17,7 +17,7 @@ fun MediaElement?.getPlayerRatio(isTablet: Boolean, isAd: Boolean): Float {
         val ratio = (this?.aspect_ratio ?: DEFAULT_VIDEO_RATIO).toFloat().let { if (it > 0) it else DEFAULT_VIDEO_RATIO }
         // Ratios below 1.3 use the cropped 4:5 ratio, so a 1:1 source gives 0.8 while 2.0 stays
         // 2.0.
-        if ((this?.isCroppedVideoAvailable ?: false) || ratio < 1.3f) CROPPED_VIDEO_RATIO else ratio
+        if ((this?.isCroppedVideoAvailable() ?: false) || ratio < 1.3f) CROPPED_VIDEO_RATIO else ratio
     }
     return calculatedRatio
 }

@@ -66,7 +66,7 @@ class VideoFullscreenHandler(
 
         // Phones are forced back to portrait when the player was landscape-only or the device is
         // currently in landscape; tablets keep their orientation.
-        if ((!isPortrait || activity.isLandscapeOrientation()) && !activity.isTablet()) {
+        if ((!isPortrait || activity.isLandscapeOrientation) && !activity.isTablet) {
             activity.requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -144,7 +144,8 @@ class VideoFullscreenHandler(
             handler.fixBlackScreen()
         }
 
-        private fun restoreSystemUi(handler: VideoFullscreenHandler) {
+        @JvmStatic
+        fun restoreSystemUi(handler: VideoFullscreenHandler) {
             handler.activity.showSystemUI()
         }
 

@@ -123,8 +123,8 @@ class VideoTrackingHandler(
                     article,
                     articleContent,
                     quartile,
-                    isScrubbing = lastSeekPosition != null,
-                    trackingData = VideoTrackingData(videoTrackingVariety)
+                    seeked = lastSeekPosition != null,
+                    videoTracking = VideoTrackingData(videoTrackingVariety)
                 )
             }
             brivetroManager.trackVideoPercentageWatched(
@@ -152,9 +152,9 @@ class VideoTrackingHandler(
                 article,
                 articleContent,
                 quartile,
-                isScrubbing = lastSeekPositionRefined != null,
-                isRefined = true,
-                trackingData = VideoTrackingData(videoTrackingVariety)
+                seeked = lastSeekPositionRefined != null,
+                refined = true,
+                videoTracking = VideoTrackingData(videoTrackingVariety)
             )
         }
         if (lastSeekPositionRefined != null) lastSeekPositionRefined = null
@@ -202,7 +202,7 @@ class VideoTrackingHandler(
                 mElement,
                 article = article,
                 articleContent = articleContent,
-                trackingData = VideoTrackingData(videoTrackingVariety)
+                videoTracking = VideoTrackingData(videoTrackingVariety)
             )
         }
     }
@@ -213,7 +213,7 @@ class VideoTrackingHandler(
                 mElement,
                 article = article,
                 articleContent = articleContent,
-                trackingData = VideoTrackingData(videoTrackingVariety)
+                videoTracking = VideoTrackingData(videoTrackingVariety)
             )
         }
     }
@@ -226,7 +226,7 @@ class VideoTrackingHandler(
                     mElement,
                     article = article,
                     articleContent = articleContent,
-                    trackingData = VideoTrackingData(videoTrackingVariety)
+                    videoTracking = VideoTrackingData(videoTrackingVariety)
                 )
             }
         }
@@ -239,7 +239,7 @@ class VideoTrackingHandler(
                     mElement,
                     article = article,
                     articleContent = articleContent,
-                    trackingData = VideoTrackingData(videoTrackingVariety)
+                    videoTracking = VideoTrackingData(videoTrackingVariety)
                 )
             }
         }
@@ -258,8 +258,8 @@ class VideoTrackingHandler(
                 mElement,
                 article = article,
                 articleContent = articleContent,
-                positionData = this.trackingData,
-                trackingData = VideoTrackingData(videoTrackingVariety)
+                trackingData = this.trackingData,
+                videoTracking = VideoTrackingData(videoTrackingVariety)
             )
         }
     }
@@ -269,13 +269,13 @@ class VideoTrackingHandler(
         videoWasPaused = true
         mediaElement?.let { mElement ->
             playerView?.let { player ->
-                if (player.isVisible && ev?.oldState == PlayerState.PLAYING && trackVideoPauseResume) {
+                if (player.isVisible() && ev?.oldState == PlayerState.PLAYING && trackVideoPauseResume) {
                     trackingManager?.trackVideoPaused(
                         mElement,
                         article = article,
                         articleContent = articleContent,
-                        positionData = this.trackingData,
-                        trackingData = VideoTrackingData(videoTrackingVariety)
+                        trackingData = this.trackingData,
+                        videoTracking = VideoTrackingData(videoTrackingVariety)
                     )
                 }
             }
@@ -293,8 +293,8 @@ class VideoTrackingHandler(
                         mElement,
                         article = article,
                         articleContent = articleContent,
-                        positionData = this.trackingData,
-                        trackingData = VideoTrackingData(videoTrackingVariety)
+                        trackingData = this.trackingData,
+                        videoTracking = VideoTrackingData(videoTrackingVariety)
                     )
                 }
             }
@@ -302,7 +302,7 @@ class VideoTrackingHandler(
     }
 
     override fun onSeeked(ev: SeekedEvent?) {
-        // A non-null lastSeekPosition makes the next progress event report isScrubbing = true, and
+        // A non-null lastSeekPosition makes the next progress event report seeked = true, and
         // that event clears it again. A null event position clears any pending seek flag.
         lastSeekPosition = ev?.position
         lastSeekPositionRefined = ev?.position
@@ -321,10 +321,10 @@ class VideoTrackingHandler(
             }
 
             playerView?.let { player ->
-                if (player.isVisible && trackVideoProgress) {
+                if (player.isVisible() && trackVideoProgress) {
                     mediaElement?.let { mElement ->
                         lastDuration
-                            .let { it ?: mElement.duration }
+                            .let { it ?: mElement.duration.toDouble() }
                             .let { duration ->
                                 if (duration > 0) {
                                     (lastPosition / duration).let { percentage ->
@@ -333,8 +333,8 @@ class VideoTrackingHandler(
                                                 mElement,
                                                 article = article,
                                                 articleContent = articleContent,
-                                                seekAhead = percentage,
-                                                trackingData = VideoTrackingData(videoTrackingVariety)
+                                                progress = percentage,
+                                                videoTracking = VideoTrackingData(videoTrackingVariety)
                                             )
                                         }
                                     }

@@ -8,8 +8,7 @@ import java.util.Locale
  * always gives equal values.
  */
 class BaZTargetValues: TargetHardcodedValues {
-    override val campaignId: String
-        get() = "BAZONLINE"
+    override fun getCampaignId(): String = "BAZONLINE"
     /**
      * The IGR branch returns the same secret as the DB and DL targets. Changing it here alone
      * makes this target's IGR pair differ from theirs.
@@ -28,15 +27,11 @@ class BaZTargetValues: TargetHardcodedValues {
      * All four targets here return Locale.GERMAN, so none of them varies its language by device
      * setting.
      */
-    override val locale: Locale
-        get() = Locale.GERMAN
-    override val shortAppName: String
-        get() = "BAZ"
-    override val webSiteURL: String
-        get() = "paper-two.example"
+    override fun getLocale(): Locale = Locale.GERMAN
+    override fun getShortAppName(): String = "BAZ"
+    override fun getWebSiteURL(): String = "paper-two.example"
     /**
      * A lower-case counterpart of campaignId. Both are kept per target.
      */
-    override val servicesId: String
-        get() = "bazonline"
+    override fun getServicesId(): String = "bazonline"
 }

@@ -21,8 +21,8 @@ internal open class ConsentRvAdapter(private val items: List<ConsentVhModel>) : 
         (holder as? ConsentViewHolder)?.run {
             // Callbacks are set again on every bind because holders are recycled and may carry
             // callbacks from an earlier binding.
-            setConsentChangedCallback(consentChangedCallback)
-            setOnInfoClickedCallback(onInfoClickedCallback)
+            this.consentChangedCallback = this@ConsentRvAdapter.consentChangedCallback
+            this.onInfoClickedCallback = this@ConsentRvAdapter.onInfoClickedCallback
 
             // Uses adapterPosition rather than the bound position, then maps it through the
             // subclass hook, so an override must return a valid index into items.

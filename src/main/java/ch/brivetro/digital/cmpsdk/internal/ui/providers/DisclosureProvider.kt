@@ -23,7 +23,7 @@ import ch.brivetro.digital.cmpsdk.internal.AndroidResourceProvider
 import ch.brivetro.digital.cmpsdk.internal.model.Disclosures
 import ch.brivetro.digital.cmpsdk.internal.model.Vendor
 import ch.brivetro.digital.cmpsdk.internal.utils.DateUtils
-import formatting.FieldFormatter
+import k.FieldFormatter
 
 internal class DisclosureProvider(
   private val context: Context,
@@ -197,7 +197,7 @@ internal class DisclosureProvider(
           .append("<br>")
 
         listUsesOfData.forEach { (_, usesOfData) ->
-          FieldFormatter.appendItem(stringBuilder, "- ", usesOfData, "<br>")
+          FieldFormatter.append(stringBuilder, "- ", usesOfData, "<br>")
         }
       }
       // Each disclosure ends with a blank break to separate it from the next.
@@ -260,7 +260,7 @@ internal class DisclosureProvider(
           .append(sectionTitle)
           .append(":</b><br>")
         items.forEach { item ->
-          FieldFormatter.appendItem(stringBuilder, "- ", item, "<br>")
+          FieldFormatter.append(stringBuilder, "- ", item, "<br>")
         }
       }
     }

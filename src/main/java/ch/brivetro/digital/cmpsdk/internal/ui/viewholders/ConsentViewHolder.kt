@@ -12,7 +12,8 @@ import ch.brivetro.digital.cmpsdk.R
 import ch.brivetro.digital.cmpsdk.internal.convertDpToPixels
 import ch.brivetro.digital.cmpsdk.internal.ui.misc.ViewDrawable
 import ch.brivetro.digital.cmpsdk.internal.ui.model.ConsentVhModel
-import kotlinx.android.synthetic.main.cmp_sdk_row_consent.view.*
+import android.widget.TextView
+import ch.brivetro.digital.cmpsdk.internal.ui.views.ConsentToggleView
 
 internal class ConsentViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
@@ -39,6 +40,9 @@ internal class ConsentViewHolder(parent: ViewGroup) :
     fun bindView(model: ConsentVhModel) {
         with(itemView) {
             val context = itemView.context
+            val csrcTitleTextView = findViewById<TextView>(R.id.csrcTitleTextView)
+            val csrcSubtitleTextView = findViewById<TextView>(R.id.csrcSubtitleTextView)
+            val csrcToggleButton = findViewById<ConsentToggleView>(R.id.csrcToggleButton)
 
             val titleBuilder = SpannableStringBuilder(model.title)
             // Appends a question mark icon, sized to the title text, after the title
@@ -48,7 +52,7 @@ internal class ConsentViewHolder(parent: ViewGroup) :
                 val img = ViewDrawable(tempDrawableView)
                 // Square bounds equal to the title text size in pixels, so the icon matches one
                 // line of text.
-                img.setBounds(0, 0, itemView.csrcTitleTextView.textSize.toInt(), itemView.csrcTitleTextView.textSize.toInt())
+                img.setBounds(0, 0, csrcTitleTextView.textSize.toInt(), csrcTitleTextView.textSize.toInt())
                 val span = ImageSpan(img, DynamicDrawableSpan.ALIGN_BASELINE)
 
                 titleBuilder.append(" ")
@@ -81,7 +85,7 @@ internal class ConsentViewHolder(parent: ViewGroup) :
 
             csrcSubtitleTextView.visibility = if (model.subtitle == null) View.GONE else View.VISIBLE
             // Without a subtitle the title takes 8dp of bottom padding; with one, no padding.
-            val bottomPadding = if (model.subtitle == null) convertDpToPixels(context, 8) else 0
+            val bottomPadding = if (model.subtitle == null) context.convertDpToPixels(8) else 0
             csrcTitleTextView.setPadding(csrcTitleTextView.paddingLeft, csrcTitleTextView.paddingTop, csrcTitleTextView.paddingRight, bottomPadding)
             csrcSubtitleTextView.text = model.subtitle ?: ""
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ch.brivetro.digital.cmpsdk.R
-import kotlinx.android.synthetic.main.cmp_sdk_privacy_header.view.*
+import android.widget.TextView
 
 internal class HeaderViewHolder(private val parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.cmp_sdk_privacy_header, parent, false)
@@ -25,8 +25,9 @@ internal class HeaderViewHolder(private val parent: ViewGroup) : RecyclerView.Vi
         // Underlines the whole string so the vendor list reads as a link.
         content.setSpan(UnderlineSpan(), 0, listOfVendors.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        itemView.csalPartnersTextView.text = content
-        itemView.csalPartnersTextView.setOnClickListener {
+        val csalPartnersTextView = itemView.findViewById<TextView>(R.id.csalPartnersTextView)
+        csalPartnersTextView.text = content
+        csalPartnersTextView.setOnClickListener {
             openPartnersCallback?.invoke()
         }
     }

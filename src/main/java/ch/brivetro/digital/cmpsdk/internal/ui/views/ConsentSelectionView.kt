@@ -240,7 +240,7 @@ internal class ConsentSelectionView : ConstraintLayout, IConsentSelectionView {
     val rvAdapter =
       ConsentRvAdapter(items)
     rvAdapter
-      .setOnInfoClickedCallback {
+      .onInfoClickedCallback = {
         presenter.onInfoClicked(it)
       }
     recyclerView.adapter = rvAdapter

@@ -92,7 +92,7 @@ internal class ConsentView : RelativeLayout, IConsentView {
             }
         }
 
-        presenter.setLanguage(lang)
+        presenter.language = lang
 
         // purposes list
         val purposesRv: RecyclerView = findViewById(R.id.csalPurposesRecyclerView)
@@ -107,7 +107,7 @@ internal class ConsentView : RelativeLayout, IConsentView {
         onGlobalLayoutChanged {
             // This runs on every global layout pass. For example, a 2000 px screen gives 1500.0,
             // truncated to 1500 px.
-            val newHeight = getScreenHeight(context) * 0.75
+            val newHeight = context.getScreenHeight() * 0.75
             // Both panels get the same height, so switching between them keeps the dialog size.
             findViewById<ConstraintLayout>(R.id.csalConsentView).changeHeightTo(newHeight.toInt())
             csalConsentSelectionView.changeHeightTo(newHeight.toInt())
@@ -123,18 +123,18 @@ internal class ConsentView : RelativeLayout, IConsentView {
         }
 
         //consent selection view listeners
-        csalConsentSelectionView.setBackNavigationCallback {
+        csalConsentSelectionView.backNavigationCallback = {
             // Going back only swaps visibility. The selection panel stays added and keeps its
             // state.
             findViewById<ConstraintLayout>(R.id.csalConsentView).visibility = View.VISIBLE
             csalConsentSelectionView.visibility = View.GONE
         }
 
-        csalConsentSelectionView.setDismissCallback {
+        csalConsentSelectionView.dismissCallback = {
             dismissCallback?.invoke()
         }
 
-        csalConsentSelectionView.setRejectAllCallback {
+        csalConsentSelectionView.rejectAllCallback = {
             rejectAllCallback?.invoke()
         }
     }

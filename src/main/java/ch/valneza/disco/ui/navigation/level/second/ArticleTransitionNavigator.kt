@@ -60,10 +60,10 @@ class ArticleTransitionNavigator @Inject constructor(
 
                     discoAppWebNavigator.openInternalBrowser(url)
                 } else topNavigatorController.openStoryDetails(
-                    id = article.id,
-                    feed = article.linkedElement.feed,
+                    storyId = article.id,
+                    storyUrl = article.linkedElement.feed,
                     storyTrackModel = storyTrackModel,
-                    toolbarSettings = article.getToolbarSettings(),
+                    settings = article.getToolbarSettings(),
                     shouldForceFetchContent = isFromStoryDetails
                 )
             }
@@ -85,8 +85,8 @@ class ArticleTransitionNavigator @Inject constructor(
                 val storyId = RegexUtils.extractStoryId(article.ctaButtonLink!!)
                 if (storyId != null) {
                     firebaseEventsTracker.trackNavigationEvent(
-                        type = NavigationType.NAVIGATION_BUTTON_CLICK,
-                        newWebPageName = storyId
+                        navigationType = NavigationType.NAVIGATION_BUTTON_CLICK,
+                        linkName = storyId
                     )
                     discoAppWebNavigator.openStoryById(storyId)
                 } else {
@@ -97,8 +97,8 @@ class ArticleTransitionNavigator @Inject constructor(
 
             "internalCategoryLink" -> {
                 firebaseEventsTracker.trackNavigationEvent(
-                    type = NavigationType.NAVIGATION_BUTTON_CLICK,
-                    newWebPageName = ctaButtonLink
+                    navigationType = NavigationType.NAVIGATION_BUTTON_CLICK,
+                    linkName = ctaButtonLink
                 )
                 // Leading slashes are stripped so that "/sport" and "sport" both give the category
                 // "sport", used as both name and path.
@@ -187,7 +187,7 @@ class ArticleTransitionNavigator @Inject constructor(
                 // The tracking model is re-keyed to the embedded article's id, so the event names
                 // the inner story and not the embed. It stays null if no model was passed.
                 val storyTrackModel = storyTrackModel?.copy(
-                    articleId = article.articleElement.id
+                    storyId = article.articleElement.id
                 )
 
                 handleArticleClick(
@@ -197,6 +197,8 @@ class ArticleTransitionNavigator @Inject constructor(
                     isFromStoryDetails
                 )
             }
+
+            else -> {}
         }
     }
 
@@ -217,15 +219,15 @@ class ArticleTransitionNavigator @Inject constructor(
             return
         }
         // The paywall must know the story before its screen opens.
-        paywallManager.setCurrentStory(article.linkedElement)
+        paywallManager.currentStory = article.linkedElement
         topNavigatorController.openStoryDetails(
-            id = article.id,
+            storyId = article.id,
 
-            feed = article.linkedElement.feed,
+            storyUrl = article.linkedElement.feed,
             storyTrackModel = storyTrackModel,
-            previousCategoryName = previousCategoryName,
+            previousScreenName = previousCategoryName,
 
-            toolbarSettings = article.getToolbarSettings(),
+            settings = article.getToolbarSettings(),
             shouldForceFetchContent = shouldForceFetchContent
         )
     }

@@ -39,7 +39,7 @@ class MainNavigationControllerProvider @Inject constructor(
 
     fun createNavigationController(fragmentManager: FragmentManager) {
         val controller = MainNavigatorController(
-            localCiceroneHolder = ciceroneHolder.get(),
+            ciceroneHolder = ciceroneHolder.get(),
             activity,
             fragmentManager
         )

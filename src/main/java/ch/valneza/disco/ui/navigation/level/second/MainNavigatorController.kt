@@ -74,13 +74,13 @@ class MainNavigatorController(
                 notifyListeners(
                     NavigationEvent(
                         screen as BaseFragmentScreen,
-                        currentScreen,
+                        this@MainNavigatorController.currentScreen,
                         lastSize < localStackCopy.size
                     )
                 )
                 // This is updated only after listeners run, so during notification currentScreen
                 // still holds the previous screen.
-                currentScreen = screen
+                this@MainNavigatorController.currentScreen = screen
                 lastSize = localStackCopy.size
                 // The pending callback fires after every transaction that has a screen and is
                 // never cleared here.

@@ -60,8 +60,8 @@ class DetailsNavigatorController(
 
                 // Listeners get the new screen paired with the previous one, before currentScreen
                 // is updated.
-                notifyListeners(screen as BaseFragmentScreen to currentScreen)
-                currentScreen = screen
+                notifyListeners(screen as BaseFragmentScreen to this@DetailsNavigatorController.currentScreen)
+                this@DetailsNavigatorController.currentScreen = screen
             }
         }
         // The router has to be assigned before cicerone is read below, since that getter passes

@@ -55,7 +55,7 @@ class DiscoAppWebNavigator @Inject constructor(
         topNavigatorController.backToRoot()
         screenSharedModelManager.sendEvent(
             MenuScreenSharedModel(
-                category = DomainCategoryItem(
+                categoryItem = DomainCategoryItem(
                     categoryId = categoryId
                 )
             )
@@ -72,7 +72,7 @@ class DiscoAppWebNavigator @Inject constructor(
     }
 
     fun openCustomTabWithSlideInAnimation(url: String?) {
-        openExternalBrowser(url, true, builder = {
+        openExternalBrowser(url, true, customTabCustomiseCallback = {
             it.setStartAnimations(activity, R.anim.slide_in_from_right, R.anim.no_anim)
             it.setExitAnimations(activity, R.anim.no_anim, R.anim.slide_out_to_right)
             it
@@ -106,7 +106,7 @@ class DiscoAppWebNavigator @Inject constructor(
         super.openStoryById(storyId, giftToken)
         topNavigatorController.openStoryDetails(
             storyId = storyId,
-            tdaStoriesTrackModel = tdaTrackingUtils.getCustomURLUnityStoryTrackModel(storyId),
+            storyTrackModel = tdaTrackingUtils.getCustomURLUnityStoryTrackModel(storyId),
             giftToken = giftToken
         )
     }
@@ -118,8 +118,8 @@ class DiscoAppWebNavigator @Inject constructor(
             val categoryIdForTag = TagsUtils.getCategoryIdForTag(tagName)
             topNavigatorController.openMainFragment(
                 DomainCategoryItem(
-                    title = tagName,
-                    feedUrl = feedUrl,
+                    name = tagName,
+                    feed = feedUrl,
                     categoryId = categoryIdForTag,
                     tagName = tagName,
                     tagId = tagId
@@ -138,7 +138,7 @@ class DiscoAppWebNavigator @Inject constructor(
             with(self) {
                 topNavigatorController.openMainFragment(
                     DomainCategoryItem(
-                        feedUrl = feedUrl,
+                        feed = feedUrl,
                         categoryId = AuthorUtils.getCategoryIdForAuthor(authorId),
                         authorId = authorId
                     ).toCategorySavedItem()
@@ -155,8 +155,8 @@ class DiscoAppWebNavigator @Inject constructor(
             self.topNavigatorController.backToRoot()
             self.screenSharedModelManager.sendEvent(
                 MenuScreenSharedModel(
-                    category = DomainCategoryItem(
-                        urlPath = urlPath
+                    categoryItem = DomainCategoryItem(
+                        fullUrlPath = urlPath
                     )
                 )
             )

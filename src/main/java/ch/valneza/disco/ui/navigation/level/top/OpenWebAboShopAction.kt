@@ -10,7 +10,7 @@ internal class OpenWebAboShopAction(
      * call, it always runs.
      */
     override fun invoke() {
-        controller.userAccountConfigProvider.userAccountConfig
+        controller.userAccountConfigProvider.getUserAccountConfig()
             ?.webAboShop.let {
                 controller.activity.openExternalBrowser(it, true)
             }

@@ -161,7 +161,7 @@ class TopNavigatorController @Inject constructor(
     }
 
     private fun openOIDCRegistration() {
-        paywallSystemManager.oidcRegistrationUrl?.let { url ->
+        paywallSystemManager.getOIDCRegistrationUrl()?.let { url ->
             activity.openExternalBrowser(url, true)
         }
     }
@@ -371,7 +371,7 @@ class TopNavigatorController @Inject constructor(
     ) {
         // Does nothing unless OIDC login is active or forceOpenLogin is true. A null
         // forceOpenLogin counts as false, and a null login URL also does nothing.
-        if (!paywallSystemManager.isOIDCLogin && forceOpenLogin != true) return
+        if (!paywallSystemManager.isOIDCLogin() && forceOpenLogin != true) return
         paywallSystemManager.getOIDCLoginUrl(reLoginEmail)?.let { url ->
             activity.appNavigator()
                 .openExternalBrowser(url, true, false)
@@ -383,28 +383,28 @@ class TopNavigatorController @Inject constructor(
     ) {
         // A purchase flow with OIDC asks for confirmation before opening registration. Without
         // OIDC, neither branch does anything.
-        if (isPurchaseAction && paywallSystemManager.isOIDCLogin) {
+        if (isPurchaseAction && paywallSystemManager.isOIDCLogin()) {
             showAlertDialog(
                 activity.getString(R.string.OpenRegistrationScreenAfterPurchaseText),
                 okCallback = {
                     openOIDCRegistration()
                 }
             )
-        } else if (paywallSystemManager.isOIDCLogin) {
+        } else if (paywallSystemManager.isOIDCLogin()) {
             openOIDCRegistration()
         }
     }
 
     fun openDeleteAccount() {
-        userAccountConfigProvider.deleteAccountLink?.let { url ->
+        userAccountConfigProvider.getDeleteAccountLink()?.let { url ->
             activity.appNavigator()
                 .openExternalBrowser(url, true, false)
         }
     }
 
     fun openLogout() {
-        if (!paywallSystemManager.isOIDCLogin) return
-        paywallSystemManager.oidcLogoutUrl?.let { url ->
+        if (!paywallSystemManager.isOIDCLogin()) return
+        paywallSystemManager.getOIDCLogoutUrl()?.let { url ->
             activity.appNavigator()
                 .openExternalBrowser(url, true, false)
         }
@@ -447,7 +447,7 @@ class TopNavigatorController @Inject constructor(
      * in-app browser.
      */
     fun openPianoOverlayUrl(url: String) {
-        if (paywallSystemManager.isOIDCLogin) {
+        if (paywallSystemManager.isOIDCLogin()) {
             activity.openExternalBrowser(url, true)
         } else {
             activity.openInternalBrowser(url)
@@ -462,7 +462,7 @@ class TopNavigatorController @Inject constructor(
         Timber.d("track story open piano container $currentScreen $event")
         // Skipped while a Piano screen is already current, so one overlay never opens over
         // another, and also skipped until Piano is initialized.
-        if (currentScreen !is Screens.PianoFragmentScreen && Piano.isInitialized) {
+        if (currentScreen !is Screens.PianoFragmentScreen && Piano.isInitialized()) {
             painoEventsLogger.onPianoOverlayShown(
                 (event.eventData as? ShowTemplate)?.templateId,
                 mutableMapOf<String, String>()
@@ -563,9 +563,9 @@ class TopNavigatorController @Inject constructor(
         RequireLoginModel(
             type = RequireLoginType.DARK_MODE,
             title = activity.getString(R.string.DarkMode),
-            body = activity.getString(R.string.DarkModeLogin),
-            loginButtonText = activity.getString(R.string.Login),
-            registerButtonText = activity.getString(R.string.BookmarkArticleRegister)
+            description = activity.getString(R.string.DarkModeLogin),
+            actionText = activity.getString(R.string.Login),
+            secondActionText = activity.getString(R.string.BookmarkArticleRegister)
         ).let { requireLoginModel ->
             openRequireLoginBottomSheet(requireLoginModel)
         }
@@ -575,9 +575,9 @@ class TopNavigatorController @Inject constructor(
         RequireLoginModel(
             type = RequireLoginType.BOOKMARK,
             title = activity.getString(R.string.BookmarkArticleTitle),
-            body = activity.getString(R.string.BookmarkArticleDescription),
-            loginButtonText = activity.getString(R.string.Login),
-            registerButtonText = activity.getString(R.string.BookmarkArticleRegister)
+            description = activity.getString(R.string.BookmarkArticleDescription),
+            actionText = activity.getString(R.string.Login),
+            secondActionText = activity.getString(R.string.BookmarkArticleRegister)
         ).let { requireLoginModel ->
             openRequireLoginBottomSheet(requireLoginModel)
         }
@@ -592,17 +592,17 @@ class TopNavigatorController @Inject constructor(
             RequireLoginModel(
                 type = RequireLoginType.READING_LOGGED_IN_NO_SUBSCRIPTION,
                 title = activity.getString(R.string.ReadingHistory),
-                body = activity.getString(R.string.SubscribeToOpenReadingHistory),
-                loginButtonText = activity.getString(R.string.ToAboShop),
-                registerButtonText = ""
+                description = activity.getString(R.string.SubscribeToOpenReadingHistory),
+                actionText = activity.getString(R.string.ToAboShop),
+                secondActionText = ""
             )
         } else {
             RequireLoginModel(
                 type = RequireLoginType.READING_NO_LOGIN_NO_SUBSCRIPTION_OR_HAS_NO_SUBSCRIPTION,
                 title = activity.getString(R.string.ReadingHistory),
-                body = activity.getString(R.string.LoginToOpenReadingHistory),
-                loginButtonText = activity.getString(R.string.Login),
-                registerButtonText = activity.getString(R.string.BookmarkArticleRegister)
+                description = activity.getString(R.string.LoginToOpenReadingHistory),
+                actionText = activity.getString(R.string.Login),
+                secondActionText = activity.getString(R.string.BookmarkArticleRegister)
             )
         }.let { requireLoginModel ->
             openRequireLoginBottomSheet(requireLoginModel)

@@ -24,7 +24,7 @@ class InAppDetailsListenerImpl @Inject constructor(
      * Opens nothing when either the account config or its webAboShop URL is null.
      */
     override fun aboInfoClick() {
-        userAccountConfigProvider.userAccountConfig?.let {
+        userAccountConfigProvider.getUserAccountConfig()?.let {
             it.webAboShop?.let { url -> openLink(url) }
         }
     }
@@ -34,7 +34,7 @@ class InAppDetailsListenerImpl @Inject constructor(
     }
 
     override fun aboContactClick() {
-        openLink(firebaseConfigValuesProvider.getContactPageURL())
+        openLink(firebaseConfigValuesProvider.contactPageURL)
     }
 
     override fun userLogoutClick() {
@@ -55,8 +55,8 @@ class InAppDetailsListenerImpl @Inject constructor(
     /**
      * With OIDC login links go to the external browser; otherwise they open in the in-app browser.
      */
-    private fun openLink(url: String) {
-        if (paywallSystemManager.isOIDCLogin) {
+    private fun openLink(url: String?) {
+        if (paywallSystemManager.isOIDCLogin()) {
             activity.openExternalBrowser(url, true)
         } else {
             activity.openInternalBrowser(url)

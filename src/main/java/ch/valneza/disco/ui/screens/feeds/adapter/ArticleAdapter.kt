@@ -138,7 +138,7 @@ class ArticleAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         discoFeedsListScrollController.onBindViewPosition(position)
         mutableMap[holder] = position

@@ -71,7 +71,7 @@ class TemporaryFeedsTransformationHelper @Inject constructor(
      */
     fun processLoadedFeeds(items: List<FeedItem>?): List<DiscoFeedItem>? {
         val articles = items?.toMutableList()
-        articles?.setDiscoCellsTypes(firebaseConfigValuesProvider.getLayoutMapping()?.phone.orEmpty())
+        articles?.setDiscoCellsTypes(firebaseConfigValuesProvider.layoutMapping?.phone.orEmpty())
         return articles?.transformArticleTeaserToUI(
             DiscoItemUIParametersProvider(timeUtils, null, stringProvider, null, networkUtils),
             getShowBundlesInAllSections(),

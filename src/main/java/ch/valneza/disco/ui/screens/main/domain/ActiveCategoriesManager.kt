@@ -87,7 +87,7 @@ class ActiveCategoriesManager @Inject constructor(
         sharedModelManager.addListener(sendListener)
     }
 
-    private var pageChangeListeners: MutableList<(DomainCategoryItem) -> Unit>? = mutableListOf()
+    override var pageChangeListeners: MutableList<(DomainCategoryItem) -> Unit>? = mutableListOf()
 
 
     interface ActiveCategoriesManagerListener {
@@ -255,7 +255,7 @@ class ActiveCategoriesManager @Inject constructor(
                 false
             )
             // Home stays selected when the leaf sits directly under the front category.
-            isHomeSelected = isFront(parentCategoryItem)
+            isHomeSelected = parentCategoryItem.isFront()
         } else {
             // The passed item is replaced by its tree copy found by categoryId so that the
             // children used are those loaded.
@@ -275,7 +275,7 @@ class ActiveCategoriesManager @Inject constructor(
         updateUI(isCategoryShouldBeLoaded = isCategoryShouldBeLoaded, isPresentInMenu = isPresentInMenu)
         // prevItem is captured before the state changes, so the event records where the user came
         // from.
-        if (!skipNavigationTrack) firebaseEventsTracker.trackNavigationEvent(navigationType, currentItem?.fullUrlPath, activeItem = prevItem)
+        if (!skipNavigationTrack) firebaseEventsTracker.trackNavigationEvent(navigationType, currentItem?.fullUrlPath, currentSelectedCategoryItem = prevItem)
     }
 
     private fun openNotPresentElement(categoryItem: DomainCategoryItem, isCategoryShouldBeLoaded: Boolean, skipNavigationTrack: Boolean) {
@@ -288,8 +288,8 @@ class ActiveCategoriesManager @Inject constructor(
         noActionCallback: (() -> Unit)? = null
     ) {
 
-        if (isLegalOption(category, stringProvider)) firebaseScreenViewTracker.trackLegalScreen()
-        if (isWeatherOption(category, stringProvider)) firebaseScreenViewTracker.trackWeatherScreen()
+        if (category.isLegalOption(stringProvider)) firebaseScreenViewTracker.trackLegalScreen()
+        if (category.isWeatherOption(stringProvider)) firebaseScreenViewTracker.trackWeatherScreen()
 
         // External links and internal paywalled articles open their own screens and never change
         // the current category; noActionCallback lets the caller still record navigation.
@@ -297,7 +297,7 @@ class ActiveCategoriesManager @Inject constructor(
             if (category.contentLink != null) {
                 topNavigatorController.openWebViewFragment(
                     WebViewDisplaySettings(
-                        category.contentLink!!, true, pageTitle = category.name
+                        category.contentLink!!, true, toolbarTitle = category.name
                     )
                 )
             }
@@ -305,8 +305,7 @@ class ActiveCategoriesManager @Inject constructor(
         } else if (category.type == CategoryTypes.INTERNAL.categoryName && (category.paywall?.docType == "article" || category.paywall?.docType == "premium")) {
             topNavigatorController.openStoryDetails(
                 category.metadataID,
-                category.feed,
-                shouldSharePreviewBeOpened = !isWeatherOption(category, stringProvider)
+                category.feed
             )
             noActionCallback?.invoke()
         } else {
@@ -318,7 +317,7 @@ class ActiveCategoriesManager @Inject constructor(
         // Must be read before categoryItems is replaced, otherwise a first load with data would
         // look like a reload and home would not be opened.
         val isDataFirstTime = categoryItems.isEmpty()
-        categoryItems = content.listOfElements
+        categoryItems = content.getListOfElements()
 
         // Test categories go only into content (the top menu source), not into categoryItems, so
         // lookups by path or id never find them.
@@ -327,7 +326,7 @@ class ActiveCategoriesManager @Inject constructor(
         if (categoryItemSavedModel != null) {
             val itemFromCategory = DomainCategoryItem(
                 name = categoryItemSavedModel!!.name,
-                yourTitle = categoryItemSavedModel!!.sectionTitle,
+                sectionTitle = categoryItemSavedModel!!.sectionTitle,
                 feed = categoryItemSavedModel!!.feed,
                 categoryId = categoryItemSavedModel!!.categoryId,
                 tagId = categoryItemSavedModel!!.tagId,
@@ -339,11 +338,11 @@ class ActiveCategoriesManager @Inject constructor(
             // A saved item that is neither front nor an author page opens home first, so back
             // navigation from the restored section has a home state beneath it; items with a null
             // categoryId skip this because the comparison with false fails.
-            if (!isFront(itemFromCategory) && itemFromCategory.categoryId?.startsWith("AppAUTHOR") == false) {
+            if (!itemFromCategory.isFront() && itemFromCategory.categoryId?.startsWith("AppAUTHOR") == false) {
                 onHomePressed(true)
             }
 
-            if (isFront(itemFromCategory)) {
+            if (itemFromCategory.isFront()) {
                 onHomePressed(true)
             } else if (categoryItemSavedModel?.fullUrlPath.isNullOrEmpty().not()) {
                 handleCategoryItemOpen(
@@ -438,19 +437,15 @@ class ActiveCategoriesManager @Inject constructor(
                 parentCategoryItem,
                 isHomeSelected,
                 isLoadingError = isLoadingError,
-                isTopNavigationCanBeDisplayed = isPresentInMenu && currentCategoryItemsList.size > 1,
+                isCategoryPresentInFeed = isPresentInMenu && currentCategoryItemsList.size > 1,
                 isCategoryShouldBeLoaded = isCategoryShouldBeLoaded
             )
         )
     }
 
-    override fun getPageChangeListeners(): MutableList<(DomainCategoryItem) -> Unit>? =
-        pageChangeListeners
-
-
     fun handleCategoryItemOpen(categoryItem: DomainCategoryItem?, isCategoryShouldBeLoaded: Boolean = true, skipNavigationTrack: Boolean = false, isTag: Boolean = false) {
         if (categoryItem == null) return
-        if (isFront(categoryItem)) {
+        if (categoryItem.isFront()) {
             onHomePressed(skipNavigationTrack)
         } else if (isTag && categoryItem.feed != null) {
             openNotPresentElement(categoryItem, isCategoryShouldBeLoaded, skipNavigationTrack)
@@ -481,7 +476,7 @@ class ActiveCategoriesManager @Inject constructor(
 
         mainViewModel.onCreate(lifecycleOwner.lifecycleScope)
         this.activeCategoriesManagerListener = activeCategoriesManagerListener
-        mainViewModel.getCategories().observe(lifecycleOwner) {
+        mainViewModel.categories.observe(lifecycleOwner) {
             when {
                 it.data != null -> {
                     proceedDataLoading(it.data!!)
@@ -500,7 +495,7 @@ class ActiveCategoriesManager @Inject constructor(
         if (categoryItems.isEmpty()) return true
         // In the root screen back from any section goes home first and is consumed; from home it
         // passes through.
-        return if (isFront(parentCategoryItem).not() && isRoot) {
+        return if (parentCategoryItem.isFront().not() && isRoot) {
             onHomePressed(true)
             false
         } else {
@@ -513,7 +508,7 @@ class ActiveCategoriesManager @Inject constructor(
         isHomeSelected = true
         // Home uses the front item as parent but lists the top-navigation menu, which may include
         // test categories.
-        parentCategoryItem = findFrontCategoryItem(categoryItems)
+        parentCategoryItem = categoryItems.findFrontCategoryItem()
         setCurrentCategoryList(findTopMenuElements(), false)
 
         currentItem = parentCategoryItem
@@ -535,10 +530,6 @@ class ActiveCategoriesManager @Inject constructor(
                 firebaseEventsTracker.trackNavigationEvent(NavigationType.TOP_NAVIGATION, item.fullUrlPath, prevCategoryItem)
             })
         }
-    }
-
-    override fun setPageChangeListeners(pageChangeListeners: MutableList<(DomainCategoryItem) -> Unit>?) {
-        this@ActiveCategoriesManager.pageChangeListeners = pageChangeListeners
     }
 
     fun setIsRoot(isRoot: Boolean) {

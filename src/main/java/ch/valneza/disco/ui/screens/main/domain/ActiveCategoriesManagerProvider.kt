@@ -17,7 +17,7 @@ class ActiveCategoriesManagerProvider @Inject constructor(
         // The first manager added becomes the root.
         if (activeCategoriesManagers.isEmpty()) addActiveCategoriesManager.setIsRoot(true)
         activeCategoriesManagers.add(addActiveCategoriesManager)
-        addActiveCategoriesManager.setActive(true)
+        addActiveCategoriesManager.isActive = true
         // Changes reported by any added manager are forwarded to this provider's listeners.
         addActiveCategoriesManager.addListener { changedCategoryItem ->
             notifyListeners(changedCategoryItem)
@@ -28,8 +28,8 @@ class ActiveCategoriesManagerProvider @Inject constructor(
         if (activeCategoriesManagers.isNotEmpty()) {
             // The last manager is deactivated and the first, the root, is reactivated; managers in
             // between keep their state.
-            activeCategoriesManagers.removeLast().setActive(false)
-            activeCategoriesManagers.firstOrNull()?.setActive(true)
+            activeCategoriesManagers.removeLast().isActive = false
+            activeCategoriesManagers.firstOrNull()?.isActive = true
         }
     }
 }

@@ -164,9 +164,9 @@ class MenuItemsProvider @Inject constructor(
             //Add Parent Category
             menuItemsList.add(
                 MenuCategoryItem(
-                    name = categoryItemsParent.name,
-                    hasChildren = hasChildren,
-                    hasLine = hasDivider,
+                    text = categoryItemsParent.name,
+                    isHaveSubcategories = hasChildren,
+                    isWithDivider = hasDivider,
                     isOpened = isOpened,
                     backgroundColor = backgroundColor,
                     categoryItem = categoryItemsParent
@@ -229,7 +229,7 @@ class MenuItemsProvider @Inject constructor(
         }
     }
 
-    private fun getNewestPair(): Pair<String, String> {
+    private fun getNewestPair(): Pair<String?, String> {
         val newestFeedUrl = remoteConfigValues.getNewestFeedUrl(preferenceUtils.tenantId.toString())
         // A URL with no path segment falls back to "newsticker", the same id assigned above.
         val lastPathSegment = Uri.parse(newestFeedUrl).lastPathSegment ?: "newsticker"

@@ -58,7 +58,7 @@ class PaywallItemsTransformer @Inject constructor(
     fun getPaywallItems(): MutableList<PaywallInfoItem> {
         val listItems = mutableListOf<PaywallInfoItem>()
         // A null user still yields a user info row, with all three fields null.
-        val paywallUser = paywallManager.getCurrentPaywallUser()
+        val paywallUser = paywallManager.currentPaywallUser
 
 
         // Add default empty space item at the top

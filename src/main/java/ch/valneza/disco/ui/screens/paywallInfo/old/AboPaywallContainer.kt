@@ -113,7 +113,7 @@ class AboPaywallContainer @Inject constructor(
             // false and the Carte Blanche views are hidden.
             val idTokenEmpty =
                 if (!OIDCLoginController.isUserLoggedIn()) {
-                    OIDCLoginController.getOidcRefreshToken()?.idToken.isNullOrEmpty()
+                    OIDCLoginController.oidcRefreshToken?.idToken.isNullOrEmpty()
                 } else {
                     false
                 }

@@ -71,7 +71,7 @@ class PushPromptViewModel @Inject constructor(
 
     fun onDestroy() {
         // Marks the settings as seen, which changes how defaults are preselected next time.
-        discoPreferences.setPushSettingsWasOpened(true)
+        discoPreferences.isPushSettingsWasOpened = true
     }
 
     fun onPushItemClicked(pushItem: PushItem) {
@@ -103,7 +103,7 @@ class PushPromptViewModel @Inject constructor(
                     IconItem(R.drawable.ic_push_choose),
                     TitleItem(R.string.NotificationPromptChooseTopicTitle_NewLine),
                     SubtitleItem(R.string.NotificationPromptChooseTopicSubtitle_NewLine),
-                    ActionButtonsItem(R.string.Confirm, R.string.Cancel, false, withCancelButton = true)
+                    ActionButtonsItem(R.string.Confirm, R.string.Cancel, false, cancelButtonVisible = true)
                 ), currentStep = PushPromptStep.PUSH_GROUP
             )
             requestSubscriptions()
@@ -140,10 +140,10 @@ class PushPromptViewModel @Inject constructor(
 
     private fun addToSubscriptions(pushItemModel: PushItemModel) {
         pushItemModel.pushGroups = pushItemModel.promptItems.filterIsInstance<PushItem>()
-        if (pushItemModel.selectedGroups.isNotEmpty()) {
+        if (pushItemModel.getSelectedGroups().isNotEmpty()) {
             // Key 0 is the only slot ever written, so each confirm replaces the previous selection
             // instead of adding to it.
-            subscriptions.put(0, pushItemModel.selectedGroups)
+            subscriptions.put(0, pushItemModel.getSelectedGroups())
         }
     }
 
@@ -227,11 +227,11 @@ class PushPromptViewModel @Inject constructor(
                     list.add(
                         PushItem(
                             title = it.label,
-                            topic = it.name,
-                            information = it.info,
+                            label = it.name,
+                            info = it.info,
                             description = it.description,
                             isEnabled = it.isSubscribed ||
-                                    (it.default && (!isAnyGroupSubscribed || !discoPreferences.isPushSettingsWasOpened()))
+                                    (it.default && (!isAnyGroupSubscribed || !discoPreferences.isPushSettingsWasOpened))
                         )
                     )
                 }
@@ -249,7 +249,7 @@ class PushPromptViewModel @Inject constructor(
         // For board updates the time is recorded as soon as the groups are requested, before any
         // subscription is saved.
         if (currentDialogType == "board_notifications_update") {
-            discoPreferences.setLastPushUpdateTime(System.currentTimeMillis())
+            discoPreferences.lastPushUpdateTime = System.currentTimeMillis()
         }
 
         pushApi.requestAllSubscriptionsGroups { pushGroups ->
@@ -288,7 +288,7 @@ class PushPromptViewModel @Inject constructor(
                     R.string.Confirm,
                     R.string.Cancel,
                     false,
-                    withCancelButton = true
+                    cancelButtonVisible = true
                 )
             )
         }
@@ -306,7 +306,7 @@ class PushPromptViewModel @Inject constructor(
 
         // Stamped before the request finishes, so the time is recorded even if setSubscriptions
         // reports failure.
-        discoPreferences.setLastPushUpdateTime(System.currentTimeMillis())
+        discoPreferences.lastPushUpdateTime = System.currentTimeMillis()
 
         pushApi.setSubscriptions(topics) {
             if (it) {
@@ -324,7 +324,7 @@ class PushPromptViewModel @Inject constructor(
         val pushItemModel = pushPromptDialogModel.value ?: return
         val copy = pushItemModel.promptItems.map {
             when (it) {
-                is ActionButtonsItem -> return@map it.copy(isLoading = isProgress, isClickable = !isProgress)
+                is ActionButtonsItem -> return@map it.copy(isProgressVisible = isProgress, isEnabled = !isProgress)
                 else -> return@map it
             }
         }

@@ -38,7 +38,7 @@ class SearchHeaderViewHolder(parent: ViewGroup, searchClickListener: (String) ->
         if (isFirstInit) {
             searchEditText.setText(info.queryText)
             // Set right after setText so the component skips the next focus event.
-            updatedSearchComponent.setIgnoreNextFocus(true)
+            updatedSearchComponent.isIgnoreNextFocus = true
             isFirstInit = false
         }
     }

@@ -27,7 +27,8 @@ class BottomSheetContactsFragment : BaseBottomSheetFragment<FragmentSettingsCont
 
     override fun getBottomSheetView(): View? = binding?.fbsBottomSheet
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsContactsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsContactsBinding
+        get() =
         { inflater, viewGroup, attachedToRoot ->
             FragmentSettingsContactsBinding.inflate(inflater, viewGroup, attachedToRoot)
         }
@@ -45,7 +46,7 @@ class BottomSheetContactsFragment : BaseBottomSheetFragment<FragmentSettingsCont
             binding.fscContactButton.setOnClickListener {
                 // The URL comes from remote config, so it is read on each tap and a changed value
                 // applies without recreating the view.
-                activity?.openUrl(firebaseConfigValuesProvider.getContactPageURL(), true)
+                activity?.openUrl(firebaseConfigValuesProvider.contactPageURL, true)
             }
             binding.fscReportProblemTextView.setOnClickListener {
                 // Null activity (fragment detached) means the tap does nothing. listOfNotNull
@@ -53,8 +54,8 @@ class BottomSheetContactsFragment : BaseBottomSheetFragment<FragmentSettingsCont
                 // attachments.
                 activity?.let { activity ->
                     intentUtils.sendSupportEmailWithInfoProvider(
-                        activity = activity,
-                        attachments = listOfNotNull(
+                        context = activity,
+                        contentUris = listOfNotNull(
                             urlUtils.getFileLoggerUri(),
                             urlUtils.getSyncedBookmarksFiles()
                         )

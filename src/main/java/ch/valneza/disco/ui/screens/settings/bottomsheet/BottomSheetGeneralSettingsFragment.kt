@@ -73,7 +73,8 @@ class BottomSheetGeneralSettingsFragment :
     private val notificationPermission: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { onNotificationPermissionResult(it) }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneralSettingsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneralSettingsBinding
+        get() =
         FragmentGeneralSettingsBinding::inflate
 
     override fun getBottomSheetView(): View? = binding?.fgsBottomSheet
@@ -137,7 +138,7 @@ class BottomSheetGeneralSettingsFragment :
         super.onSaveInstanceState(outState)
         // Stored so the dark mode submenu stays expanded or collapsed across recreation; read back
         // through getSettingScreenInfo(savedInstanceState).
-        outState.putBoolean(DARK_MODE_OPTION_EXPANDED, settingsItemsProvider.isDarkModeOptionExpanded)
+        outState.putBoolean(DARK_MODE_OPTION_EXPANDED, settingsItemsProvider.isDarkModeOptionExpanded())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,10 +164,10 @@ class BottomSheetGeneralSettingsFragment :
         val hiddenSettingsGestureDetector = GestureDetectorCompat(
             requireContext(),
             HiddenSettingsGestureDetector(
-                shouldHiddenSettingsBeShown = {
+                isTabActivationEnabled = {
                     true
                 },
-                revealHiddenSettings = {
+                confirmationCallback = {
                     preferenceUtils.setHiddenSettingsShown(true)
                     initAdapter(settingsItemsProvider.getSettingScreenInfo())
                 }
@@ -175,9 +176,9 @@ class BottomSheetGeneralSettingsFragment :
 
         val bottomSheetAdapter = BottomSheetAdapter(
             context = context,
-            list = list,
-            hiddenSettingsGestureDetector,
-            onItemClick = { settingsType, settingsTitle, setting ->
+            items = list,
+            gestureDetector = hiddenSettingsGestureDetector,
+            settingsClickListener = { settingsType, settingsTitle, setting ->
                 trackFirebaseNavigationEvent(settingsType, setting, settingsTitle)
                 when (settingsType) {
                     SettingsType.PUSH -> handlePushOption()
@@ -263,7 +264,7 @@ class BottomSheetGeneralSettingsFragment :
 
     private fun trackFirebaseNavigationEvent(
         settingsType: SettingsType,
-        setting: RefinedSettings,
+        setting: RefinedSettings?,
         settingsTitle: String?
     ) {
         // Dark mode sub items report a fixed event label per mode; a sub item without a mode falls

@@ -37,7 +37,8 @@ class BottomSheetSettingsFragment : BaseBottomSheetFragment<FragmentBottomSheetB
 
     override fun getBottomSheetView(): View? = binding?.fbsBottomSheet
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBottomSheetBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBottomSheetBinding
+        get() =
         { inflater, viewGroup, attachedToRoot ->
             FragmentBottomSheetBinding.inflate(inflater, viewGroup, attachedToRoot)
         }
@@ -70,9 +71,9 @@ class BottomSheetSettingsFragment : BaseBottomSheetFragment<FragmentBottomSheetB
             BottomSheetAdapter(activity, list) { settingsType, isSelected, setting ->
                 bottomSheetSettingsViewModel.onSettingsSelected(
                     settingsType = settingsType,
-                    isSelected = isSelected,
-                    setting = setting,
-                    onRequestPermission = {
+                    settingsTitle = isSelected,
+                    settings = setting,
+                    pushAPI33Callback = {
                         if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             topNavigatorController.openAskPushPermissionDialog()
                         } else {

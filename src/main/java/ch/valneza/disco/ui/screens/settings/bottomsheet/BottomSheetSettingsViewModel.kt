@@ -96,7 +96,7 @@ class BottomSheetSettingsViewModel @Inject constructor(
     private fun updateSettingsElements() {
         // Which list is shown depends only on the login state; the entitlement and purchase
         // callbacks just trigger a new read of it.
-        if (paywallUserStatusController.isUserLoggedIn().not()) {
+        if (paywallUserStatusController.isUserLoggedIn.not()) {
             (refinedSettings as MutableLiveData<List<RefinedSettings>>).postValue(settingsItemsProvider.getNotLoggedInAccountStatus())
         } else {
             (refinedSettings as MutableLiveData<List<RefinedSettings>>).postValue(settingsItemsProvider.getLoggedInUserStatus())
@@ -115,14 +115,14 @@ class BottomSheetSettingsViewModel @Inject constructor(
 
     fun onSettingsSelected(
         settingsType: SettingsType, settingsTitle: String?,
-        settings: RefinedSettings,
+        settings: RefinedSettings?,
         pushAPI33Callback: () -> Unit
     ) {
         // Every selection is tracked before navigating, including types handled by the else branch
         // that do nothing.
         eventsTracker.trackNavigationEvent(
-            screenTitle = NavigationType.MY_ACCOUNT,
-            label = settingsTitle
+            navigationType = NavigationType.MY_ACCOUNT,
+            linkName = settingsTitle
         )
         when (settingsType) {
             SettingsType.LOGIN -> topNavigatorController.openLoginFragment()
@@ -131,7 +131,7 @@ class BottomSheetSettingsViewModel @Inject constructor(
                 // A safe cast: settings that are not a SettingsItem fall through to the normal
                 // path, since the null comparison with true is false.
                 if ((settings as? RefinedSettings.SettingsItem)?.isDisabled == true) {
-                    topNavigatorController.openRequireLoginReadHistory(paywallUserStatusController.isUserLoggedIn())
+                    topNavigatorController.openRequireLoginReadHistory(paywallUserStatusController.isUserLoggedIn)
                 } else {
                     // Accounts signed in with an emergency token get the emergency dialog instead
                     // of pages that need a full account; the same check guards the account, card
@@ -152,7 +152,7 @@ class BottomSheetSettingsViewModel @Inject constructor(
                 if (oidcLoginController.isEmergencyUserToken()) {
                     topNavigatorController.openEmergencyDialog()
                 } else {
-                    discAppWebNavigator.openCustomTabWithSlideInAnimation(userAccountConfigProvider.myAccountLink)
+                    discAppWebNavigator.openCustomTabWithSlideInAnimation(userAccountConfigProvider.getMyAccountLink())
                 }
             }
             SettingsType.CUSTOMER_CARD -> {

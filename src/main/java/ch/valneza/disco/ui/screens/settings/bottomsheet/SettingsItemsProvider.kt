@@ -41,52 +41,52 @@ class SettingsItemsProvider @Inject constructor(
      * and the remaining rows are always added in a fixed order.
      */
     private fun addDefaultListItems(list: MutableList<RefinedSettings>) {
-        if (userStatusProvider.isInAppSubscription()) {
+        if (userStatusProvider.isInAppSubscription) {
             val item = RefinedSettings.SettingsItem(
                 title = activity.getString(R.string.ManageSubscriptions),
-                iconDrawable = R.drawable.ic_subscription_settings,
-                settingsType = SettingsType.SUBSCRIPTION_INFO,
-                rightIcon = R.drawable.ic_arrow_referrer
+                resId = R.drawable.ic_subscription_settings,
+                type = SettingsType.SUBSCRIPTION_INFO,
+                arrowResId = R.drawable.ic_arrow_referrer
             )
             list.add(item)
         }
 
         val newsletterItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.Newsletter),
-            iconDrawable = R.drawable.ic_newsletter,
-            settingsType = SettingsType.NEWSLETTER,
-            rightIcon = R.drawable.ic_arrow_referrer
+            resId = R.drawable.ic_newsletter,
+            type = SettingsType.NEWSLETTER,
+            arrowResId = R.drawable.ic_arrow_referrer
         )
         list.add(newsletterItem)
 
         // The customer card needs a login plus either an in-app or a web subscription, so a
         // logged-out in-app subscriber does not get it.
-        if (userStatusProvider.isUserLoggedIn() && (userStatusProvider.isInAppSubscription() || userStatusProvider.isUserWebSubscriber())) {
+        if (userStatusProvider.isUserLoggedIn && (userStatusProvider.isInAppSubscription || userStatusProvider.isUserWebSubscriber)) {
             val userCardItem = RefinedSettings.SettingsItem(
                 title = activity.getString(R.string.UserCard),
-                iconDrawable = R.drawable.ic_customer_card,
-                settingsType = SettingsType.CUSTOMER_CARD,
-                rightIcon = R.drawable.ic_arrow_referrer
+                resId = R.drawable.ic_customer_card,
+                type = SettingsType.CUSTOMER_CARD,
+                arrowResId = R.drawable.ic_arrow_referrer
             )
             list.add(userCardItem)
         }
 
         val userBookmarksItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.UserBookmarks),
-            iconDrawable = R.drawable.ic_bookmark,
-            settingsType = SettingsType.BOOKMARKS,
+            resId = R.drawable.ic_bookmark,
+            type = SettingsType.BOOKMARKS,
         )
         list.add(userBookmarksItem)
 
         // Reading history is enabled only for a logged-in web subscriber who is not on a trial, so
         // a trial user sees it disabled even with a web subscription.
-        val isItemDisabled = !userStatusProvider.isUserLoggedIn()
-                || !userStatusProvider.isUserWebSubscriber()
-                || userStatusProvider.isUserHasTrialPeriod()
+        val isItemDisabled = !userStatusProvider.isUserLoggedIn
+                || !userStatusProvider.isUserWebSubscriber
+                || userStatusProvider.isUserHasTrialPeriod
         val readingHistoryItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.ReadingHistory),
-            iconDrawable = R.drawable.ic_reading_history,
-            settingsType = SettingsType.READING_HISTORY,
+            resId = R.drawable.ic_reading_history,
+            type = SettingsType.READING_HISTORY,
             isDisabled = isItemDisabled
         )
 
@@ -94,22 +94,22 @@ class SettingsItemsProvider @Inject constructor(
 
         val pushItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.PushGroups),
-            iconDrawable = R.drawable.ic_pushnotifications,
-            settingsType = SettingsType.PUSH,
+            resId = R.drawable.ic_pushnotifications,
+            type = SettingsType.PUSH,
         )
         list.add(pushItem)
 
         val settingsItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.Settings),
-            iconDrawable = R.drawable.ic_settings,
-            settingsType = SettingsType.SETTINGS,
+            resId = R.drawable.ic_settings,
+            type = SettingsType.SETTINGS,
         )
         list.add(settingsItem)
 
         val contactsItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.ContactScreenTitle),
-            iconDrawable = R.drawable.ic_contact,
-            settingsType = SettingsType.CONTACTS,
+            resId = R.drawable.ic_contact,
+            type = SettingsType.CONTACTS,
 
             )
         list.add(contactsItem)
@@ -117,7 +117,7 @@ class SettingsItemsProvider @Inject constructor(
 
     private fun getDisplayedName(): String {
         // With no OIDC user data, the header shows an empty name rather than failing.
-        val oidcUserData = oidcLoginController.getOidcUserData() ?: return ""
+        val oidcUserData = oidcLoginController.oidcUserData ?: return ""
         val firstName = oidcUserData.firstName?.trim()
         val lastName = oidcUserData.lastName?.trim()
         val email = oidcUserData.email?.trim()
@@ -139,18 +139,18 @@ class SettingsItemsProvider @Inject constructor(
         // The header and the detailed item always come before the shared default rows, so the row
         // order is header, optional promotion, details, defaults, logout.
         list.add(RefinedSettings.SettingsHeaderItem(getDisplayedName()))
-        val haveInAppAccess = userStatusProvider.isHaveInAppAccess()
-        val userFromWeb = userStatusProvider.isUserWebSubscriber()
-        val userFromWebWithTrial = userStatusProvider.isUserHasTrialPeriod()
+        val haveInAppAccess = userStatusProvider.isHaveInAppAccess
+        val userFromWeb = userStatusProvider.isUserWebSubscriber
+        val userFromWebWithTrial = userStatusProvider.isUserHasTrialPeriod
         // The promotion box appears only without in-app access, for users who either have no web
         // subscription or are on a web trial.
         if (haveInAppAccess.not() && (userFromWeb.not() || userFromWebWithTrial)) {
             list.add(RefinedSettings.SettingsInfoWithButtonItem(
-                title = activity.getString(R.string.AuthAboPromotionBoxTitle),
-                description = activity.getString(R.string.AuthAboPromotionBoxDescription),
+                header = activity.getString(R.string.AuthAboPromotionBoxTitle),
+                text = activity.getString(R.string.AuthAboPromotionBoxDescription),
                 buttonText = activity.getString(R.string.AuthAboPromotionBoxButton),
-                settingsType = SettingsType.OPEN_ABO,
-                isLoading = false))
+                type = SettingsType.OPEN_ABO,
+                isTopSpacingAvailable = false))
         }
 
         list.add(RefinedSettings.SettingsDetailedItem)
@@ -165,13 +165,13 @@ class SettingsItemsProvider @Inject constructor(
         val list = mutableListOf<RefinedSettings>()
         // The Login row appears only without in-app access; users with access reach login through
         // the promotion box below instead.
-        if (userStatusProvider.isHaveInAppAccess().not()) {
+        if (userStatusProvider.isHaveInAppAccess.not()) {
             list.add(
                 RefinedSettings.SettingsItem(
                     title = activity.getString(R.string.Login),
-                    iconDrawable = R.drawable.ic_login,
-                    settingsType = SettingsType.LOGIN,
-                    isDrawArrow = true
+                    resId = R.drawable.ic_login,
+                    type = SettingsType.LOGIN,
+                    isTopSeparatorVisible = true
                 )
             )
         }
@@ -181,26 +181,26 @@ class SettingsItemsProvider @Inject constructor(
         // With in-app access, the box asks the user to log in instead of subscribing, and the
         // wording depends on whether the access comes from a subscription or from something else
         // such as a day pass.
-        if (userStatusProvider.isHaveInAppAccess().not()) {
+        if (userStatusProvider.isHaveInAppAccess.not()) {
             list.add(
                 RefinedSettings.SettingsInfoWithButtonItem(
-                    title = activity.getString(R.string.AboPromotionBoxTitle),
-                    description = activity.getString(R.string.AboPromotionBoxDescription),
+                    header = activity.getString(R.string.AboPromotionBoxTitle),
+                    text = activity.getString(R.string.AboPromotionBoxDescription),
                     buttonText = activity.getString(R.string.AboPromotionBoxButton),
-                    settingsType = SettingsType.OPEN_ABO,
+                    type = SettingsType.OPEN_ABO,
                 )
             )
         } else {
             val descriptionText: String =
-                if (userStatusProvider.isInAppSubscription()) activity.getString(R.string.AuthPromotionBoxDescription)
+                if (userStatusProvider.isInAppSubscription) activity.getString(R.string.AuthPromotionBoxDescription)
                 else activity.getString(R.string.AuthPromotionDaypassBoxDescription)
 
             list.add(RefinedSettings.SettingsInfoWithButtonItem(
-                title = activity.getString(R.string.AuthPromotionBoxTitle),
-                description = descriptionText,
+                header = activity.getString(R.string.AuthPromotionBoxTitle),
+                text = descriptionText,
                 buttonText = activity.getString(R.string.AuthPromotionBoxButton),
-                settingsType = SettingsType.LOGIN,
-                isLoading = false,
+                type = SettingsType.LOGIN,
+                isTopSpacingAvailable = false,
             ))
         }
 
@@ -226,8 +226,8 @@ class SettingsItemsProvider @Inject constructor(
         if (preferenceUtils.isHiddenSettingsShown()) {
             val settingsItem = RefinedSettings.SettingsItem(
                 title = activity.getString(R.string.HiddenSettings),
-                iconDrawable = R.drawable.ic_home,
-                settingsType = SettingsType.HIDDEN_SETTINGS,
+                resId = R.drawable.ic_home,
+                type = SettingsType.HIDDEN_SETTINGS,
             )
             list.add(settingsItem)
         }
@@ -237,12 +237,12 @@ class SettingsItemsProvider @Inject constructor(
 
         val darkModeItem = RefinedSettings.SettingsItem(
             title = darkModeText,
-            iconDrawable = R.drawable.ic_darkmode,
-            descriptionText = darkModeSubText,
-            settingsType = SettingsType.DARK_MODE,
-            isDisabled = !userStatusProvider.isUserLoggedIn(),
-            isDrawDivider = isDarkModeExpanded.not(),
-            rotationAngle = if (isDarkModeExpanded) -90f else 90f
+            resId = R.drawable.ic_darkmode,
+            subtitle = darkModeSubText,
+            type = SettingsType.DARK_MODE,
+            isDisabled = !userStatusProvider.isUserLoggedIn,
+            isBottomSeparatorVisible = isDarkModeExpanded.not(),
+            arrowRotation = if (isDarkModeExpanded) -90f else 90f
         )
 
         list.add(darkModeItem)
@@ -254,9 +254,9 @@ class SettingsItemsProvider @Inject constructor(
             list.add(
                 RefinedSettings.SettingsSubItem(
                     title = darkModeLabelMap[DarkMode.AUTO].orEmpty(),
-                    description = activity.getString(R.string.DarkModeAutoDescription),
-                    isSelected = selectedDarkMode == DarkMode.AUTO,
-                    settingsType = SettingsType.DARK_MODE_SUB_ITEM,
+                    subtitle = activity.getString(R.string.DarkModeAutoDescription),
+                    isChecked = selectedDarkMode == DarkMode.AUTO,
+                    type = SettingsType.DARK_MODE_SUB_ITEM,
                     darkMode = DarkMode.AUTO
                 )
             )
@@ -265,9 +265,9 @@ class SettingsItemsProvider @Inject constructor(
             list.add(
                 RefinedSettings.SettingsSubItem(
                     title = darkModeLabelMap[DarkMode.LIGHT].orEmpty(),
-                    description = activity.getString(R.string.DarkModeOffDescription),
-                    isSelected = selectedDarkMode == DarkMode.LIGHT,
-                    settingsType = SettingsType.DARK_MODE_SUB_ITEM,
+                    subtitle = activity.getString(R.string.DarkModeOffDescription),
+                    isChecked = selectedDarkMode == DarkMode.LIGHT,
+                    type = SettingsType.DARK_MODE_SUB_ITEM,
                     darkMode = DarkMode.LIGHT
                 )
             )
@@ -276,9 +276,9 @@ class SettingsItemsProvider @Inject constructor(
             list.add(
                 RefinedSettings.SettingsSubItem(
                     title = darkModeLabelMap[DarkMode.DARK].orEmpty(),
-                    description = activity.getString(R.string.DarkModeOnDescription),
-                    isSelected = selectedDarkMode == DarkMode.DARK,
-                    settingsType = SettingsType.DARK_MODE_SUB_ITEM,
+                    subtitle = activity.getString(R.string.DarkModeOnDescription),
+                    isChecked = selectedDarkMode == DarkMode.DARK,
+                    type = SettingsType.DARK_MODE_SUB_ITEM,
                     darkMode = DarkMode.DARK
                 )
             )
@@ -286,18 +286,18 @@ class SettingsItemsProvider @Inject constructor(
 
         val fontSizeItem = RefinedSettings.SettingsItem(
             title = activity.getString(R.string.FontSize),
-            iconDrawable = R.drawable.ic_font_size,
-            settingsType = SettingsType.FONT_SIZE,
-            isDrawArrow = isDarkModeExpanded
+            resId = R.drawable.ic_font_size,
+            type = SettingsType.FONT_SIZE,
+            isTopSeparatorVisible = isDarkModeExpanded
         )
         list.add(fontSizeItem)
 
-        if (userStatusProvider.isUserLoggedIn()) {
+        if (userStatusProvider.isUserLoggedIn) {
             val deleteAccountItem = RefinedSettings.SettingsItem(
                 title = activity.getString(R.string.DeleteAccount),
-                iconDrawable = null,
-                settingsType = SettingsType.DELETE_ACCOUNT,
-                rightIcon = R.drawable.ic_arrow_referrer,
+                resId = null,
+                type = SettingsType.DELETE_ACCOUNT,
+                arrowResId = R.drawable.ic_arrow_referrer,
             )
             list.add(deleteAccountItem)
         }

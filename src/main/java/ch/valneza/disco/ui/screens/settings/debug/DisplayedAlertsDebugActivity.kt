@@ -15,8 +15,8 @@ class DisplayedAlertsDebugActivity : ViewBindingBaseActivity<ActivityDisplayedAl
 
     @Inject lateinit var viewModel: DisplayedAlertsViewModel
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDisplayedAlertsBinding
-        get() = ActivityDisplayedAlertsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDisplayedAlertsBinding =
+        ActivityDisplayedAlertsBinding::inflate
 
     /**
      * Must run before initViewModel, because the observer pushes into alertsAdapter and a null

@@ -26,7 +26,7 @@ constructor(
     }
 
     private fun refreshData() {
-        _alertItems.value = firebaseConfig.allKeys
+        _alertItems.value = firebaseConfig.getAllKeys()
     }
 
     // Removal happens before the refresh so the published list no longer contains the deleted key.

@@ -9,7 +9,7 @@ import ch.valneza.unity.firebase.events.misc.LocalAppEventsUtils
 import javax.inject.Inject
 
 class StatsDebugActivity : ViewBindingBaseActivity<ActivityDebugStatsBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityDebugStatsBinding = ActivityDebugStatsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDebugStatsBinding = ActivityDebugStatsBinding::inflate
 
     @Inject
     lateinit var localAppEvents: LocalAppEventsUtils
@@ -22,7 +22,7 @@ class StatsDebugActivity : ViewBindingBaseActivity<ActivityDebugStatsBinding>() 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Read once at creation, so the text does not refresh while the screen stays open.
-        binding?.adsStatsTextView?.text = localAppEvents.allParametersString
+        binding?.adsStatsTextView?.text = localAppEvents.getAllParametersString()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -45,5 +45,5 @@ class RelatedArticlesAdapter(
      * when the type does not match.
      */
     fun getVisibleItemsRange(): IntRange? =
-        (delegatesManager.getDelegateForViewType(1) as? RelatedItemContainerDelegate)?.getVisibleItemsRange()
+        (delegatesManager.getDelegateForViewType(1) as? RelatedItemContainerDelegate)?.visibleItemsRange
 }

@@ -109,7 +109,7 @@ class NewsletterComponentLayout(
             context,
             this
         ) { _, id, name ->
-            newsletterArticlesProcessor.sendUserStatus(optInId = id, identifierValue = name)
+            newsletterArticlesProcessor.sendUserStatus(id, name)
         }
         val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         holder.itemView.layoutParams = layoutParams
@@ -161,8 +161,8 @@ class NewsletterComponentLayout(
     ) {
         // After a send, the processor updates dataItems in place and the first item is rebound on
         // the main thread so the holder shows the result.
-        newsletterArticlesProcessor?.sendResultListener = { newsletterId, optInId, resultText, email, status ->
-            newsletterArticlesProcessor?.processLoadedContent(list = dataItems, newsletterId, optInId, resultText, email, status)
+        newsletterArticlesProcessor?.setSendResultListener { newsletterId, optInId, resultText, email, status ->
+            newsletterArticlesProcessor?.processLoadedContent(list = dataItems, newsletterId.orEmpty(), optInId, resultText.orEmpty(), email.orEmpty(), status)
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 holder?.onBind(dataItems[0] as DiscoNewsletterItem)

@@ -56,19 +56,19 @@ class SuggestedArticlesTrackingHelper(
                         ?.items ?: emptyList())
                         .also { teaserList ->
                             teaserEcommerceTracker.trackStoryDetailsTeaserImpression(
-                                teaserModel = viewHolderTag,
-                                teaserList = teaserList,
-                                article = unityArticle
+                                item = viewHolderTag,
+                                list = teaserList,
+                                unityArticle = unityArticle
                             )
 
                             // Recommender teasers also send a second, recommender-specific
                             // impression on top of the regular one.
                             if (viewHolderTag.isRecommender) {
                                 teaserEcommerceTracker.trackTDARecommenderImpression(
-                                    teaserModel = viewHolderTag as DiscoFeedItem,
-                                    teaserList = teaserList,
-                                    recommenderName = categoryName,
-                                    article = unityArticle
+                                    feed = viewHolderTag as DiscoFeedItem,
+                                    allItems = teaserList,
+                                    categoryName = categoryName,
+                                    prevArticle = unityArticle
                                 )
                             }
                         }

@@ -16,7 +16,7 @@ class TargetConfig @Inject constructor(
         // re-read.
         isGermanTarget = context.getString(R.string.GermanTarget) == context.getString(R.string.currentTarget)
 
-        val application = AppInstanceHolder.getApplication()
+        val application = AppInstanceHolder.application
         // Falls back to "TA" when no application instance is held yet, so such a config reports
         // isTagi true.
         targetName = application?.getString(R.string.target_abbreviation) ?: "TA"

@@ -38,14 +38,6 @@ class DiscoPreferences @Inject constructor(
     private val preferenceUtils = PreferenceUtils(context)
 
     /**
-     * Seeds the push update time once, on the first construction with no stored value, so later
-     * age checks never start from 0.
-     */
-    init {
-        if (lastPushUpdateTime == 0L) { lastPushUpdateTime = System.currentTimeMillis() }
-    }
-
-    /**
      * Check that user already has downloaded feeds list value
      */
     var isFeedsListLoadedBefore: Boolean
@@ -75,6 +67,14 @@ class DiscoPreferences @Inject constructor(
     var lastPushUpdateTime: Long
         get() = preferenceUtils.getLongValue(LAST_PUSH_UPDATE_TIME, 0L)
         set(value) = preferenceUtils.setLongValue(LAST_PUSH_UPDATE_TIME, value)
+
+    /**
+     * Seeds the push update time once, on the first construction with no stored value, so later
+     * age checks never start from 0.
+     */
+    init {
+        if (lastPushUpdateTime == 0L) { lastPushUpdateTime = System.currentTimeMillis() }
+    }
 
     /**
      * If settings were open even for a single time return true. False otherwise

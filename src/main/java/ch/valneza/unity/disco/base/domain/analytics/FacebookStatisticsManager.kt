@@ -43,7 +43,7 @@ class FacebookStatisticsManager @Inject constructor(
             feed == null -> {
                 ""
             }
-            feed.isPremium() -> {
+            feed.isPremium -> {
                 return if (isUserLoggedIn)
                     "overlay-app-premium-loggedin-article"
                 else

@@ -20,7 +20,7 @@ class PaywallCredentialsProvider @Inject constructor(
     fun getCampaignId(): String? =
         firebaseConfigManager.getParameterOrValue(
             "PaywallCampaignID",
-            targetsHardcodedValues.campaignId
+            targetsHardcodedValues.getCampaignId()
         )
 
 
@@ -31,7 +31,7 @@ class PaywallCredentialsProvider @Inject constructor(
     fun getServicesId(): String? =
         firebaseConfigManager.getParameterOrValue(
             "paywallServiceID",
-            targetsHardcodedValues.servicesId
+            targetsHardcodedValues.getServicesId()
         )
 
 

@@ -68,7 +68,7 @@ class UnityApgGeoDataManager(
     override fun onLocationChanged(location: Location?) {
         Timber.d("on location changed ${location?.latitude} ${location?.longitude}")
         // A null location or one matching the last handled location triggers no network calls.
-        if (location == null || isSameAs(lastLocation, location)) {
+        if (location == null || lastLocation.isSameAs(location)) {
             return
         } else {
             // Keywords are fetched only after the coordinates have been sent

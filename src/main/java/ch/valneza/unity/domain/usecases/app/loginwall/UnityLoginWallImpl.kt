@@ -13,7 +13,7 @@ internal class UnityLoginWallImpl(
 
         // Missing navigator, disabled wall or an existing session all skip the wall and continue
         // as logged in.
-        if (navigation != null && navigation?.isLoginWallEnabled() == true && !sessionInfo.isLoggedIn()) {
+        if (navigation != null && navigation?.isLoginWallEnabled() == true && !sessionInfo.isLoggedIn) {
             navigation?.openLoginWall { success ->
                 if (success)
                     onLoggedIn()

@@ -200,8 +200,8 @@ class TTSManager @Inject constructor(
     }
 
     private fun setLanguage(): Int {
-        val locale = unityDomainConfig.getPreferredLocale()?.getLocale()
-            ?: unityDomainConfig.getTtsLocale()
+        val locale = unityDomainConfig.preferredLocale?.locale
+            ?: unityDomainConfig.ttsLocale
 
         // -1 stands for no engine, which matches no language result and counts as success.
         return tts?.setLanguage(locale) ?: -1

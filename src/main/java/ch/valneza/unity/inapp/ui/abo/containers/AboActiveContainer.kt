@@ -78,12 +78,12 @@ class AboActiveContainer @Inject constructor(
      */
     private fun checkOldUserSubscription() {
 
-        if (!userStatusController.isInAppSubscription()) {
+        if (!userStatusController.isInAppSubscription) {
             return
         }
 
         // Nothing is hidden when the product lookup returns null.
-        aboProductsManager.getProductById(monthlyPassChecker.getMPassId())?.let { product: AboProduct ->
+        aboProductsManager.getProductById(monthlyPassChecker.mPassId)?.let { product: AboProduct ->
 
             if (product.hidden) {
 
@@ -110,17 +110,17 @@ class AboActiveContainer @Inject constructor(
             it.append(
                 String.format(
                     text,
-                    endpointConfigUtils.getWebSiteUrl(),
-                    userProfileTargetConfig.getBonusProgramName()
+                    endpointConfigUtils.webSiteUrl,
+                    userProfileTargetConfig.bonusProgramName
                 )
             )
         } else {
-            it.append(String.format(text, endpointConfigUtils.getWebSiteUrl()))
+            it.append(String.format(text, endpointConfigUtils.webSiteUrl))
         }
 
         // The addition is separated by one blank line and is shown only to users who are not
         // logged in.
-        if (!userStatusController.isUserLoggedIn()) {
+        if (!userStatusController.isUserLoggedIn) {
             it.append("\n\n")
             it.append(stringProvider.getString(R.string.AccessAndOtherAdvantagesLongTextAddition))
         }
@@ -132,19 +132,19 @@ class AboActiveContainer @Inject constructor(
         // because init was not called, can match an unset field, so the views must be bound first.
         when (view) {
             asaCarteBlancheLinkTextView -> {
-                cartBlancheLinksHandler.openLink(userProfileTargetConfig.getBonusProgramLink())
+                cartBlancheLinksHandler.openLink(userProfileTargetConfig.bonusProgramLink)
             }
             // Four outcomes: logged-in OIDC users go to the account page, other logged-in users go
             // to the profile URL, logged-out OIDC users get the registration page, and other
             // logged-out users get the in-app register flow.
             asaDetailsFirstContentActionButton -> {
 
-                if (userStatusController.isUserLoggedIn()) {
+                if (userStatusController.isUserLoggedIn) {
 
                     if (paywallSystemManager.isOIDCLogin()) {
                         onMyAccountClicked()
                     } else {
-                        cartBlancheLinksHandler.openLink(userProfileTargetConfig.getUserProfileUrl())
+                        cartBlancheLinksHandler.openLink(userProfileTargetConfig.userProfileUrl)
                     }
 
                 } else {
@@ -209,12 +209,12 @@ class AboActiveContainer @Inject constructor(
         asaDetailsFirstContentTextView?.text = getOtherAdvantagesText()
 
         // An active daily pass hides the whole second section, both its header and its content.
-        if (userStatusController.isDailyPassActive()) {
+        if (userStatusController.isDailyPassActive) {
             asaDetailsSecondContentContainer?.visibility = View.GONE
             asaDetailsSecondHeaderContainer?.visibility = View.GONE
         }
 
-        if (userStatusController.isUserLoggedIn()) {
+        if (userStatusController.isUserLoggedIn) {
 
             // The bonus program link is shown only to logged-in users who are not on OIDC login.
             asaCarteBlancheLinkTextView?.beVisibleIf(
@@ -228,12 +228,12 @@ class AboActiveContainer @Inject constructor(
             } else {
                 cartBlancheLinksHandler.replaceText(
                     R.string.PaywallAccountStatusCustomerCardButtonTitle,
-                    userProfileTargetConfig.getBonusProgramName()
+                    userProfileTargetConfig.bonusProgramName
                 )
             }
             asaCarteBlancheLinkTextView?.text = cartBlancheLinksHandler.replaceText(
                 R.string.PaywallAccountStatusCustomerCardOffersLinkText,
-                userProfileTargetConfig.getLinkBonusName()
+                userProfileTargetConfig.linkBonusName
             )
         } else {
             asaCarteBlancheLinkTextView?.beGone()
@@ -246,7 +246,7 @@ class AboActiveContainer @Inject constructor(
      * still passed to format, so the title argument may be null.
      */
     private fun setSubscriptionActiveTextView() {
-        if (userStatusController.isInAppSubscription()) {
+        if (userStatusController.isInAppSubscription) {
             // Monthly subscribers get getTitle(true). The day product branch uses the plain title
             // instead.
             aboProductsManager.getPurchasedMonthAboProduct(object :
@@ -273,7 +273,7 @@ class AboActiveContainer @Inject constructor(
     }
 
     private fun setSubscriptionState() {
-        if (userStatusController.isUserLoggedIn()) {
+        if (userStatusController.isUserLoggedIn) {
 
             // The non-null assertion only runs once the safe call has found the view non-null, so
             // it cannot throw here.
@@ -286,7 +286,7 @@ class AboActiveContainer @Inject constructor(
             asaAccountActiveImageView?.setImageResource(R.drawable.ic_green_tick)
             asaAccountActiveContainer?.setBackgroundResource(R.drawable.abo_subscription_rounded_info_green)
             // The bottom container with the logout action appears only for logged-in OIDC users.
-            asaBottomContainer?.beVisibleIf(userStatusController.isOIDCLogin())
+            asaBottomContainer?.beVisibleIf(userStatusController.isOIDCLogin)
         } else {
 
             asaAccountActiveTextView?.setTextColor(

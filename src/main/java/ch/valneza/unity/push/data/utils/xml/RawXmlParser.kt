@@ -4,7 +4,7 @@ import android.sax.RootElement
 import android.util.Xml
 import javax.inject.Inject
 
-internal class RawXmlParser @Inject constructor() {
+class RawXmlParser @Inject constructor() {
 
     /**
      * Expects a container root holding pushgroup children. Empty input or any parse error returns

@@ -21,7 +21,7 @@ internal object PushWebModule {
     internal fun provideRetrofit(): Retrofit {
         val interceptor = HttpLoggingInterceptor()
         // Level NONE keeps the interceptor in the chain but logs nothing.
-        interceptor.level(HttpLoggingInterceptor.Level.NONE)
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         // The client is built per call, but LibraryScope makes this run once per component.
         val okHttpClientBuilder = OkHttpClient.Builder()
             .addInterceptor(interceptor)

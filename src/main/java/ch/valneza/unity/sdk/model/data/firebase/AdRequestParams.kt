@@ -10,13 +10,11 @@ class AdRequestParams(
     val melsadex: String?
 ) {
 
-    fun getGAMParamsMap(): Map<String, String> {
-        return getMapOfParams(GAM)
-    }
+    val gAMParamsMap: Map<String, String>
+        get() = getMapOfParams(GAM)
 
-    fun getMelsadexParamsMap(): Map<String, String> {
-        return getMapOfParams(melsadex)
-    }
+    val melsadexParamsMap: Map<String, String>
+        get() = getMapOfParams(melsadex)
 
     // Parses "key=value&key2=value2"; pairs without a value are skipped.
     private fun getMapOfParams(param: String?): Map<String, String> {

@@ -90,7 +90,7 @@ fun Activity.setFullscreen(fullscreen: Boolean) {
 
 fun Activity.setOrientation() {
     // Phones always stay NOSENSOR; only tablets with auto-rotate on follow the sensor.
-    requestedOrientation = if (isTablet() && isAutoRotateEnabled()) {
+    requestedOrientation = if (isTablet && isAutoRotateEnabled()) {
         ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
     } else {
         ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
@@ -99,7 +99,7 @@ fun Activity.setOrientation() {
 
 fun Activity.setPortraitOrientation() {
     // On phones the current requested orientation is left as it is.
-    if (isTablet()) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
+    if (isTablet) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
 }
 
 fun Activity.setStatusBarColor(@ColorRes colorRes: Int) {

@@ -114,18 +114,20 @@ inline fun View.hideSoftInput() {
 inline fun View.showSoftInput() {
     try {
         // Request focus and show the keyboard after a short delay.
-        postDelayed({
-            try {
-                requestFocus()
-                val inputMethodManager =
-                    context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.showSoftInput(this, 0)
-            } catch (e: Throwable) {
-                // Failures while showing the keyboard are ignored.
-            }
-        }, 100)
+        postDelayed({ showSoftInputNow() }, 100)
     } catch (e: Throwable) {
         e.printStackTrace()
+    }
+}
+
+fun View.showSoftInputNow() {
+    try {
+        requestFocus()
+        val inputMethodManager =
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(this, 0)
+    } catch (e: Throwable) {
+        // Failures while showing the keyboard are ignored.
     }
 }
 

@@ -115,8 +115,8 @@ class AdPrebidRequestProvider @Inject constructor(
     suspend fun provide(adBiddingConfig: AdBiddingConfig?, items: Collection<FeedItem>, unitIdMap: MutableMap<String, String>): AdBidRequest {
         // Sizes must be loaded before getValidAdSizes reads them.
         adsSizeUseCase.fetchAdSizesIfNeed(unityTargetConfig.adsParameters)
-        val isTablet = context.isTablet()
-        val isPortrait = context.isLandscapeOrientation().not()
+        val isTablet = context.isTablet
+        val isPortrait = context.isLandscapeOrientation.not()
         val imps = items
             .filter {
                 // Only advertisement article teasers become impressions; NativeAdTeaser items are
@@ -137,7 +137,7 @@ class AdPrebidRequestProvider @Inject constructor(
                     Banner(sizes),
                     ext = AdBidImpExt(
                         appnexus = Appnexus(
-                            placementId = adBiddingConfig?.member,
+                            member = adBiddingConfig?.member,
                             invCode = getInventoryCode(adBiddingConfig)
                         )
                     )
@@ -149,13 +149,13 @@ class AdPrebidRequestProvider @Inject constructor(
                 domain = adBiddingConfig?.domain,
                 bundle = context.applicationContext.packageName,
                 id = context.applicationContext.packageName,
-                storeurl = unityDomainConfig.appName,
+                name = unityDomainConfig.appName,
             ),
             id = UUID.randomUUID().toString(),
             device = AdBidDevice(
                 // device type: 5 for tablet, 4 for phone
-                devicetype = if (context.isTablet()) 5 else 4,
-                manufacturer = Build.MANUFACTURER,
+                deviceType = if (context.isTablet) 5 else 4,
+                make = Build.MANUFACTURER,
                 model = Build.MODEL
             ),
             imp = imps

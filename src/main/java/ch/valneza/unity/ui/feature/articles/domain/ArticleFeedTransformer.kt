@@ -60,10 +60,10 @@ class ArticleFeedTransformer @Inject constructor(
 
         // Stored so later ad insertion can tell the first page apart from paged loads.
         firstPage = start == 0
-        val crossAdsUnits = fbConfigValuesProvider.crassAdUnitConfig
+        val crossAdsUnits = fbConfigValuesProvider.getCrassAdUnitConfig()
 
         posts.forEach { currentItem ->
-            if (lastSection?.showTitle?.toBoolean() == true && (previousItem?.isArticle() == true || previousItem?.isCrassAdsItem() == true) && (!currentItem.isArticle() && !currentItem.isCrassAdsItem())) {
+            if (lastSection?.showTitle?.toBoolean() == true && (previousItem?.isArticle == true || previousItem?.isCrassAdsItem == true) && (!currentItem.isArticle && !currentItem.isCrassAdsItem)) {
                 Timber.d("lastSection: ${lastSection?.pointerCategoryID} insert ${lastItemArticleOrCross?.subtype}")
                 // add More elements
                 insertMoreItemsElement(lastSection, transformList)
@@ -185,9 +185,9 @@ class ArticleFeedTransformer @Inject constructor(
         var currentAllGroupIndex: Int = 0
 
         firstPage = start == 0
-        val deeplinkWhitelist = fbConfigValuesProvider.deeplinkWhitelist
+        val deeplinkWhitelist = fbConfigValuesProvider.getDeeplinkWhitelist()
         val nowStyleString: String =
-            fbConfigValuesProvider.videoConfig?.nowStyleString ?: STYLE_FULLFORMAT_NO_INTERACTION
+            fbConfigValuesProvider.getVideoConfig()?.nowStyleString ?: STYLE_FULLFORMAT_NO_INTERACTION
 
         posts.forEach { currentItem ->
             if (currentItem.isSection) {
@@ -355,7 +355,7 @@ class ArticleFeedTransformer @Inject constructor(
         )
     }
 
-    private fun getAdItem(adUnit: String?, category: String?) =
+    private fun getAdItem(adUnit: String, category: String?) =
         ArticleItem(
             id = adUnit,
             category = category,
@@ -441,12 +441,12 @@ class ArticleFeedTransformer @Inject constructor(
                 add(
                     index,
                     SectionContent(
-                        list = sectionList,
-                        layout = "incentives"
+                        items = sectionList!!,
+                        type = "incentives"
                     )
                 )
             } else {
-                add(SectionContent(list = sectionList, layout = "incentives"))
+                add(SectionContent(items = sectionList!!, type = "incentives"))
             }
             // Reset after flushing so a later group cannot reuse a stale position.
             index = Int.MIN_VALUE
@@ -493,7 +493,7 @@ class ArticleFeedTransformer @Inject constructor(
         var index = lastPos
         // Crass ads are numbered from 1 within one call; a configured unit for the current section
         // replaces the default id, but only when the category id is "1".
-        if (it.isCrassAdsItem()) {
+        if (it.isCrassAdsItem) {
             index++
             it.id = UnityAdViewModel.getCrassAdId(index, adPath)
             val isCategory1 = currentCategoryId == "1"
@@ -504,7 +504,7 @@ class ArticleFeedTransformer @Inject constructor(
                 }
             }
             it.category = category
-            it.crassAdItem = true
+            it.isCrassAdItem = true
             transformList.add(it)
         }
         return index
@@ -513,7 +513,7 @@ class ArticleFeedTransformer @Inject constructor(
     /**
      * @return list with specified positions for crass ads on articles screen
      */
-    private fun processCrassPositionsForPrometheus(srcTeasers: MutableList<ArticleItem>): List<ArticleItem> {
+    private fun processCrassPositionsForPrometheus(srcTeasers: MutableList<ArticleItem>): MutableList<ArticleItem> {
 
         // Indices are read live on each pass, so an ad moved forward by rearrange is visited again
         // at its new index; size is fixed because rearrange only moves items, never adds or drops

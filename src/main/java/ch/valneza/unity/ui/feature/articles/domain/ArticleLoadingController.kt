@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import timber.log.Timber
 import javax.inject.Inject
 
-class ArticleLoadingController @Inject constructor(
+class ArticleLoadingController @Inject internal constructor(
     internal val paginationTransformer: PaginationTransformer,
     private val articleUseCase: ArticleUseCase,
     private val remoteConfigValues : UnityFBConfigValuesProvider,
@@ -37,7 +37,7 @@ class ArticleLoadingController @Inject constructor(
         get() = categoryItem?.categoryId ?: ""
 
     val firstPage: List<FeedItem>?
-        get() = paginationTransformer.firstPage
+        get() = paginationTransformer.getFirstPage()
 
 
     /**
@@ -50,7 +50,7 @@ class ArticleLoadingController @Inject constructor(
         ArticlesLoadingParameters(
             url = url,
             categoryId = categoryId,
-            unityVersionImageSize = remoteConfigValues.getUnityImageSizes(),
+            imageSizes = remoteConfigValues.getUnityImageSizes(),
             isTablet = configurationUtils.isTablet
         )
 
@@ -66,11 +66,10 @@ class ArticleLoadingController @Inject constructor(
         val shouldFetch =  isOnline && (parameters.isNextPageAvailable || isShouldFetch)
         Timber.d("Load feeds ${parameters.url} $shouldFetch")
         // The caller's parameters stay unchanged; only the copy passed to the use case carries the
-        // online state, the category's full path and the resolved fetch decision.
+        // online state and the resolved fetch decision.
         val extendedParameters = parameters.copy(
-            fullUrlPath = categoryItem?.fullUrlPath,
-            isOnline = isOnline,
-            isShouldFetch = shouldFetch
+            onlineMode = isOnline,
+            shouldFetch = shouldFetch
         )
 
         return LoadArticlesMapFlow(
@@ -87,7 +86,7 @@ class ArticleLoadingController @Inject constructor(
                 (resource.data as? List<FeedItem>)?.forEach {
                     // Bookmark state is written onto the teaser in place; other item types are
                     // left unchanged.
-                    if(it is ArticleTeaser) it.bookmarked = bookmarksMap.containsKey(it.id)
+                    if(it is ArticleTeaser) it.isBookmarked = bookmarksMap.containsKey(it.id)
                 }
                 resource
             }
@@ -97,9 +96,9 @@ class ArticleLoadingController @Inject constructor(
         // Guards against requesting the same next page twice while scroll events keep arriving.
         if (!isNewPageCurrentlyLoading && categoryItem?.feed != null) {
             Timber.d("load next page ")
-            if (paginationTransformer.isNextPageAvailable) {
+            if (paginationTransformer.isNextPageAvailable()) {
                 val feed = categoryItem?.feed
-                val nextPageConfig = paginationTransformer.getNextPageConfig(feed = feed!!)
+                val nextPageConfig = paginationTransformer.getNextPageConfig(defaultUrl = feed!!)
                 Timber.d("next page available ")
                 // Set before categoryItemData is updated, so observers triggered by the new value
                 // already see a load in progress.
@@ -108,9 +107,8 @@ class ArticleLoadingController @Inject constructor(
                 // posted, though the loading flag stays set.
                 categoryItemData.value = categoryItemData.value?.copy(
                     url = nextPageConfig.url,
-                    isNextPage = true,
-                    isFirstLoad = false,
-                    currentListIds = nextPageConfig.currentListIds
+                    isNextPageAvailable = true,
+                    previouslyLoadedItemsList = nextPageConfig.currentListIds
                 )
 
             }

@@ -45,179 +45,56 @@ import ch.valneza.unitysdk.data.repository.extensions.map
 import ch.valneza.unitysdk.data.repository.extensions.model.toCommunitiesDTO
 import ch.valneza.unitysdk.data.repository.extensions.model.toCommunityData
 import ch.valneza.unitysdk.data.repository.util.Resource
-import ch.valneza.unitysdk.data.repository.util.ResourceState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.flow.flowOn
 
-internal class ArticleUseCase(
+class ArticleUseCase(
     private val unityRepository: UnityRepository,
     private val assetsDataManager: AssetsDataManager,
-    private val communityDao: CommunityRepository,
-    private val articleActivityRepository: ArticleActivityRepository,
+    internal val communityDao: CommunityRepository,
+    internal val articleActivityRepository: ArticleActivityRepository,
     private val unityFBConfigValuesProvider: UnityFBConfigValuesProvider,
     private val inMemoryArticleDetailsStorage: InMemoryArticleDetailsStorage,
-    private val unityTargetConfig: UnityTargetConfig,
+    internal val unityTargetConfig: UnityTargetConfig,
     private val contentRatingRepository: ContentRatingRepository,
-    private val bookmarkManager: BookmarkManager
+    internal val bookmarkManager: BookmarkManager
 ) {
     private var adCorrelation: String? = null
-    private fun combineWithWebTemplate(
-        articlesFeed: Resource<ArticlesFeed>,
-        template: String
-    ): Resource<ArticlesFeed> {
-        // This list is created outside map and filled inside its lambda, so it only holds the
-        // teasers of this one call.
-        val itemsList = mutableListOf<FeedItem>()
-        // The template result replaces the whole feed: only teasers that are valid offline and
-        // render in a web view are kept, each as a deep copy, so the original teasers in the feed
-        // are never modified.
-        return articlesFeed.map { body ->
-            body?.articlesList?.filterIsInstance<ArticleTeaser>()?.forEach { article ->
-                if (ArticleUtils.isValidForOffline(article.type)
-                    && article.isRenderInWebView()
-                ) {
-                    val item = (article as ArticleTeaser).deepCopy()
-                    // Every "{{ID}}" placeholder in the template is replaced by the article id; an
-                    // article with a null id gets an empty string in its place.
-                    item.iframeSource = template.replace("{{ID}}", article.id ?: "")
-                    itemsList.add(item)
-                }
-            }
-            ArticlesFeed(articlesList = itemsList)
-        }
-    }
+    internal val successDataMapper = ArticleListToContentOne
+    internal val emptyDataMapper = ArticleListToContentTwo
+    internal val errorDataMapper = ArticleListToContentThree
 
-    private fun emptyDataCase(
-        resource: Resource<ContentData>,
+    internal fun combineWithWebTemplate(
+        articlesFeed: Resource<ArticlesFeed>,
+        template: String?
+    ): Resource<ArticlesFeed> =
+        // A fresh list for each call, so one result never carries the teasers of another.
+        articlesFeed.map(CombineWithWebTemplateMapper(mutableListOf(), template))
+
+    internal fun emptyDataCase(
+        resource: Resource<ContentData?>,
         parameters: ArticlesLoadingParameters,
         localFeedTransformer: FeedTransformer
     ): Flow<Resource<ArticlesFeed>> =
-        flow {
-            when (resource.state) {
-                ResourceState.TIMEOUT -> emit(
-                    Resource.timeout(
-                        resource.message.orEmpty(),
-                        null
-                    )
-                )
-                else -> {
-                    // The body is always null in this branch, so lastToken and showAds are null
-                    // and toTeasersList receives no items; with a null list it returns null, which
-                    // makes the feed empty here.
-                    val body: ContentData? = null
-                    val lastToken = body?.lastToken
-                    val teasersList = toTeasersList(
-                        body,
-                        body?.elements,
-                        parameters.previouslyLoadedItemsList,
-                        mutableListOf(),
-                        parameters = parameters,
-                        feedTransformer = localFeedTransformer,
-                        unityTargetConfig = unityTargetConfig
-                    )
+        flow { EmptyDataCaseFlow(resource, this@ArticleUseCase, parameters, localFeedTransformer)(this) }
 
-                    // When online, an empty result is flagged through isEmpty so the caller can
-                    // tell that the cached copy of this feed has to be updated; offline, an empty
-                    // list is not flagged.
-                    val updateCacheNeeded = parameters.onlineMode && teasersList.isNullOrEmpty()
-                    emit(
-                        Resource.success(
-                            data = ArticlesFeed(
-                                articlesList = teasersList,
-                                showAds = body?.showAds,
-                                lastToken = lastToken,
-                                isEmpty = updateCacheNeeded,
-                                requestUrl = parameters.url
-                            )
-                        )
-                    )
-                }
-            }
-        }
-
-    private fun errorFlowCase(
-        resource: Resource<ContentData>,
+    internal fun errorFlowCase(
+        resource: Resource<ContentData?>,
         oldItemsIds: List<String>,
         parameters: ArticlesLoadingParameters,
         localFeedTransformer: FeedTransformer
     ): Flow<Resource<ArticlesFeed>> =
         flow {
-            when (resource.state) {
-                ResourceState.TIMEOUT -> emit(
-                    Resource.timeout(
-                        resource.message.orEmpty(),
-                        null
-                    )
-                )
-                else -> {
-                    val data = resource.data
-                    val newItemsIds = getIDsList(data?.elements)
-                    val lastToken = data?.lastToken
-                    // Ids of items loaded earlier are merged with the new ids so that likes,
-                    // ratings, states and shares are also refreshed for the teasers already on
-                    // screen. For example, 10 old ids plus 5 new ids give one lookup set of 15.
-                    val oldIds = oldItemsIds.plus(newItemsIds)
-
-                    val likesList =
-                        articleActivityRepository.getLikesFlow(
-                            oldIds.toHashSet()
-                        ).first()
-
-                    val ratingsList = contentRatingRepository.getContentRatingFlow(oldIds).first()
-
-                    // States are not read for the PROMETHEUS tenant group, so read markers stay
-                    // unset there.
-                    val statesList =
-                        if (unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.PROMETHEUS) {
-                            articleActivityRepository.getStatesFlow(oldIds.toHashSet()).first()
-                        } else null
-
-                    val sharesList =
-                        articleActivityRepository.getSharesFlow(oldIds.toHashSet()).first()
-
-                    val bookmarkList = bookmarkManager.getBookmarks().first()
-
-                    emit(
-                        Resource.error(
-                            toTeasersList(
-                                data,
-                                data?.elements,
-                                parameters.previouslyLoadedItemsList,
-                                mutableListOf(),
-                                likesList,
-                                statesList,
-                                ratingsList,
-                                parameters,
-                                localFeedTransformer,
-                                unityTargetConfig,
-                                null,
-                                sharesList,
-                                bookmarkList
-                            ).orEmpty(),
-                            oldIds as ArrayList<String?>?,
-                            errorBody = ArticlesFeed(
-                                articlesList = resource.data?.elements,
-                                lastToken = lastToken
-                            ),
-                            throwable = resource.throwable,
-                            requestUrl = parameters.url
-                        )
-                    )
-                }
-            }
+            ErrorFlowCaseFlow(resource, oldItemsIds, this@ArticleUseCase, parameters, localFeedTransformer)(this)
         }
 
-    private suspend fun fillWidgetData(
+    internal suspend fun fillWidgetData(
         elements: List<ArticleItem>?,
         parameters: ArticlesLoadingParameters,
         widgetTransformer: WidgetTransformer? = null
@@ -325,56 +202,60 @@ internal class ArticleUseCase(
                 item.type == "author" -> item.toAuthorItem()
                 item.type == "more_articles" -> item.toMoreArticlesItem()
                 else -> item.toArticleTeaser().apply {
-                    articleLiked = isLiked(unityTargetConfig, ratingsMap, item.id, likesMap)
+                    isArticleLiked = isLiked(unityTargetConfig, ratingsMap, item.id, likesMap)
                     // Stored community data wins over the community data sent with the item.
                     val dto = communitiesMap?.get(item.id) ?: item.clientdata?.community?.let {
                         it.toCommunitiesDTO(item.id, null)
                     }
 
-                    community = dto.toCommunityData(this.articleLiked == true)
+                    community = dto.toCommunityData(this.isArticleLiked == true)
                     readAt = statesMap?.get(item.id)?.readAt
                     this.embedLinkSettings = embedLinkSettings
                     correlator = adCorrelation
                     requestCategoryId = parameters?.categoryId
-                    articleShared = sharesMap?.get(item.id) != null
-                    bookmarked = bookmarksMap?.get(item.id) != null
+                    isArticleShared = sharesMap?.get(item.id) != null
+                    isBookmarked = bookmarksMap?.get(item.id) != null
                 }
             }
         }
     }
 
-    private fun toTeasersList(
-        contentData: ContentData? = null,
-        articleItemsList: List<ArticleItem>?,
-        previouslyLoadedItems: List<FeedItem>?,
-        communities: List<CommunityDataDTO>?,
-        likes: List<ArticleLike>? = null,
-        states: List<ArticleState>? = null,
+    internal fun toTeasersList(
+        response: ContentData? = null,
+        allArticles: List<ArticleItem>?,
+        oldItemsIds: List<FeedItem>?,
+        articleCommunity: List<CommunityDataDTO>?,
+        articleLikeList: List<ArticleLike>? = null,
+        articleStateList: List<ArticleState>? = null,
         ratings: List<ContentRatingDTO>? = null,
         parameters: ArticlesLoadingParameters,
-        feedTransformer: FeedTransformer,
+        transformer: FeedTransformer,
         unityTargetConfig: UnityTargetConfig,
         widgetTransformer: WidgetTransformer? = null,
-        shares: List<ArticleShare>? = null,
-        bookmarks: List<BookmarkItem>? = null
+        storedShareArticleItemsSourceArticleIds: List<ArticleShare>? = null,
+        storedBookmarkItemsList: List<BookmarkItem>? = null
     ): List<FeedItem>? {
-        val communitiesMap = communities?.associateBy {
+        val contentData = response
+        val articleItemsList = allArticles
+        val previouslyLoadedItems = oldItemsIds
+        val feedTransformer = transformer
+        val communitiesMap = articleCommunity?.associateBy {
             it.articleId
         }
 
-        val likesMap = likes?.associateBy {
+        val likesMap = articleLikeList?.associateBy {
             it.id
         }
 
-        val statesMap = states?.associateBy {
+        val statesMap = articleStateList?.associateBy {
             it.id
         }
 
-        val sharesMap = shares?.associateBy {
+        val sharesMap = storedShareArticleItemsSourceArticleIds?.associateBy {
             it.id
         }
 
-        val bookmarksMap = bookmarks?.associateBy {
+        val bookmarksMap = storedBookmarkItemsList?.associateBy {
             it.articleId
         }
 
@@ -426,7 +307,7 @@ internal class ArticleUseCase(
         previouslyLoadedItems?.filterIsInstance<ArticleTeaser>()?.let { previouslyLoadedTeasers ->
             for (item in previouslyLoadedTeasers) {
                 if (likesMap != null) {
-                    item.articleLiked =
+                    item.isArticleLiked =
                         isLiked(unityTargetConfig, ratingsMap, item.id ?: "", likesMap)
                 }
 
@@ -434,7 +315,7 @@ internal class ArticleUseCase(
                 // data is not cleared.
                 if (communitiesMap != null && communitiesMap.containsKey(item.id)) {
                     item.community = communitiesMap[item.id].toCommunityData(
-                        item.articleLiked == true
+                        item.isArticleLiked == true
                     )
                 }
 
@@ -443,7 +324,7 @@ internal class ArticleUseCase(
                 }
 
                 if (sharesMap != null) {
-                    item.articleShared = sharesMap[item.id] != null
+                    item.isArticleShared = sharesMap[item.id] != null
                 }
             }
         }
@@ -451,7 +332,7 @@ internal class ArticleUseCase(
 
         feedTransformer.setCellsType(articlesList, parameters)
 
-        setImageKeys(articlesList, parameters.imageSizes, parameters.isTablet)
+        articlesList.setImageKeys(parameters.imageSizes, parameters.isTablet)
         // Offline, only sections and article teasers that are valid offline, are not rendered in a
         // web view and have content available are kept; all other item types are removed.
         if (!parameters.onlineMode) {
@@ -494,40 +375,34 @@ internal class ArticleUseCase(
         val articles = unityRepository.getArticles(
             url = parameters.url,
             categoryId = parameters.categoryId,
-            forceApiCall = parameters.shouldFetch,
-            saveToDB = parameters.shouldSaveToDB,
-            readCache = unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS
+            shouldFetch = parameters.shouldFetch,
+            shouldSaveToDB = parameters.shouldSaveToDB,
+            isPrometheus = unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS
         )
         val parentContext = parameters.loadingJob
         val feedItemListIds = getFeedItemListIds(parameters.previouslyLoadedItemsList)
         // flatMapConcat handles the repository emissions one at a time, in order, so a cached
-        // emission and a later network emission never mix their results. TIMEOUT is handled like
-        // SUCCESS so that any data that did arrive is still shown; states not listed produce
-        // nothing.
+        // emission and a later network emission never mix their results.
         return articles.flatMapConcat {
-            when (it.state) {
-                ResourceState.ERROR, ResourceState.NETWORK -> {
-                    errorFlowCase(it, feedItemListIds, parameters, localFeedTransformer)
-                }
-                ResourceState.SUCCESS, ResourceState.TIMEOUT -> {
-                    successFlowCase(it, feedItemListIds, parameters, parentContext, localFeedTransformer, widgetTransformer, trackingData = null)
-                }
-                ResourceState.EMPTY -> {
-                    emptyDataCase(it, parameters, localFeedTransformer)
-                }
-                else -> emptyFlow()
-            }
-        }.flowCombine(
-            assetsDataManager.getStringAssetFromFlow("article_teaser_iframe_template.html"),
-            this::combineWithWebTemplate
-        ).flowOn(Dispatchers.Default)
+            loadArticleTeasersFlow(
+                it,
+                feedItemListIds,
+                parameters,
+                parentContext,
+                localFeedTransformer,
+                widgetTransformer
+            )
+        }.combine(
+            assetsDataManager.getStringAssetFromFlow("article_teaser_iframe_template.html")
+        ) { result, template -> combineTeasersWithWebTemplate(result, template) }
+            .flowOn(Dispatchers.Default)
     }
 
-    private suspend fun successFlowCase(
-        resource: Resource<ContentData>,
+    internal suspend fun successFlowCase(
+        resource: Resource<ContentData?>,
         oldItemsIds: List<String>,
         parameters: ArticlesLoadingParameters,
-        parentContext: Job,
+        parentContext: Job?,
         localFeedTransformer: FeedTransformer,
         widgetTransformer: WidgetTransformer? = null,
         trackingData: TrackingData? = null
@@ -544,48 +419,16 @@ internal class ArticleUseCase(
             contentRatingRepository.getContentRatingFlow(allSavedItemsForTrackingIds),
             articleActivityRepository.getSharesFlow(allSavedItemsForTrackingIds.toHashSet())
         ) { likeStatePair, ratingList, shareList ->
-            val body = resource.data
-            val (likesList, statesList) = likeStatePair
-            // Cancelling the loading job stops a rebuild between the steps, before the costly
-            // widget fetch and teaser conversion.
-            parentContext.ensureActive()
-
-            val feedsList = body?.elements
-            parentContext.ensureActive()
-
-            val communitiesList = feedsList?.mapNotNull {
-                it.clientdata?.community?.toCommunitiesDTO(it.id, null)
-            }
-            parentContext.ensureActive()
-
-            fillWidgetData(feedsList, parameters, widgetTransformer)
-            parentContext.ensureActive()
-
-            // Bookmarks are read once for each rebuild, so a change to bookmarks alone does not
-            // start a new emission.
-            val bookmarks = bookmarkManager.getBookmarks().first()
-
-            Resource.success(
-                data = ArticlesFeed(
-                    articlesList = toTeasersList(
-                        body,
-                        feedsList,
-                        parameters.previouslyLoadedItemsList,
-                        communitiesList,
-                        likesList,
-                        statesList,
-                        ratingList,
-                        parameters,
-                        localFeedTransformer,
-                        unityTargetConfig,
-                        widgetTransformer,
-                        shareList,
-                        bookmarks
-                    ),
-                    showAds = body?.showAds,
-                    lastToken = body?.lastToken,
-                    requestUrl = parameters.url
-                )
+            successFlowContent(
+                resource,
+                parameters,
+                widgetTransformer,
+                parentContext,
+                localFeedTransformer,
+                trackingData,
+                likeStatePair,
+                ratingList,
+                shareList
             )
         }
     }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.Flow
  */
 internal suspend fun ArticleUseCase.loadArticleTeasersFlow(
     resource: Resource<ArticleListResponse>,
-    oldItemsIds: List<String?>?,
+    oldItemsIds: List<String>,
     parameters: ArticlesLoadingParameters,
     parentContext: Job?,
-    localFeedTransformer: FeedTransformer?,
+    localFeedTransformer: FeedTransformer,
     widgetTransformer: WidgetTransformer?,
 ): Flow<Resource<ArticlesFeed>> {
     // The order of the branches matters. A null payload always takes the empty-data path, even
@@ -30,7 +30,7 @@ internal suspend fun ArticleUseCase.loadArticleTeasersFlow(
             // Tracking data is read from the raw response, because the mapped resource no longer
             // carries it.
             successFlowCase(
-                map(resource, successDataMapper),
+                resource.map(successDataMapper),
                 oldItemsIds,
                 parameters,
                 parentContext,
@@ -41,11 +41,11 @@ internal suspend fun ArticleUseCase.loadArticleTeasersFlow(
         }
         // empty data case
         resource.data == null -> {
-            emptyDataCase(map(resource, emptyDataMapper), parameters, localFeedTransformer)
+            emptyDataCase(resource.map(emptyDataMapper), parameters, localFeedTransformer)
         }
         // error data case
         else -> {
-            errorFlowCase(map(resource, errorDataMapper), oldItemsIds, parameters, localFeedTransformer)
+            errorFlowCase(resource.map(errorDataMapper), oldItemsIds, parameters, localFeedTransformer)
         }
     }
 }

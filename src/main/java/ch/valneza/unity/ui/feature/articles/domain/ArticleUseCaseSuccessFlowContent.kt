@@ -20,11 +20,11 @@ import kotlin.coroutines.coroutineContext
  * Builds the feed for one successful page from the supplied likes, states, ratings and shares.
  */
 internal suspend fun ArticleUseCase.successFlowContent(
-    resource: Resource<ContentData>,
+    resource: Resource<ContentData?>,
     parameters: ArticlesLoadingParameters,
     widgetTransformer: WidgetTransformer?,
     parentContext: Job?,
-    localFeedTransformer: FeedTransformer?,
+    localFeedTransformer: FeedTransformer,
     trackingData: TrackingData?,
     pair: Pair<List<ArticleLike>, List<ArticleState>>,
     ratings: List<ContentRatingDTO>?,
@@ -44,14 +44,15 @@ internal suspend fun ArticleUseCase.successFlowContent(
     // happens.
     if (parentContext?.isCancelled == true) {
         coroutineContext[Job]?.cancel()
-        return map(resource) {
+        return resource.map {
             ArticlesFeed(null, null)
         }
     }
     // The pair order is fixed: likes first, then states.
-    return map(resource) { data: ContentData? ->
+    return resource.map { data: ContentData? ->
         ArticlesFeed(
-            data.toTeasersList(
+            toTeasersList(
+                data,
                 data?.elements,
                 parameters.previouslyLoadedItemsList,
                 communities,

@@ -11,10 +11,10 @@ import ch.valneza.unity.ui.feature.articles.model.ArticlesFeed
  */
 internal class CombineWithWebTemplateMapper(
     private val feedList: MutableList<FeedItem>,
-    private val template: String,
-) : Function1<ArticlesFeed?, ArticlesFeed?> {
+    private val template: String?,
+) : Function1<ArticlesFeed?, ArticlesFeed> {
 
-    override operator fun invoke(value: ArticlesFeed?): ArticlesFeed? {
+    override operator fun invoke(value: ArticlesFeed?): ArticlesFeed {
         // A null feed or null article list adds nothing, yet still yields a feed holding whatever
         // feedList already contains.
         value?.articles?.forEach { item ->
@@ -23,13 +23,13 @@ internal class CombineWithWebTemplateMapper(
                     // Only article and external link teasers get the template; other items pass
                     // through unchanged, keeping their original order.
                     val itemUpdated = item.copy(
-                        template = template
+                        webTemplate = template
                     )
                     feedList.add(itemUpdated)
                 }
                 is ExternalLinkTeaser -> {
                     val itemUpdated = item.copy(
-                        template = template
+                        webTemplate = template
                     )
                     feedList.add(itemUpdated)
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * exactly once.
  */
 internal class EmptyDataCaseFlow(
-    private val resource: Resource<ContentData>,
+    private val resource: Resource<ContentData?>,
     private val articleUseCase: ArticleUseCase,
     private val parameters: ArticlesLoadingParameters,
     private val transformer: FeedTransformer
@@ -27,7 +27,7 @@ internal class EmptyDataCaseFlow(
         collector.emit(
             resource
                 .map(
-                    mapper = EmptyDataCaseMapper(
+                    EmptyDataCaseMapper(
                         articleUseCase = articleUseCase,
                         parameters = parameters,
                         transformer = transformer

@@ -10,13 +10,13 @@ internal class EmptyDataCaseMapper(
     private val articleUseCase: ArticleUseCase,
     private val parameters: ArticlesLoadingParameters,
     private val transformer: FeedTransformer
-) : Function1<ContentData?, ArticlesFeed?> {
+) : Function1<ContentData?, ArticlesFeed> {
 
     /**
-     * With no likes, states, token, shares or bookmarks, teasers are built from the response
+     * With no likes, states, shares or bookmarks, teasers are built from the response
      * alone.
      */
-    override operator fun invoke(value: ContentData?): ArticlesFeed? {
+    override operator fun invoke(value: ContentData?): ArticlesFeed {
         val articles = value?.elements
         val oldItemsIds = parameters.previouslyLoadedItemsList
         // Communities come only from the response elements; a null value leaves them null.
@@ -28,7 +28,6 @@ internal class EmptyDataCaseMapper(
             articleCommunity = articleCommunity,
             articleLikeList = null,
             articleStateList = null,
-            token = null,
             parameters = parameters,
             transformer = transformer,
             unityTargetConfig = articleUseCase.unityTargetConfig,

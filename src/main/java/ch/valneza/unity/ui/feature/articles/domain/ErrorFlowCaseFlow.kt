@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * once.
  */
 internal class ErrorFlowCaseFlow(
-    private val resource: Resource<ContentData>,
+    private val resource: Resource<ContentData?>,
     private val oldItemsIds: List<String>,
     private val articleUseCase: ArticleUseCase,
     private val parameters: ArticlesLoadingParameters,
@@ -41,7 +41,7 @@ internal class ErrorFlowCaseFlow(
             articleUseCase
                 .articleActivityRepository
                 .getLikeStates(
-                    articlesIds = allArticlesIdsFromCachedAndNew.toHashSet()
+                    ids = allArticlesIdsFromCachedAndNew.toHashSet()
                 )
 
         //Share
@@ -49,7 +49,7 @@ internal class ErrorFlowCaseFlow(
             articleUseCase
                 .articleActivityRepository
                 .getShares(
-                    articlesIds = allArticlesIdsFromCachedAndNew.toHashSet()
+                    ids = allArticlesIdsFromCachedAndNew.toHashSet()
                 )
 
         //Bookmarks
@@ -62,7 +62,7 @@ internal class ErrorFlowCaseFlow(
         collector.emit(
             resource
                 .map(
-                    mapper = ErrorFlowCaseMapper(
+                    ErrorFlowCaseMapper(
                         articleUseCase = articleUseCase,
                         parameters = parameters,
                         communities = articleCommunity,

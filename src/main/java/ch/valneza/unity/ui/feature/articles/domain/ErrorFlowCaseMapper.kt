@@ -25,19 +25,18 @@ internal class ErrorFlowCaseMapper(
     private val transformer: FeedTransformer,
     private val shares: List<ArticleShare>,
     private val bookmarks: List<BookmarkItem>,
-) : Function1<ContentData?, ArticlesFeed?> {
+) : Function1<ContentData?, ArticlesFeed> {
 
     /**
      * A null value passes null articles and response to toTeasersList; the result still wraps them
      * in a feed.
      */
-    override operator fun invoke(value: ContentData?): ArticlesFeed? {
+    override operator fun invoke(value: ContentData?): ArticlesFeed {
         val articles = value?.elements
         val oldItemsIds = parameters.previouslyLoadedItemsList
         // Stored communities win; only when none were passed are they derived from the response
         // elements.
         val articleCommunity = communities ?: articles?.toCommunitiesDTO()
-        // The token is always null here, so nothing token-dependent is supplied.
         val responseToFeedItemsList = articleUseCase.toTeasersList(
             response = value,
             allArticles = articles,
@@ -50,7 +49,6 @@ internal class ErrorFlowCaseMapper(
             transformer = transformer,
             storedBookmarkItemsList = bookmarks,
             storedShareArticleItemsSourceArticleIds = shares,
-            token = null,
         )
         return ArticlesFeed(
             articles = responseToFeedItemsList,

@@ -35,7 +35,7 @@ class LoadArticlesMapCollector(
         collector.emit(value.map(){
             controller
                 .paginationTransformer
-                .fullArrayWithCopyTeasers
+                .getFullArrayWithCopyTeasers()
         })
     }
 

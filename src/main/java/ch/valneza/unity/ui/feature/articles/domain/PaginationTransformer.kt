@@ -92,8 +92,8 @@ internal class PaginationTransformer @Inject constructor() {
         val url = getNextPage() ?: defaultUrl
 
         return NextPageConfig(
-            nextPageUrl = url,
-            articles = getFullItemsList()
+            url = url,
+            currentListIds = getFullItemsList()
         )
     }
 

@@ -49,8 +49,8 @@ class PrometheusAdTransformer : FeedAdTransformer {
         // Unavailable ad placeholders keep their id and do not consume a position.
         if (item.type == "ad" && item.isAvailable) {
             item.id = UnityAdViewModel.getRectangleAdId(
-                adposition = ++currentRectAdIndex,
-                adTag = rectangleAdTag,
+                pos = ++currentRectAdIndex,
+                adPath = rectangleAdTag,
                 lastSection = lastSection
             )
             item.category = category

@@ -69,8 +69,8 @@ open class AdViewHolder(
             // already loaded, even if this load is still pending or later fails.
             lastAdsCallTime = transformTime
             unityAdView.loadAd(
-                adBoardId = data.id,
-                hideAdHeader = hideAdHeader,
+                unitId = data.id,
+                forceHideAdHeader = hideAdHeader,
                 correlator = data.correlator
             )
         }

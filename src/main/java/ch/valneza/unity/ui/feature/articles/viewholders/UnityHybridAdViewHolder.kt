@@ -37,14 +37,14 @@ class UnityHybridAdViewHolder(
     private var adView: UnityHybridAdView = itemView.findViewById(R.id.hybridAdContainer)
 
     init {
-        adView.setAdListener(NativeAdListener())
+        adView.adListener = NativeAdListener()
         adsStateManager.addAdViewForStateTracking(adView)
     }
 
     /**
      * Returns the id unchanged. Both bind branches route the id through this one function.
      */
-    private fun fixAdUnitId(adUnitId: String): String {
+    private fun fixAdUnitId(adUnitId: String?): String? {
         return adUnitId
     }
 
@@ -84,6 +84,8 @@ class UnityHybridAdViewHolder(
                 hideAdHeader = hideDfpAdHeader,
                 adLoadingViewLayout = nativeAdLoadingLayoutId
             )
+
+            else -> {}
         }
     }
 

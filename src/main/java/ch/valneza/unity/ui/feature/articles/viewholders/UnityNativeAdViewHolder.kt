@@ -21,9 +21,9 @@ class UnityNativeAdViewHolder(
     parent: ViewGroup,
     val unityAdListener: UnityAdListener? = null,
     private val getNativeAdLayoutId: (
-        cellType: String,
-        customTemplateAd: UnityTemplateAd
-    ) -> Int,
+        cellType: String?,
+        customTemplateAd: UnityTemplateAd?
+    ) -> Int?,
     adsStateManager: AdStateManager,
     private val adLoadedCallback:
     ((customTemplateAd: UnityTemplateAd?, parent: UnityNativeAdView, clickCallback: () -> Unit) -> Unit)? = null,
@@ -35,7 +35,7 @@ class UnityNativeAdViewHolder(
         itemView.findViewById(R.id.adViewContainer)
 
     init {
-        unityNativeAdView.setAdListener(NativeAdListener())
+        unityNativeAdView.adListener = NativeAdListener()
         adsStateManager.addAdViewForStateTracking(unityNativeAdView)
     }
 
@@ -57,13 +57,14 @@ class UnityNativeAdViewHolder(
         // held.
         when (data) {
             is NativeAdTeaser -> unityNativeAdView.loadAd(
-                adBoardId = data.id,
+                unitId = data.id,
                 cellType = data.cellType,
                 correlator = data.correlator,
-                adLoader = getNativeAdLayoutId,
+                getNativeAdLayoutId = getNativeAdLayoutId,
                 allowPlaceholder = allowPlaceholder,
-                adLoadingViewLayout = nativeAdLoadingLayoutId
+                nativeAdLoadingLayoutId = nativeAdLoadingLayoutId
             )
+            else -> {}
         }
     }
 

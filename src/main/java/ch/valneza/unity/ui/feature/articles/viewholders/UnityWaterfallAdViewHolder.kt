@@ -32,21 +32,21 @@ class UnityWaterfallAdViewHolder(
     var lastAdsCallTime: String? = null
 
     init {
-        adView.setAdListener(NativeAdListener())
+        adView.adListener = NativeAdListener()
         // Registering once in init ties the view to the shared state manager for the holder's
         // whole lifetime.
         adsStateManager.addAdViewForStateTracking(adView)
     }
 
     fun onAttach() {
-       adView.setAdViewAttachedState(visibility = true)
+       adView.setAdViewAttachedState(isAttach = true)
        // Attaching is when the ad becomes visible, so a pending manual impression is recorded here
        // rather than at load time.
        adView.recordManualImpressionIfNeed()
     }
 
     fun onDetach() {
-        adView.setAdViewAttachedState(visibility = false)
+        adView.setAdViewAttachedState(isAttach = false)
     }
 
     @RequiresPermission(android.Manifest.permission.INTERNET)
@@ -62,19 +62,19 @@ class UnityWaterfallAdViewHolder(
 
             // Layout resolvers and the header flag are pushed before onBind so the view uses them
             // when the first ad arrives.
-            adView.setGetDfpBannerAdLayoutId(getDfpBannerAdLayoutId)
-            adView.setGetNativeAdLayoutId(getNativeAdLayoutId)
-            adView.setForceHideDfpAdHeader(hideDfpAdHeader)
+            adView.getDfpBannerAdLayoutId = getDfpBannerAdLayoutId
+            adView.getNativeAdLayoutId = getNativeAdLayoutId
+            adView.forceHideDfpAdHeader = hideDfpAdHeader
 
             // The listed order is the waterfall order: page-level hybrid ad first, then the two
             // network placements, and finally a hybrid ad keyed by the feed, which falls back to
             // an empty page id when the feed is null.
             adView.onBind(
-                adTypes = listOf(
-                    AdType.HybridDfpAd(pageId = id, cellType = item.cellType),
-                    AdType.BbwAd(entityId = id, useScrollView = true),
-                    AdType.MelsadexAd(placementId = id),
-                    AdType.HybridDfpAd(pageId = item.feed.orEmpty(), cellType = item.cellType),
+                adQueue = listOf(
+                    AdType.HybridDfpAd(dfpAdUnitId = id, cellType = item.cellType),
+                    AdType.BbwAd(dfpAdUnitId = id),
+                    AdType.MelsadexAd(dfpAdUnitId = id),
+                    AdType.HybridDfpAd(dfpAdUnitId = item.feed.orEmpty(), cellType = item.cellType),
                 ),
                 correlator = item.correlator
             )

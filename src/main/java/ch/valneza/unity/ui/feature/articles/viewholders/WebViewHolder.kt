@@ -34,7 +34,7 @@ class WebViewHolder(
         // reloading and keeps the page state; a different URL or a non-link item never clears it.
         if (item is ExternalLinkTeaser && iwWebView.getTag(R.id.iwWebView) != item.embedUrl) {
             iwWebView.setTag(R.id.iwWebView, item.embedUrl)
-            item.loadIntoWebView(iwWebView, callback = callback, jsListener = webViewEventsListener)
+            item.loadIntoWebView(iwWebView, callback = callback, webViewEventsCallback = webViewEventsListener)
         }
     }
 }

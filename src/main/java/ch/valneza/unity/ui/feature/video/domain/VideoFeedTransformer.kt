@@ -30,7 +30,7 @@ class VideoFeedTransformer(
                 // An empty group is dropped, so a carousel section with no teasers yields just the
                 // section item.
                 if (topStories != null && topStories.isNotEmpty()) {
-                    items.add(SectionContent(contentList = topStories))
+                    items.add(SectionContent(items = topStories))
                 }
 
                 // A carousel section starts collecting the following teasers
@@ -50,7 +50,7 @@ class VideoFeedTransformer(
                 }
             } else {
                 if (topStories != null && topStories.isNotEmpty()) {
-                    items.add(SectionContent(contentList = topStories))
+                    items.add(SectionContent(items = topStories))
                 }
                 items.add(post)
                 topStories = null
@@ -58,7 +58,7 @@ class VideoFeedTransformer(
         }
         // Flushes a group still open at the end of the list.
         if (topStories != null && topStories.isNotEmpty()) {
-            items.add(SectionContent(contentList = topStories))
+            items.add(SectionContent(items = topStories))
         }
         return items
     }
@@ -66,7 +66,7 @@ class VideoFeedTransformer(
     override fun transform(
         parameters: ArticlesLoadingParameters,
         start: Int,
-        posts: MutableList<ArticleItem>
+        posts: List<ArticleItem>
     ): List<ArticleItem> {
         val items = mutableListOf<ArticleItem>()
         posts.forEach {

@@ -90,7 +90,7 @@ fun ArticleItem?.isCrassAd(unityTenantsGroup: UnityTenantsGroup = UnityTenantsGr
         }
 
         UnityTenantsGroup.DISCO -> {
-            this != null && type == "ad" && isCrassAdItem() == true
+            this != null && type == "ad" && isCrassAdItem == true
         }
 
         else -> false
@@ -112,6 +112,6 @@ fun ArticleItem.toNativeAdTeaser(
     unityTenantsGroup: UnityTenantsGroup = UnityTenantsGroup.PROMETHEUS
 ): NativeAdTeaser {
     return NativeAdTeaser(
-        crassAdUnitId = this.getCrassAdUnitId(unityTenantsGroup), correlation = correlation, crasspos = this.getCrassTeaserPos(unityTenantsGroup)
+        id = this.getCrassAdUnitId(unityTenantsGroup), correlator = correlation, teaserpos = this.getCrassTeaserPos(unityTenantsGroup)
     )
 }

@@ -41,7 +41,7 @@ fun ExternalLinkTeaser.loadIntoWebView(
     }
     iwWebView.loadDataWithBaseURL(this.getBaseUrl(), webTemplate, "text/html", "UTF-8", "")
     // The click callback gets this teaser itself as the FeedItem.
-    iwWebView.setClickListener {
+    iwWebView.clickListener = {
         callback?.let { it(this) }
     }
     iwWebView.setIframeLoadEmbedUrl(this.embedUrl)

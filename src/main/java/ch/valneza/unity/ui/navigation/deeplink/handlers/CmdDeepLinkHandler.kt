@@ -36,7 +36,7 @@ abstract class CmdDeepLinkHandler(
             return false
         }
 
-        val isUniversalDeepLink = uri.host == unityTargetConfig.unityUIConfig.getCmdDeepLinkHost() && paths[0] == CMD_DEEP_LINK
+        val isUniversalDeepLink = uri.host == unityTargetConfig.unityUIConfig.cmdDeepLinkHost && paths[0] == CMD_DEEP_LINK
         if (isUniversalDeepLink) {
             val cmd = paths[1]
             return handleCommand(

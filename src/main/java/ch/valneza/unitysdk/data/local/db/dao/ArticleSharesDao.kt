@@ -2,6 +2,7 @@ package ch.valneza.unitysdk.data.local.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import ch.valneza.unitysdk.data.local.db.model.ArticleShare
 import kotlinx.coroutines.flow.Flow
 
@@ -28,4 +29,13 @@ abstract class ArticleSharesDao : BaseDao<ArticleShare>() {
      */
     @Query("SELECT * FROM article_share WHERE article_share.id = :articleId")
     abstract fun geSharesById(articleId: String): Flow<ArticleShare>
+
+    /**
+     * Replaces the share of one article in a single transaction.
+     */
+    @Transaction
+    open suspend fun deleteAndInsert(id: String, item: ArticleShare) {
+        deleteById(id)
+        insert(item)
+    }
 }

@@ -2,6 +2,7 @@ package ch.valneza.unitysdk.data.local.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import ch.valneza.unitysdk.data.local.db.model.ArticleState
 import kotlinx.coroutines.flow.Flow
 
@@ -37,4 +38,19 @@ abstract class ArticleStateDao : BaseDao<ArticleState>() {
 
     @Query("DELETE FROM article_state")
     abstract suspend fun deleteAll()
+
+    /**
+     * Flags every stored read state as not synced (synced = 0).
+     */
+    @Query("UPDATE article_state SET synced = 0")
+    abstract suspend fun markNoSynced()
+
+    /**
+     * Replaces the state of one article in a single transaction.
+     */
+    @Transaction
+    open suspend fun deleteAndInsert(id: String, item: ArticleState) {
+        deleteById(id)
+        insert(item)
+    }
 }

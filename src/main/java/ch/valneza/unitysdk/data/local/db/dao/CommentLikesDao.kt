@@ -13,7 +13,7 @@ abstract class CommentLikesDao : BaseDao<CommentLike>() {
      * Only the likes for one article are returned.
      */
     @Query("SELECT * FROM comment_like WHERE articleId = :articleId")
-    abstract suspend fun getLikes(articleId: String): List<CommentLike?>?
+    abstract suspend fun getLikes(articleId: String): List<CommentLike>
 
     @Query("DELETE FROM comment_like WHERE articleId = :articleId AND commentId = :commentId")
     abstract suspend fun deleteById(articleId: String, commentId: String)
@@ -40,7 +40,7 @@ abstract class CommentLikesDao : BaseDao<CommentLike>() {
     /**
      * LiveData re-queries whenever comment_like changes.
      */
-    abstract fun getLiveList(articleId: String): LiveData<List<CommentLike?>?>
+    abstract fun getLiveList(articleId: String): LiveData<List<CommentLike>>
 
     @Query(
         """

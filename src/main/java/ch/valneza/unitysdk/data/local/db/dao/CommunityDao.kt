@@ -18,13 +18,13 @@ abstract class CommunityDao : BaseDao<CommunityDataDTO>() {
     abstract suspend fun get(categoryId: String, articleIds: List<String>): List<CommunityDataDTO>?
 
     @Query("SELECT * FROM community WHERE community.articleId = :articleId")
-    abstract fun getFlow(articleId: String): Flow<CommunityDataDTO?>
+    abstract fun getFlow(articleId: String): Flow<CommunityDataDTO>
 
     /**
      * The trailing AND articleId filters on whether articleId is truthy in SQLite.
      */
     @Query("SELECT * FROM community WHERE community.categoryId = :categoryId AND articleId")
-    abstract fun getFlowList(categoryId: String): Flow<List<CommunityDataDTO?>?>
+    abstract fun getFlowList(categoryId: String): Flow<List<CommunityDataDTO>>
 
     /**
      * Removes all community data for the category.
@@ -36,5 +36,5 @@ abstract class CommunityDao : BaseDao<CommunityDataDTO>() {
      * Returns an empty list when the category has no entries.
      */
     @Query("SELECT * FROM community WHERE categoryId = :categoryId")
-    abstract suspend fun getCommunitiesForCategory(categoryId: String): List<CommunityDataDTO?>?
+    abstract suspend fun getCommunitiesForCategory(categoryId: String): List<CommunityDataDTO>
 }

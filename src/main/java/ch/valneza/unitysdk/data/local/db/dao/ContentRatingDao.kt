@@ -20,13 +20,13 @@ abstract class ContentRatingDao : BaseDao<ContentRatingDTO>() {
     abstract suspend fun get(ratingId: String): ContentRatingDTO?
 
     @Query("SELECT * FROM content_rating WHERE content_rating.metaDataId = :metaDataId")
-    abstract fun getListFlow(metaDataId: String): Flow<List<ContentRatingDTO>?>
+    abstract fun getListFlow(metaDataId: String): Flow<List<ContentRatingDTO>>
 
     /**
      * Room expands the list into one bind parameter per id, so an empty list matches no rows.
      */
     @Query("SELECT * FROM content_rating WHERE metaDataId IN (:metaDataIds)")
-    abstract fun getListFlow(metaDataIds: List<String>): Flow<List<ContentRatingDTO>?>
+    abstract fun getListFlow(metaDataIds: List<String>): Flow<List<ContentRatingDTO>>
 
     /**
      * Returns the single row with the earliest creationDate, or null when the table is empty.
@@ -35,13 +35,13 @@ abstract class ContentRatingDao : BaseDao<ContentRatingDTO>() {
     abstract suspend fun getOldestEntry(): ContentRatingDTO?
 
     @Query("SELECT count( * ) FROM content_rating")
-    abstract suspend fun getRowCount(): Int?
+    abstract suspend fun getRowCount(): Int
 
     @Delete
     abstract suspend fun delete(item: ContentRatingDTO)
 
     @Query("SELECT * FROM content_rating WHERE content_rating.metaDataId = :metaDataId")
-    abstract suspend fun getRatingsForContent(metaDataId: String): List<ContentRatingDTO>?
+    abstract suspend fun getRatingsForContent(metaDataId: String): List<ContentRatingDTO>
 
     @Query("DELETE FROM content_rating WHERE metaDataId = :metaDataId")
     abstract suspend fun deleteByMetaDataId(metaDataId: String)

@@ -52,7 +52,7 @@ class CacheDaoWrapper(
         val dao = unityDatabase.cacheDao()
         return dao.getFlow(key).map { item ->
             objectToStringConverter.fromString(
-                item.value,
+                item!!.value,
                 T::class.java
             )
         }

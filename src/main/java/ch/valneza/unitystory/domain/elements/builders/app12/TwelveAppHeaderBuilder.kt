@@ -13,7 +13,7 @@ class TwelveAppHeaderBuilder @Inject constructor(val ctx: Context) : TwelveAppTe
         get() = "header"
 
     @WorkerThread
-    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (elements: MutableList<DomainArticleElement>) -> String) =
+    override fun build(element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String) =
             loadArticleElementTemplate(element)
                     .replaceKey("titleheader", if (element.htmlText.isNullOrEmpty()) {
                         ""

@@ -12,7 +12,7 @@ class DiscoBreakingNewsBuilder @Inject constructor(val ctx: Context) : DiscoTemp
 
     @WorkerThread
     override fun build(element: DomainArticleElement, positionInParent: Int,
-                       elementsCallback: (elements: MutableList<DomainArticleElement>) -> String
+                       elementsCallback: (List<DomainArticleElement>?) -> String
     ) = loadArticleElementTemplate(element).replaceKey("breakingnews", buildHtml(ctx.getUnityString("Eilmeldung")))
 
     /**

@@ -15,11 +15,11 @@ class DiscoCommentsButtonBuilder @Inject constructor(val ctx: Context,
 
     @WorkerThread
     override fun build(element: DomainArticleElement, positionInParent: Int,
-                       elementsCallback: (elements: MutableList<DomainArticleElement>) -> String
+                       elementsCallback: (List<DomainArticleElement>?) -> String
     ) = loadArticleElementTemplate(element)
             .replaceKey("text", ctx.getUnityQuantityString("TotalCommentCountPlural", element.quote?.toInt()
                     ?: 0))
-            .replaceKey("url", "${endpointConfigUtils.getFullWebSiteUrl()}/${element.url}/comments?appwebview=true")
+            .replaceKey("url", "${endpointConfigUtils.fullWebSiteUrl}/${element.url}/comments?appwebview=true")
 
 
     override val type: String

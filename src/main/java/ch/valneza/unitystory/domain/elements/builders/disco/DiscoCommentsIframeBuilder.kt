@@ -13,9 +13,9 @@ class DiscoCommentsIframeBuilder @Inject constructor(ctx: Context, val endpointC
 
     @WorkerThread
     override fun build(element: DomainArticleElement, positionInParent: Int,
-                       elementsCallback: (elements: MutableList<DomainArticleElement>) -> String
+                       elementsCallback: (List<DomainArticleElement>?) -> String
     ) = loadArticleElementTemplate(element)
-        .replaceKey("url", "${endpointConfigUtils.getFullWebSiteUrl()}/${element.url}/comments?appwebview=true")
+        .replaceKey("url", "${endpointConfigUtils.fullWebSiteUrl}/${element.url}/comments?appwebview=true")
 
 
     override val type: String

@@ -18,7 +18,7 @@ class DiscoContainerBuilder @Inject constructor(ctx: Context,
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (elements: MutableList<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         // Poll infoboxes are rendered entirely by the polls helper with the container-poll

@@ -41,6 +41,6 @@ class DiscoCrossHeadBuilder @Inject constructor(ctx: Context) : DiscoTemplateBas
 
     @WorkerThread
     override fun build(element: DomainArticleElement, positionInParent: Int,
-                       elementsCallback: (elements: MutableList<DomainArticleElement>) -> String)
+                       elementsCallback: (List<DomainArticleElement>?) -> String)
             = getElementDisco(element)
 }

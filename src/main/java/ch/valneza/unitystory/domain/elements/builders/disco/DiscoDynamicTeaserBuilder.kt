@@ -23,7 +23,7 @@ class DiscoDynamicTeaserBuilder @Inject constructor(
         const val PREMIUM_OBJECT = "<span class=\"DynamicTeaserPremiumIndicator\">%s</span>"
     }
 
-    override fun getType() = "dynamicTeaser"
+    override val type = "dynamicTeaser"
 
     private fun buildTenantTeaserElement(
         template: String,
@@ -83,7 +83,7 @@ class DiscoDynamicTeaserBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         val imageWrapper = buildImageWrapper(element, elementsCallback)
@@ -109,7 +109,7 @@ class DiscoDynamicTeaserBuilder @Inject constructor(
 
     private fun buildDynamicTeaserTitleText(
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String {
         return if (element.title != null) {
             // The null check above makes the non-null assertion hold unless title changes between
@@ -120,7 +120,7 @@ class DiscoDynamicTeaserBuilder @Inject constructor(
 
     private fun buildImageWrapper(
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String {
         return if (element.teaserImage != null) {
             elementsCallback(element.teaserImage?.let { mutableListOf(it) }!!)

@@ -12,11 +12,11 @@ import javax.inject.Inject
  */
 class DiscoFullDateTimeBuilder @Inject constructor(val ctx: Context) : DiscoTemplateBasedHtmlBuilder(ctx) {
 
-    override fun getType() = "full-date-time"
+    override val type = "full-date-time"
 
     @WorkerThread
     override fun build(
-        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String
+        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         // The date is inserted as it stands; any formatting must already be applied to

@@ -20,11 +20,11 @@ class DiscoFullscreenIFrameBuilder @Inject constructor(
         const val FULLSCREEN_FRAME_TYPE = "iframe-fullscreen"
     }
 
-    override fun getType() = FULLSCREEN_FRAME_TYPE
+    override val type = FULLSCREEN_FRAME_TYPE
 
     @WorkerThread
     override fun build(
-        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String
+        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         return loadArticleElementTemplate(element)
             .replaceKey("url", element.url.toString())

@@ -12,7 +12,7 @@ class DiscoHeaderBuilder @Inject constructor(
     val ctx: Context,
 ) : DiscoTemplateBasedHtmlBuilder(ctx) {
 
-    override fun getType() = "header"
+    override val type = "header"
 
     /**
      * Non-live articles show the published time, plus the updated time when updateDate is
@@ -36,7 +36,7 @@ class DiscoHeaderBuilder @Inject constructor(
 
     @WorkerThread
     override fun build(
-        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String
+        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         // The premium and commentary keys add class suffixes, so an empty value falls back to the

@@ -18,7 +18,7 @@ class DiscoImageBuilder @Inject constructor(
      */
     private lateinit var imageKey: String
 
-    override fun getType() = "image"
+    override val type = "image"
 
     private fun getImageVariant(element: DomainArticleElement) = element.image?.variants?.get(imageKey)
 
@@ -27,12 +27,12 @@ class DiscoImageBuilder @Inject constructor(
         // The image key comes from the article and selects which image variant build uses as src.
         imageKey = article.imageKey
 
-        return element.isValidImage
+        return element.isValidImage()
     }
 
     @WorkerThread
     override fun build(
-        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String
+        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         val imageVariant = getImageVariant(element)

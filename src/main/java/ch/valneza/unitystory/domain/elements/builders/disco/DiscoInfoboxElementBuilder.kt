@@ -21,11 +21,11 @@ class DiscoInfoboxElementBuilder @Inject constructor(
         return !element.infoboxContent.isNullOrEmpty()
     }
 
-    override fun getType() = "infobox"
+    override val type = "infobox"
 
     @WorkerThread
     override fun build(
-        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>) -> String
+        element: DomainArticleElement, positionInParent: Int, elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
 
         return discoContainerBuilder.build(

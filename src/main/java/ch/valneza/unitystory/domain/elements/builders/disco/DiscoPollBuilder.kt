@@ -26,7 +26,7 @@ class DiscoPollBuilder @Inject constructor(
         return !element.answers.isNullOrEmpty() && element.question != null
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return "poll"
     }
 
@@ -34,7 +34,7 @@ class DiscoPollBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // Loading the template reads a resource, which is why build is marked as worker-thread
         // only.

@@ -26,7 +26,7 @@ class DiscoReaderFeedbackBuilder @Inject constructor(
         return element.isFeedbackEnabled
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return "reader-feedback"
     }
 
@@ -40,15 +40,15 @@ class DiscoReaderFeedbackBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // The template is chosen per element, so the path from getResourceSpecialPath decides
         // which variant loads.
         val html = loadArticleElementTemplate(element)
         // The ReaderFeedbackLinkText key is filled from the "ReaderFeedbackLink" string, so the
         // key and the string name differ on purpose.
-        return html.replaceKey("ReaderFeedbackText", getUnityString(ctx, "ReaderFeedbackText"))
-            .replaceKey("ReaderFeedbackLinkText", getUnityString(ctx, "ReaderFeedbackLink"))
+        return html.replaceKey("ReaderFeedbackText", ctx.getUnityString("ReaderFeedbackText"))
+            .replaceKey("ReaderFeedbackLinkText", ctx.getUnityString("ReaderFeedbackLink"))
             .replaceKey("title", element.articleTitle)
             .replaceKey("url", element.url)
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class DiscoSeparatorBuilder @Inject constructor(
     val ctx: Context
 ) : DiscoTemplateBasedHtmlBuilder(ctx) {
-    override fun getType(): String {
+    override val type: String get() {
         return "separator"
     }
 
@@ -23,7 +23,7 @@ class DiscoSeparatorBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // No template is loaded here, so Disco template changes do not affect separators.
         return "<div class=\"separator\"></div>"

@@ -35,7 +35,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
         const val DEFAULT_IFRAME_HEIGHT = 300
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return "embed"
     }
 
@@ -55,7 +55,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // Inline embed code wins when there is no URL, and always for YouTube, even when a URL is
         // present.
@@ -81,39 +81,41 @@ class DiscoStoryEmbedBuilder @Inject constructor(
     private fun buildVideo(
         html: String,
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         val htmlRaw = loadArticleElementTemplate("embed-video")
-        return htmlRaw.buildCustomCaption(
-            caption = element.captionTitle,
+        return buildCustomCaption(
+            template = htmlRaw,
+            captionTitle = element.captionTitle,
             credit = element.credit,
-            text = element.caption,
+            caption = element.caption,
             elementsCallback = elementsCallback
         )
-            .replaceKey(key = "html", replacement = html)
+            .replaceKey(key = "html", value = html)
     }
 
     @Suppress("SameParameterValue")
     private fun build(
         html: String,
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         val htmlRaw = loadArticleElementTemplate("embed")
-        return htmlRaw.buildCustomCaption(
-            caption = element.captionTitle,
+        return buildCustomCaption(
+            template = htmlRaw,
+            captionTitle = element.captionTitle,
             credit = element.credit,
-            text = element.caption,
+            caption = element.caption,
             elementsCallback = elementsCallback
         )
-            .replaceKey(key = "html", replacement = html)
+            .replaceKey(key = "html", value = html)
     }
 
     // Wraps the embed into the configured wrapper HTML of the first wrapper whose domains occur in it
     private fun checkIframeWrappingRequired(html: String): String {
         var htmlText = html
         // Wrappers come from remote config; if it is null the HTML is returned unchanged.
-        val brokenHtmlArray = unityFBReValuesProvider.brokenEmbedIframeWrappers
+        val brokenHtmlArray = unityFBReValuesProvider.getBrokenEmbedIframeWrappers()
         brokenHtmlArray?.let { brokenHtmlList ->
             brokenHtmlList.forEach { brokenIframe ->
                 var required = false
@@ -146,7 +148,7 @@ class DiscoStoryEmbedBuilder @Inject constructor(
 
     private fun handleIframe(
         element: DomainArticleElement,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // Embed code takes precedence over the URL; the URL is only used when the code is null.
         val htmlText =
@@ -176,8 +178,8 @@ class DiscoStoryEmbedBuilder @Inject constructor(
             if (element.provider == null) return null
             // The endpoint is looked up by the lowercased provider name; the element URL is
             // appended to it.
-            val url = unityFBReValuesProvider.oEmbeedObject?.get(element.provider?.lowercase(Locale.US))?.asString
-            if (url == null) null else url + getUrlWithoutQuery(checkNull(element.url), element.provider)
+            val url = unityFBReValuesProvider.getOEmbeedObject()?.get(element.provider?.lowercase(Locale.US))?.asString
+            if (url == null) null else url + getUrlWithoutQuery(element.url.checkNull(), element.provider)
         } catch (e: Throwable) {
             e.printStackTrace()
             null

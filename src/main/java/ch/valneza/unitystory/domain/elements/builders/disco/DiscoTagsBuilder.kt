@@ -18,7 +18,7 @@ import javax.inject.Inject
 class DiscoTagsBuilder @Inject constructor(
     val ctx: Context,
 ) : DiscoTemplateBasedHtmlBuilder(ctx) {
-    override fun getType(): String {
+    override val type: String get() {
         return "tags"
     }
 
@@ -32,10 +32,10 @@ class DiscoTagsBuilder @Inject constructor(
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String {
         // Both templates are loaded once, before the loop, rather than once per tag.
-        val html = loadArticleElementTemplate(getType())
+        val html = loadArticleElementTemplate(type)
         val tagHtml = loadArticleElementTemplate("tag")
         val sb = StringBuilder()
         element.tags?.forEach { value ->
@@ -44,7 +44,7 @@ class DiscoTagsBuilder @Inject constructor(
             // Without an image the tagImage key is replaced with an empty string, so the
             // placeholder is always filled.
             if (value.image != null) {
-                imageHtml = "<img class=\"TagImage\" src=\"" + value.getTagImageSmallImage() + "\">"
+                imageHtml = "<img class=\"TagImage\" src=\"" + value.tagImageSmallImage + "\">"
             }
             curTagHtml = curTagHtml.replaceKey("tagImage", imageHtml)
             curTagHtml = curTagHtml.replaceKey("tagName", value.name)
@@ -54,7 +54,7 @@ class DiscoTagsBuilder @Inject constructor(
 
         // The section title comes from the "StoryTagsTitle" string and the joined tag markup fills
         // "tags".
-        return html.replaceKey("article_tags_section_title", getUnityString(ctx, "StoryTagsTitle"))
+        return html.replaceKey("article_tags_section_title", ctx.getUnityString("StoryTagsTitle"))
             .replaceKey("tags", sb.toString())
     }
 

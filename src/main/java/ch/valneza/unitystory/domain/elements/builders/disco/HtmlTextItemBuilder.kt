@@ -16,7 +16,7 @@ import javax.inject.Inject
 class HtmlTextItemBuilder @Inject constructor(ctx: Context) : DiscoTemplateBasedHtmlBuilder(ctx) {
 
 
-    override fun getType(): String {
+    override val type: String get() {
         return "htmlTextItem"
     }
 
@@ -24,7 +24,7 @@ class HtmlTextItemBuilder @Inject constructor(ctx: Context) : DiscoTemplateBased
     override fun build(
         element: DomainArticleElement,
         positionInParent: Int,
-        elementsCallback: (List<DomainArticleElement>) -> String
+        elementsCallback: (List<DomainArticleElement>?) -> String
     ): String? {
         // The template is resolved from the element rather than a fixed name.
         return loadArticleElementTemplate(element)

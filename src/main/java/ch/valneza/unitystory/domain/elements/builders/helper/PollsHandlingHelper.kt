@@ -101,8 +101,8 @@ class PollsHandlingHelper @Inject constructor(
         // Unlike the disco helper, the user id is passed along so votes can be tied to the user.
         UnityStoryInjector
             .appComponent()
-            .pollsManager
-            .loadPoll(element.articleId, element.id, contentList?.map { it.first } ?: emptyList(), storyTargetSpecificAPI.getUserId())
+            .getPollsManager()
+            .loadPoll(element.articleId, element.id, contentList?.map { it.first } ?: emptyList(), storyTargetSpecificAPI.userId)
 
         return template
             .replaceKey("poll_id", element.id)

@@ -16,7 +16,7 @@ class AdsDelegate(
     private val discoAdsPreloadingController: DiscoAdsPreloadingController,
     private val discoFeedsListScrollController: DiscoFeedsListScrollController,
     val adsLayoutTypesSet: MutableSet<Int> = mutableSetOf()
-) : AdapterDelegate() {
+) : AdapterDelegate<List<DiscoFeedItem>>() {
 
     /**
      * True only for types added by getViewType or passed in through adsLayoutTypesSet; an ad type
@@ -84,7 +84,7 @@ class AdsDelegate(
                         if (lastAdsCallTime != null) {
                             // When lastAdsCallTime is set, a copy of the linked element carrying
                             // that time is bound instead of the element itself.
-                            model.linkedElement.copy(adsCallTime = lastAdsCallTime!!)
+                            model.linkedElement.copy(transformTime = lastAdsCallTime!!)
                         } else model.linkedElement
                     }
                 )

@@ -13,7 +13,7 @@ class ArticleItemDelegate(
     clickListener: ((DiscoFeedItem) -> Unit)? = null,
     commentsClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
     bookmarkClickCallback: ((UIArticleTeaserModel) -> Unit)? = null
-) : BaseItemDelegate(activity, clickListener, commentsClickCallback, bookmarkClickCallback) {
+) : BaseItemDelegate<ItemArticleBinding>(activity, clickListener, commentsClickCallback, bookmarkClickCallback) {
 
     override fun getLayoutId(): Int = R.layout.item_article
 
@@ -32,15 +32,15 @@ class ArticleItemDelegate(
         items: List<DiscoFeedItem>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         with(items[position] as UIArticleTeaserModel) {
             //lead is shown only for opinion items in the infinite list
-            leadVisible = isInfinity && isOpinion
+            isLeadVisible = isInfinity && isOpinion
             // leadVisible must be set before the base bind so the base class sees the current
             // value.
             super.onBindViewHolder(items, position, holder, payloads)
-            (holder as FeedsViewHolder).controller.checkSmallOpinionItem(this)
+            (holder as BaseItemDelegate.FeedsViewHolder).controller.checkSmallOpinionItem(this)
         }
     }
 

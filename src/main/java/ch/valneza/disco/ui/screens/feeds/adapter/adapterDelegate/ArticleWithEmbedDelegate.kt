@@ -25,7 +25,7 @@ class ArticleWithEmbedDelegate(val activity: Activity,
                                private val webViewEventsListener: FirebaseEventsTrackerJSInterface.WebViewTrackListener? = null,
                                private val commentsClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
                                private val bookmarkClickListener: ((UIArticleTeaserModel) -> Unit)? = null
-) : AdapterDelegate() {
+) : AdapterDelegate<List<DiscoFeedItem>>() {
 
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int) =
         items[position] is DiscoUIArticleEmbedTeaser

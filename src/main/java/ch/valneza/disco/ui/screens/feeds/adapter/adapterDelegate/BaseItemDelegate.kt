@@ -30,7 +30,7 @@ abstract class BaseItemDelegate<VB : ViewBinding>(
      */
     val inflater: LayoutInflater = activity.layoutInflater
 
-    override fun onBindViewHolder(
+    public override fun onBindViewHolder(
         items: List<DiscoFeedItem>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -39,13 +39,13 @@ abstract class BaseItemDelegate<VB : ViewBinding>(
         (holder as FeedsViewHolder).bind(items[position], clickListener, commentsClickCallback, bookmarkClickCallback)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder = FeedsViewHolder(activity, getBinding(parent))
+    public override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder = FeedsViewHolder(activity, getBinding(parent))
 
     // Override in order to change layout for the delegate
     abstract fun getBinding(parent: ViewGroup?): VB
 
     // Override in order to change layout for the delegate
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     // Also implement isForViewType() from AdapterDelegate()
 
@@ -66,7 +66,7 @@ abstract class BaseItemDelegate<VB : ViewBinding>(
             bookmarkClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
         ) {
 
-            this.setItem(item)
+            this.item = item
             // The cast throws for items that are not UIArticleTeaserModel, so subclasses must only
             // claim teaser models in isForViewType.
             controller.bindView(item as UIArticleTeaserModel, commentsClickCallback, bookmarkClickCallback)

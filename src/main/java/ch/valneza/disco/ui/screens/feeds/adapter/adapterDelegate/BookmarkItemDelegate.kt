@@ -27,8 +27,7 @@ class BookmarkItemDelegate(
         return item is UIArticleTeaserModel && item.cellType == "bookmakr"
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_article
+    override fun getLayoutId(): Int = R.layout.item_article
 
     override fun getBinding(parent: ViewGroup?) = ItemArticleBinding.inflate(inflater, parent, false)
 

@@ -140,7 +140,7 @@ class CommentaryItemDelegate(
             // The cast throws for any item other than UIArticleTeaserModel; isForViewType keeps
             // other items away from this holder.
             articleViewHolderController.bindView(
-                article = item as UIArticleTeaserModel,
+                item = item as UIArticleTeaserModel,
                 commentsClickCallback = commentsClickCallback,
                 bookmarkClickCallback = bookmarkClickCallback
             )

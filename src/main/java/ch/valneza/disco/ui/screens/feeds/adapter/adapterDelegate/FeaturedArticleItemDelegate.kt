@@ -16,8 +16,7 @@ class FeaturedArticleItemDelegate(
     commentsClickCallback: ((UIArticleTeaserModel) -> Unit)? = null,
     bookmarkClickCallback: ((UIArticleTeaserModel) -> Unit)? = null
 ) : BaseItemDelegate<ItemArticleFeaturedBinding>(activity, clickListener, commentsClickCallback, bookmarkClickCallback) {
-    override val layoutId: Int
-        get() = R.layout.item_article_featured
+    override fun getLayoutId(): Int = R.layout.item_article_featured
 
     override fun getBinding(parent: ViewGroup?) = ItemArticleFeaturedBinding.inflate(inflater, parent,  false)
 
@@ -28,7 +27,7 @@ class FeaturedArticleItemDelegate(
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         return items[position].let { item ->
             item is UIArticleTeaserModel &&
-                    item.isBigItem
+                    item.isBigItem()
         }
     }
 }

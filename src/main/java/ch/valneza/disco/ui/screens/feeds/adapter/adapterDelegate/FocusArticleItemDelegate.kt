@@ -17,8 +17,7 @@ class FocusArticleItemDelegate(
     bookmarkClickCallback: ((UIArticleTeaserModel) -> Unit)? = null
 ) : BaseItemDelegate<ItemArticleFocusBinding>(activity, clickListener, commentsClickCallback, bookmarkClickCallback) {
 
-    override val layoutId: Int
-        get() = R.layout.item_article_focus
+    override fun getLayoutId(): Int = R.layout.item_article_focus
 
     override fun getBinding(parent: ViewGroup?) = ItemArticleFocusBinding.inflate(inflater, parent, false)
 

@@ -31,12 +31,12 @@ class FocusFeaturedArticleItemDelegate(
         return ItemArticleFeaturedFocusBinding.inflate(inflater, parent, false)
     }
 
-    override fun isForViewType(items: List<DiscoFeedItem?>, position: Int): Boolean {
+    override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         val item: DiscoFeedItem? = items[position]
         return if (item is UIArticleTeaserModel) {
             // Both flags are required, so a big teaser without focus, or a focus teaser that is
             // not big, falls through to another delegate.
-            item.isBigItem && item.isFocus
+            item.isBigItem() && item.isFocus
         } else {
             false
         }

@@ -28,7 +28,7 @@ class FocusStoryBundleItemDelegate(
         return ItemStoryBundleFocusBinding.inflate(inflater, parent, false)
     }
 
-    override fun isForViewType(items: List<DiscoFeedItem?>, position: Int): Boolean {
+    override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         val item: DiscoFeedItem? = items[position]
         return if (item is UIArticleTeaserModel) {
             // A story bundle takes this layout when it is a focus item or carries an image color;

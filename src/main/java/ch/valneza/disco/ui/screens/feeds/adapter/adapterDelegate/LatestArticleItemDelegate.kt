@@ -42,10 +42,10 @@ class LatestArticleItemDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<*>,
+        items: List<DiscoFeedItem>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<*>
+        payloads: List<Any>
     ) {
         val latestArticleItemViewHolder = holder as LatestArticleItemViewHolder
         latestArticleItemViewHolder.bind(items[position] as DiscoFeedItem)
@@ -108,11 +108,11 @@ class LatestArticleItemDelegate(
             // The bottom views are looked up per item because findViewById takes the item; each
             // lookup may return null, and the safe calls then skip that view.
             val bottomViewController =
-                articleViewHolderController.getArticleItemBottomViewController()
+                articleViewHolderController.articleItemBottomViewController
             // Comment and bookmark controls are hidden in ticker rows even though the callbacks
             // are passed to bindView.
-            bottomViewController.findViewById(item, R.id.iaCommentaryView)?.visibility = View.GONE
-            bottomViewController.findViewById(
+            bottomViewController.findViewById<View>(item, R.id.iaCommentaryView)?.visibility = View.GONE
+            bottomViewController.findViewById<View>(
                 item,
                 R.id.iaBookmarkImageView
             )?.visibility = View.GONE

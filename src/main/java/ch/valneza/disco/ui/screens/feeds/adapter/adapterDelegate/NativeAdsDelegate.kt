@@ -38,7 +38,7 @@ class NativeAdsDelegate(
             is DiscoNativeAdTeaser -> {
                 val id = (items[position] as DiscoNativeAdTeaser).linkedElement.id
                 // each ad gets its own view type so its layout is not reused for another ad
-                val viewType = getAdsUniqueId(id, position)
+                val viewType = id.getAdsUniqueId(position)
                 // The set only grows; isDelegateForType relies on every ad type having been
                 // recorded here first.
                 adsLayoutTypesSet.add(viewType)
@@ -66,9 +66,9 @@ class NativeAdsDelegate(
 
         // When the recycled view has already fetched an ad, its call time is carried into a copy
         // of the teaser so the bind can see when the last request ran.
-        val teaser = if(holder.unityNativeAdView.lastAdsCallTime != null) {
+        val teaser = if(holder.unityNativeAdView.getLastAdsCallTime() != null) {
             (items[position] as DiscoNativeAdTeaser).linkedElement.copy(
-                lastAdsCallTime = holder.unityNativeAdView.lastAdsCallTime
+                correlator = holder.unityNativeAdView.getLastAdsCallTime()
             )
         } else {
             (items[position] as DiscoNativeAdTeaser).linkedElement
@@ -77,8 +77,8 @@ class NativeAdsDelegate(
         // Binding is deferred until scrolling is idle and keyed by view type, so onViewRecycled
         // can cancel a pending bind for this holder.
         discoFeedsListScrollController.executeInIdle(
-            viewType = holder.itemViewType,
-            position = position,
+            viewId = holder.itemViewType,
+            anchorPosition = position,
             runnable = { holder.onBind(teaser) }
         )
 
@@ -90,12 +90,12 @@ class NativeAdsDelegate(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         UnityNativeAdViewHolder(
-            unityAdsView = R.layout.item_unity_native_ad,
+            layoutId = R.layout.item_unity_native_ad,
             parent = parent,
-            unityAdsListener = unityAdListener,
-            imageLoader = { _, _ -> null },
+            unityAdListener = unityAdListener,
+            getNativeAdLayoutId = { _, _ -> null },
             adsStateManager = adsStateManager,
-            onAdsFetched = { ad, adView, clickCallback ->
+            adLoadedCallback = { ad, adView, clickCallback ->
                 val model = ad?.toUIArticleTeaserModel()
                 if (model != null) {
                     // "big" renders the ad as a featured article; any other or missing cell type
@@ -109,7 +109,7 @@ class NativeAdsDelegate(
                         else -> {
                             // The lead is hidden only for the plain article layout; the featured
                             // layout keeps it.
-                            model.leadVisible = false
+                            model.isLeadVisible = false
                             articleDelegate.onCreateViewHolder(adView) as BaseItemDelegate.FeedsViewHolder
                         }
                     }
@@ -123,8 +123,7 @@ class NativeAdsDelegate(
                     }
                 }
             },
-            enableClickSensor = true,
-            adsLoadingLayoutId = R.layout.item_native_ad_view_loading
+            nativeAdLoadingLayoutId = R.layout.item_native_ad_view_loading
         )
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -140,7 +139,7 @@ class NativeAdsDelegate(
         // Drops a still-queued idle bind so it cannot run against a holder that is about to be
         // reused.
         discoFeedsListScrollController.removeFromExecutionById(
-            viewType = holder.itemViewType
+            viewId = holder.itemViewType
         )
     }
 }

@@ -19,7 +19,7 @@ import ch.valneza.disco.ui.screens.base.BaseViewBindingRecyclerViewHolder
 class NewsTickerButtonItemDelegate(
     activity: Activity,
     private val clickListener: ((DiscoFeedItem) -> Unit)? = null
-) : BaseItemDelegate(activity, clickListener) {
+) : BaseItemDelegate<ItemNewstickerButtonBinding>(activity, clickListener) {
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         return items[position] is NewstickerButtonItem
     }
@@ -36,6 +36,7 @@ class NewsTickerButtonItemDelegate(
                 is NewstickerButtonItem -> {
                     onBind(item)
                 }
+                else -> {}
             }
             // The listener goes on the inner frame layout, not the whole row, and is replaced on
             // every bind. It reads items[position] at tap time, so it uses the list captured at
@@ -68,6 +69,7 @@ class NewsTickerButtonItemDelegate(
                     // delegate uses for its rows.
                     itemView.setTag(R.id.viewType, item)
                 }
+                else -> {}
             }
         }
     }

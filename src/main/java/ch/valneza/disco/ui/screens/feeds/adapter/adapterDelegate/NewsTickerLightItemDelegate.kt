@@ -25,7 +25,7 @@ class NewsTickerLightItemDelegate(
     activity: Activity,
     private val clickListener: ((DiscoFeedItem) -> Unit)? = null,
     private val horizontalScrollDepthTrackListener: ((Float, DiscoFeedItem) -> Unit)? = null,
-) : BaseItemDelegate(activity, clickListener) {
+) : BaseItemDelegate<ItemNewstickerLightBinding>(activity, clickListener) {
 
     override fun isForViewType(items: List<DiscoFeedItem>, position: Int) = items[position] is DiscoNewsTickerLightModel
 
@@ -40,7 +40,7 @@ class NewsTickerLightItemDelegate(
         items: List<DiscoFeedItem>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         holder as NewsTickerLightViewHolder
         // A holder bound to an item of another type gets no onBind call and keeps its previous
@@ -96,7 +96,7 @@ class NewsTickerLightItemDelegate(
                         // Depth is sampled only once the list comes to rest. Intermediate
                         // positions during a fling or drag are ignored.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            val scrollDepth = getScrollDepth(recyclerView)
+                            val scrollDepth = recyclerView.getScrollDepth()
                             // Only the deepest value is kept. Scrolling back towards the start
                             // after going further never lowers what the next click reports.
                             if (scrollDepth > maxScrollDepth) {
@@ -123,7 +123,7 @@ class NewsTickerLightItemDelegate(
             // This resets the baseline to the current position, so the next report starts from
             // where the list rests now. Swapping these two lines would report only the current
             // position.
-            maxScrollDepth = getScrollDepth(binding.inlRecyclerView)
+            maxScrollDepth = binding.inlRecyclerView.getScrollDepth()
         }
 
         override fun onBind(item: DiscoFeedItem?) {

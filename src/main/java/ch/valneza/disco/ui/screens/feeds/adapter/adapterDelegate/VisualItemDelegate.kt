@@ -93,7 +93,7 @@ class VisualItemDelegate(
             )
             // The image is loaded with rounded corners for this layout; the item is the same one
             // cast above.
-            ImageUtils.loadArticleCropImage(binding.iaArticleImageView, item as UIArticleTeaserModel, rounded = true)
+            ImageUtils.loadArticleCropImage(binding.iaArticleImageView, item as UIArticleTeaserModel)
             val articleItemBottomViewController: ArticleItemBottomViewController = articleViewHolderController.articleItemBottomViewController
             val timeTextView = articleItemBottomViewController.findViewById<TextView>(R.id.iaTimeTextView)
             // The item's bottom controls are recoloured after each bind, so whatever colours

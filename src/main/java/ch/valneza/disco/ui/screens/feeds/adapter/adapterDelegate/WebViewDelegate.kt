@@ -43,7 +43,7 @@ class WebViewDelegate(
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WebViewHolder(
-            activity = activity, layoutId = R.layout.item_webview, parent = parent,
+            context = activity, layoutResId = R.layout.item_webview, parent = parent,
             webViewEventsListener = webViewEventsListener)
     }
 }

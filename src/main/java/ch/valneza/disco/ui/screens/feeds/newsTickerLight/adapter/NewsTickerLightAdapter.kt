@@ -45,9 +45,9 @@ class NewsTickerLightAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (holder) {
-            is BaseViewBindingRecyclerViewHolder<*, *, *> -> {
+            is BaseViewBindingRecyclerViewHolder<*, *> -> {
                 // Holders that are not BaseViewBindingRecyclerViewHolder are left unbound.
-                holder.onBind(differ.currentList[position])
+                (holder as BaseViewBindingRecyclerViewHolder<DiscoFeedItem, *>).onBind(differ.currentList[position])
             }
         }
     }
@@ -62,7 +62,7 @@ class NewsTickerLightAdapter(
                 parent,
                 false
             ),
-            newsTickerLightClickListener = newsTickerLightClickListener
+            newsTickerLightItemClickListener = newsTickerLightClickListener
         )
         else -> NewsTickerLightButtonItemViewHolder(
             ItemNewstickerLightButtonBinding.inflate(
@@ -70,7 +70,7 @@ class NewsTickerLightAdapter(
                 parent,
                 false
             ),
-            newsTickerLightClickListener = newsTickerLightClickListener
+            newsTickerLightButtonClickListener = newsTickerLightClickListener
         )
     }
 

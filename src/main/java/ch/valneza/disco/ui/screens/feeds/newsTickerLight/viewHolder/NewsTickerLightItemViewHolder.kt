@@ -67,11 +67,9 @@ class NewsTickerLightItemViewHolder(
 
                 keywordTextView.setSpanForAboPlusText(
                     item.keyword,
-                    adIcon = 0,
-                    keywordColor,
-                    keywordAboColor,
-                    margin = keywordTextView.context.convertSpToPixels(4),
-                    aboIconSize = keywordTextView.context.convertSpToPixels(19)
+                    textColor = keywordColor,
+                    aboColor = keywordAboColor,
+                    topBottomMargins = keywordTextView.context.convertSpToPixels(4)
                 )
 
             }

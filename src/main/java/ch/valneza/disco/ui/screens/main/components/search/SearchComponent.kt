@@ -154,10 +154,10 @@ class SearchComponent @Inject constructor(
     }
 
     private fun hideSearch() {
-        searchView?.let { beGone(it) }
-        beGone(tvSearchContainer)
-        beVisible(tvTabContainer)
-        hideSoftInput(searchEditText)
+        searchView?.let { it.beGone() }
+        tvSearchContainer.beGone()
+        tvTabContainer.beVisible()
+        searchEditText.hideSoftInput()
     }
 
     private fun initAdapter() {
@@ -206,7 +206,7 @@ class SearchComponent @Inject constructor(
                 searchEditText.setText(null)
                 totalHipsTextView.setText(null)
                 queryText = null
-                showSoftInput(searchEditText)
+                searchEditText.showSoftInput()
             }
 
             searchEditText.addTextChangedListener(object : SimpleTextWatcher(){
@@ -241,23 +241,23 @@ class SearchComponent @Inject constructor(
                     isStateActive = false
                     searchEditText.clearFocus()
                     /** show loading at begin, hide all other views */
-                    beVisible(searchInProgressContainer)
-                    beGone(recyclerView)
-                    beGone(nothingFoundContainer)
+                    searchInProgressContainer.beVisible()
+                    recyclerView.beGone()
+                    nothingFoundContainer.beGone()
                 }
                 Status.ERROR -> {
                     /** show not found label, hide all other views */
-                    beGone(recyclerView)
-                    beGone(searchInProgressContainer)
-                    beVisible(nothingFoundContainer)
+                    recyclerView.beGone()
+                    searchInProgressContainer.beGone()
+                    nothingFoundContainer.beVisible()
                     noSearchResultTitleTextView.text =
                         activity.getString(R.string.NoSearchResultsTitle).format(queryText)
                 }
                 else -> {
                     /** show results, hide all other views */
-                    beGone(searchInProgressContainer)
-                    beVisible(recyclerView)
-                    beGone(nothingFoundContainer)
+                    searchInProgressContainer.beGone()
+                    recyclerView.beVisible()
+                    nothingFoundContainer.beGone()
                 }
             }
         }
@@ -266,13 +266,13 @@ class SearchComponent @Inject constructor(
     private fun showContent(isScreenVisible: Boolean) {
         if (searchView == null) return
 
-        beVisible(tvSearchContainer)
-        beGone(tvTabContainer)
+        tvSearchContainer.beVisible()
+        tvTabContainer.beGone()
 
-        searchView?.let { beVisible(it) }
+        searchView?.let { it.beVisible() }
 
         if (isScreenVisible) {
-            showSoftInput(searchEditText)
+            searchEditText.showSoftInput()
         }
 
         /** restore search focus */
@@ -286,7 +286,7 @@ class SearchComponent @Inject constructor(
         // An empty query is not submitted: the keyboard is hidden and focus cleared, and queryText
         // keeps its previous value.
         if (searchEditText.text.isEmpty()) {
-            hideSoftInput(searchEditText)
+            searchEditText.hideSoftInput()
             searchEditText.clearFocus()
             return
         }
@@ -310,10 +310,10 @@ class SearchComponent @Inject constructor(
 
     private fun showSearchCloseByQueryText(queryText: String?) {
         if (queryText.isNullOrEmpty()) {
-            beInvisible(totalHipsTextView)
-            beInvisible(tvSearchCloseImageView)
+            totalHipsTextView.beInvisible()
+            tvSearchCloseImageView.beInvisible()
         } else {
-            beVisible(tvSearchCloseImageView)
+            tvSearchCloseImageView.beVisible()
         }
     }
 
@@ -358,7 +358,7 @@ class SearchComponent @Inject constructor(
                 if (!queryText.isNullOrEmpty() && key.isNotEmpty() && Uri.parse(key)
                         .getQueryParameter("q") == queryText
                 ) {
-                    beVisible(totalHipsTextView)
+                    totalHipsTextView.beVisible()
                     totalHipsTextView.text =
                         String.format(totalHipsTextView.context.getString(R.string.SearchResults), value)
                 }
@@ -389,7 +389,7 @@ class SearchComponent @Inject constructor(
          */
         private fun showSearchResultsFor(component: SearchComponent) {
             component.viewModel.showSearchResults(component.queryText.orEmpty())
-            hideSoftInput(component.searchEditText)
+            component.searchEditText.hideSoftInput()
             component.searchEditText.clearFocus()
         }
     }

@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
         // An empty or null query maps to a null URL, which is still passed to searchArticles.
         val query = it.takeUnless { query -> query.isNullOrEmpty() }?.let {
             // A null articlesSearchUrl yields a null URL. The search term is inserted unencoded.
-            config.articlesSearchUrl?.replace(
+            config.getArticlesSearchUrl()?.replace(
                 oldValue = "{tenantId}",
                 newValue = unityPreferenceUtils.tenantId.toString()
             )?.replace(
@@ -105,8 +105,8 @@ class SearchViewModel @Inject constructor(
 
     fun onNewSearchEvent(searchTitle: String, searchText: String) {
         val menuItem = DomainCategoryItem(
-            title = searchTitle,
-            searchText = searchText
+            name = searchTitle,
+            searchQuery = searchText
         )
         screenSharedModelManager.sendEvent(MenuScreenSharedModel(menuItem))
     }
@@ -119,7 +119,7 @@ class SearchViewModel @Inject constructor(
         val scope = CoroutineScope(dispatchers.io)
         coroutineIOScope = scope
         scope.launch {
-            bookmarkManager.bookmarksFlow.collect(BookmarkChangesCollector(this@SearchViewModel))
+            bookmarkManager.getBookmarksFlow().collect(BookmarkChangesCollector(this@SearchViewModel))
         }
     }
 

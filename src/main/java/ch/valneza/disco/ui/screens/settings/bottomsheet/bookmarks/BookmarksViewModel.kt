@@ -71,7 +71,7 @@ class BookmarksViewModel @Inject constructor(
     ): LiveData<PagedList<DiscoBookmarkItem>> {
         // The mapping runs per loaded page, so each teaser model is built and styled once when its
         // page loads, not on every bind.
-        val bookmarks = bookmarkDao.bookmarksGroupedSource.mapByPage { list ->
+        val bookmarks = bookmarkDao.getBookmarksGroupedSource().mapByPage { list ->
             Timber.d("transform items ${list.hashCode()} ${list.size} ${Thread.currentThread()}")
             val result = list.map {
                 val model = it.toUIArticleTeaserModel().apply { applyReadingHistoryStyle() }
@@ -116,12 +116,12 @@ class BookmarksViewModel @Inject constructor(
         val articleId = bookmarkItem.articleId
         trackEcommerceClick(item, currentList)
         navigation.openStoryDetails(
-            articleId = articleId,
-            tdaTrackingData = tdaTrackingUtils.getTDATrackingDataForBookmark(
-                articleId = articleId,
-                currentList = currentList?.snapshot()
+            storyId = articleId,
+            storyTrackModel = tdaTrackingUtils.getTDATrackingDataForBookmark(
+                bookmarkId = articleId,
+                alBookmarks = currentList?.snapshot()
             ),
-            profileTag = screenName
+            previousScreenName = screenName
         )
     }
 
@@ -147,8 +147,8 @@ class BookmarksViewModel @Inject constructor(
                 bookmarkManager.removeBookmark(bookmarkItem.articleId)
 
                 bookmarkConfirmationProvider.showConfirmation(
-                    added = false,
-                    undo = {
+                    isBookmarked = false,
+                    cancelCallback = {
                         oldBookmarkItem?.let { bookmarkManager.addBookmark(bookmarkItem, it) }
                     }
                 )

@@ -21,8 +21,7 @@ import javax.inject.Inject
 class BottomSheetBookmarksFragment :
     BaseBottomSheetFragment<FragmentSettingsBookmarksBinding>() {
 
-    override val bottomSheetView: View?
-        get() = binding?.fsbBottomSheet
+    override fun getBottomSheetView(): View? = binding?.fsbBottomSheet
 
     @Inject
     lateinit var bookmarksViewModel: BookmarksViewModel
@@ -97,13 +96,13 @@ class BottomSheetBookmarksFragment :
             binding?.fsbRecyclerView?.apply {
                 layoutManager = LinearLayoutManager(ctx)
                 bookmarkPagedAdapter = BookmarkPagedAdapter(
-                    ctx = ctx,
-                    onBookmarkClicked = this@BottomSheetBookmarksFragment::onBookmarkClicked,
-                    onBookmarkDelete = this@BottomSheetBookmarksFragment::onBookmarkDelete,
+                    context = ctx,
+                    onClickListener = this@BottomSheetBookmarksFragment::onBookmarkClicked,
+                    onDeleteListener = this@BottomSheetBookmarksFragment::onBookmarkDelete,
                     timeUtil = timeUtil,
-                    onBookmarkViewAttachedToWindow = this@BottomSheetBookmarksFragment::onBookmarkViewAttachedToWindow,
-                    bookmarksAdditionalStatusProvider,
-                    scope = lifecycleScope
+                    onViewAttachedListener = this@BottomSheetBookmarksFragment::onBookmarkViewAttachedToWindow,
+                    bookmarksAdditionalStatusProvider = bookmarksAdditionalStatusProvider,
+                    coroutineScope = lifecycleScope
                 ).apply {
                     submitList(pagedList)
                 }
@@ -122,17 +121,17 @@ class BottomSheetBookmarksFragment :
         }
     }
 
-    private fun onBookmarkClicked(item: DiscoBookmarkItem) {
+    private fun onBookmarkClicked(item: DiscoBookmarkItem?) {
         bookmarksViewModel.onBookmarkClicked(
             item = item,
             currentList = binding?.fsbRecyclerView?.adapter.let {
                 (it as? BookmarkPagedAdapter)?.currentList
             },
-            headlineName = getString(R.string.UserBookmarks),
+            screenName = getString(R.string.UserBookmarks),
         )
     }
 
-    private fun onBookmarkDelete(item: DiscoBookmarkItem) {
+    private fun onBookmarkDelete(item: DiscoBookmarkItem?) {
         bookmarksViewModel.onBookmarkDelete(item)
     }
 

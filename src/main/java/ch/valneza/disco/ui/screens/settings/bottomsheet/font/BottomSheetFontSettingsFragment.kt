@@ -59,8 +59,8 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
         }
         // The listener is attached before isChecked is set, so a stored true fires it once here;
         // the explicit call below covers the unchanged-state case where no callback fires.
-        binding?.fsfStandardFontSize?.isChecked = discoPreferences.isDefaultFontPreferences()
-        setUIBaseOnDefaultFontSettings(discoPreferences.isDefaultFontPreferences())
+        binding?.fsfStandardFontSize?.isChecked = discoPreferences.isDefaultFontPreferences
+        setUIBaseOnDefaultFontSettings(discoPreferences.isDefaultFontPreferences)
     }
 
     private fun handleTextSizeChanges() {
@@ -118,12 +118,12 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
             it.fsfTextSizeSeekBar.alpha = resetAlpha
         }
 
-        if (discoPreferences.isDefaultFontPreferences() != isChecked) {
+        if (discoPreferences.isDefaultFontPreferences != isChecked) {
             // Size 3 maps to scale 1.0F, so turning the default on resets the text to unscaled
             // size. Writing only when the stored flag differs avoids resetting again on the
             // initial call from handleDefaultFontPreferences.
             if (isChecked) { unityPreferenceUtils.setStoryDetailsFontSize(3) }
-            discoPreferences.setDefaultFontPreferences(isChecked)
+            discoPreferences.isDefaultFontPreferences = isChecked
         }
 
         // Must run after the reset above so the thumb jumps to the default position; that progress
@@ -137,7 +137,8 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsFontBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsFontBinding
+        get() {
         return FragmentSettingsFontBinding::inflate
     }
 }

@@ -36,7 +36,8 @@ class BottomSheetReadingHistoryFragment :
         return binding?.fsmrBottomSheet
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSettingsRecentlyReadBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsRecentlyReadBinding
+        get() {
         return FragmentSettingsRecentlyReadBinding::inflate
     }
 
@@ -50,7 +51,7 @@ class BottomSheetReadingHistoryFragment :
 
 
     @Inject
-    lateinit var paginationHelper: PaginationHelper
+    internal lateinit var paginationHelper: PaginationHelper
 
     @Inject
     lateinit var tapToUpdateComponent: TapToUpdateComponent
@@ -73,7 +74,7 @@ class BottomSheetReadingHistoryFragment :
             }
         }
 
-        mostReadViewModel.bookmarks.observe(viewLifecycleOwner, Observer { resource ->
+        mostReadViewModel.getBookmarks().observe(viewLifecycleOwner, Observer { resource ->
             Timber.d("loaded post ${resource.data?.size}")
             when (resource.status) {
 
@@ -119,24 +120,24 @@ class BottomSheetReadingHistoryFragment :
                     requireActivity(),
                     UnityAdListener(),
                     AdStateManager(),
-                    discoListScrollController = discoFeedsListScrollController,
-                    preLoadingControllersProvider = DiscoPreLoadingControllersProvider(),
-                    onItemClicked = { feed ->
+                    discoFeedsListScrollController = discoFeedsListScrollController,
+                    discoPreLoadingControllersProvider = DiscoPreLoadingControllersProvider(),
+                    clickListener = { feed ->
                         mostReadViewModel.onItemClick(feed,getString(R.string.ReadingHistory))
                     },
-                    null,
-                    null,
-                    onCommentsIconClicked = { feed ->
+                    webViewEventsListener = null,
+                    newsletterListener = null,
+                    commentClickListener = { feed ->
                         mostReadViewModel.onCommentsIconClicked(feed)
                     },
-                    onBookmarksIconClicked = { feed ->
+                    bookmarkClickCallback = { feed ->
                         mostReadViewModel.onBookmarkIconClicked(feed)
                     },
-                    onFeedItemAttachedToWindow = { pos ->
+                    onViewAttachedListener = { pos ->
                         mostReadViewModel.onViewAttachedListener(pos)
 
                     },
-                    onCollapseFeedItem = { feed ->
+                    collapseSectionClick = { feed ->
                         mostReadViewModel.onCollapseStoryItem(feed)
 
                     },

@@ -178,11 +178,11 @@ class ReadingHistoryViewModel @Inject constructor(
                 }
             }
             topNavigatorController.openStoryDetails(
-                articleId = id,
-                feedUrl = feed.linkedElement.feed,
-                userId = null,
-                screenName = screenName,
-                articleSmartlinkType = feed.toolbarSettings
+                storyId = id,
+                storyUrl = feed.linkedElement.feed,
+                storyTrackModel = null,
+                previousScreenName = screenName,
+                settings = feed.toolbarSettings
             )
         }
     }

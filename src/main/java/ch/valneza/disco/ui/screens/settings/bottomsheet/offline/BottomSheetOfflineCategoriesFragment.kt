@@ -28,7 +28,7 @@ class BottomSheetOfflineCategoriesFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsPushGroupsBinding
         get() = FragmentSettingsPushGroupsBinding::inflate
 
-    override val bottomSheetView: View? get() = binding?.fspgBottomSheet
+    override fun getBottomSheetView(): View? = binding?.fspgBottomSheet
 
     override fun onDestroy() {
         super.onDestroy()
@@ -76,7 +76,7 @@ class BottomSheetOfflineCategoriesFragment :
                     addItemDecoration(
                         PushPromptDividerItemDecorator(
                             context = context,
-                            dividerMarginDP = DIVIDER_MARGIN_DP
+                            defaultMarginDp = DIVIDER_MARGIN_DP
                         )
                     )
                     // Disabling item animation avoids a flicker on rows whose switch state changes

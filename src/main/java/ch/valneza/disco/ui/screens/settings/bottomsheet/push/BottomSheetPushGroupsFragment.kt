@@ -33,13 +33,14 @@ class BottomSheetPushGroupsFragment: BaseBottomSheetFragment<FragmentSettingsPus
         pushGroupsViewModel.onPause()
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, piContainer: ViewGroup?, attachToRoot: Boolean) -> FragmentSettingsPushGroupsBinding =
+    override val bindingInflater: (inflater: LayoutInflater, piContainer: ViewGroup?, attachToRoot: Boolean) -> FragmentSettingsPushGroupsBinding
+        get() =
         FragmentSettingsPushGroupsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.fspgCloseImageView?.setOnClickListener {
-            getTopNavigatorController().onBackNavigation(false)
+            topNavigatorController.onBackNavigation(false)
         }
 
         pushGroupsViewModel.items.observe(viewLifecycleOwner) {

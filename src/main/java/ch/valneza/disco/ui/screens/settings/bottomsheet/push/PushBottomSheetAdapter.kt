@@ -38,7 +38,7 @@ class PushBottomSheetAdapter( private val switcherClickListener: (item: PushItem
             holder.onBind((getItem(position) as? PushItem))
             // The listener is replaced on every bind, so a recycled holder never reports an
             // earlier item; the checked state is ignored here.
-            holder.setSwitcherClickListener { model, checked ->
+            holder.switcherClickListener = { model, checked ->
                 switcherClickListener(model)
             }
         } else if (holder is PushTitleViewHolder) {

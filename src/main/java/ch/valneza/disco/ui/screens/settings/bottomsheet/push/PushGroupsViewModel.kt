@@ -67,7 +67,7 @@ class PushGroupsViewModel @Inject constructor(
                 if (!showsWithPriority || it.priority == true) {
                     items.last().add(
                         PushItem(
-                            it.label, it.name, it.info, it.description, it.isSubscribed()
+                            it.label, it.name, it.info, it.description, it.isSubscribed
                         )
                     )
                 }
@@ -97,9 +97,9 @@ class PushGroupsViewModel @Inject constructor(
     private fun savePushGroups() {
         if (!pushGroupsChanged)
             return
-        discoPreferences.setLastPushUpdateTime(System.currentTimeMillis())
+        discoPreferences.lastPushUpdateTime = System.currentTimeMillis()
         val list =
-            items.value?.data?.filterIsInstance<PushItem>()?.filter { it.isEnabled() }?.map { it.label }
+            items.value?.data?.filterIsInstance<PushItem>()?.filter { it.isEnabled }?.map { it.label }
         pushApi.setSubscriptions(list.orEmpty())
     }
 
@@ -111,7 +111,7 @@ class PushGroupsViewModel @Inject constructor(
             // Only the matching item is rebuilt, with its enabled flag flipped; other rows keep
             // their instances.
             if (it is PushItem && it.areContentTheSame(group))
-                PushItem(it.label, it.name, it.info, it.description, !group.isEnabled())
+                PushItem(it.title, it.label, it.info, it.description, !group.isEnabled)
             else it
         }?.toMutableList() ?: mutableListOf()
         _items.value = Resource.success(list)

@@ -22,19 +22,19 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
  */
 class RelatedArticleItemCommentaryDelegate(
     activity: Activity,
-    clickListener: (Any) -> Unit,
+    clickListener: (DiscoFeedItem) -> Unit,
     bookmarksManager: RemoteBookmarksManager,
     bookmarksAccessManager: BookmarkAccessManager,
     articleActivityRepository: ArticleActivityRepository,
     viewBindingCreator: (ViewGroup) -> ItemRelatedCommentaryArtilcleBinding = { parent -> ItemRelatedCommentaryArtilcleBinding.inflate(LayoutInflater.from(parent.context), parent, false) }
 
-    ) : RelatedArticleItemDelegate(activity, clickListener, bookmarksManager, bookmarksAccessManager, articleActivityRepository, viewBindingCreator) {
+    ) : RelatedArticleItemDelegate<ItemRelatedCommentaryArtilcleBinding>(activity, clickListener, bookmarksManager, bookmarksAccessManager, articleActivityRepository, viewBindingCreator) {
 
     override fun onBindViewHolder(
-        items: List<RelatedArticleBaseItem>,
+        items: List<DiscoFeedItem>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(items, position, holder, payloads)
         // The unchecked cast relies on isForViewType having accepted this position, so the item is
@@ -42,7 +42,7 @@ class RelatedArticleItemCommentaryDelegate(
         ImageUtils.loadAuthorImage(holder.itemView.findViewById<ArticleFocusImageView>(R.id.iaAuthorImageView), items[position] as UIArticleTeaserModel)
     }
 
-    override fun isForViewType(items: List<RelatedArticleBaseItem>, position: Int): Boolean {
+    override fun isForViewType(items: List<DiscoFeedItem>, position: Int): Boolean {
         // Unlike the separator delegate this cast is unchecked: an item that is not a
         // DiscoFeedItem throws here instead of being rejected.
         val item = items[position] as DiscoFeedItem

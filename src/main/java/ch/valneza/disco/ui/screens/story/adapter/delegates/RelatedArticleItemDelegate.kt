@@ -25,7 +25,7 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
 /**
  * Related and Recommended feed item delegate
  */
-class RelatedArticleItemDelegate<VB: ViewBinding>(
+open class RelatedArticleItemDelegate<VB: ViewBinding>(
     val activity: Activity,
     val clickListener: (DiscoFeedItem) -> Unit,
     private val bookmarksManager: RemoteBookmarksManager,

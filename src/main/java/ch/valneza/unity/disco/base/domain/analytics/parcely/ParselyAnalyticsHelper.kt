@@ -11,7 +11,7 @@ import ch.valneza.unity.disco.base.domain.analytics.parcely.lib.ParselyTracker
 import ch.valneza.unity.disco.base.domain.analytics.parcely.lib.ParselyVideoMetadata
 import ch.valneza.unity.disco.base.domain.app.UserStatusProvider
 import ch.valneza.unity.disco.base.misc.extensions.keyBaseOnTarget
-import ch.valneza.unity.domain.misc.extensions.versionFull
+import ch.valneza.unity.domain.misc.extensions.getVersionFull
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unity.sdk.model.data.ArticleContent
@@ -174,7 +174,7 @@ class ParselyAnalyticsHelper @Inject constructor(
     private fun getUserExtraData(): Map<String, String> {
         return mapOf(
             "user_type" to if (userStatusProvider.isHaveInAppAccess) "known_subscription" else if (userStatusProvider.isUserLoggedIn) "known" else "anonymous",
-            "app_version" to activity.versionFull
+            "app_version" to activity.getVersionFull()
         )
     }
 

@@ -11,7 +11,7 @@ import ch.valneza.unitystory.misc.extensions.replaceKey
 
 import javax.inject.Inject
 
-internal class DiscoPollsHandlingHelper @Inject constructor(
+class DiscoPollsHandlingHelper @Inject constructor(
     private val context: Context,
     private val storyTargetSpecificAPI: StoryTargetSpecificAPI
 ){
@@ -54,7 +54,7 @@ internal class DiscoPollsHandlingHelper @Inject constructor(
     ): String {
         val contentList = getContentList(element, elementsCallback)
         val answersBuilder = StringBuilder()
-        var isUserLoggedIn = storyTargetSpecificAPI.isUserLoggedIn()
+        var isUserLoggedIn = storyTargetSpecificAPI.isUserLoggedIn
         // When logged out, the radio inputs and labels carry the disabled attribute/class.
         val disabled = if (isUserLoggedIn) "" else "disabled"
         contentList?.forEach {(id, text) ->
@@ -73,7 +73,7 @@ internal class DiscoPollsHandlingHelper @Inject constructor(
 
         // Ids from all content entries, including those with empty text, are sent; an absent list
         // sends an empty list.
-        UnityStoryInjector.appComponent().pollsManager.loadPoll(element.articleId, element.id, contentList?.map { it.first } ?: emptyList())
+        UnityStoryInjector.appComponent().getPollsManager().loadPoll(element.articleId, element.id, contentList?.map { it.first } ?: emptyList())
 
         // Logged-in users get the login block hidden and the send button shown; logged-out users
         // get the reverse.

@@ -115,10 +115,10 @@ class ArticleItemBottomViewController {
         setTimeTextView(item)
         // Update-later takes priority over live: when both flags are set, only the update-later
         // container is shown.
-        val isUpdateLaterVisible = item.isUpdateFollowing
+        val isUpdateLaterVisible = item.isUpdateFollowing()
         iaUpdateLaterContrainer?.beVisibleIf(isUpdateLaterVisible)
         iaLiveContainerFrameLayout?.beVisibleIf(item.isLiveVisible && !isUpdateLaterVisible)
-        iaVideoInContentView?.beVisibleIf(!item.isVideo && item.isVideoInContent)
+        iaVideoInContentView?.beVisibleIf(!item.isVideo() && item.isVideoInContent)
         val isReadVisible = item.isRead && !item.isLiveVisible
         iaReadStateContainer?.beVisibleIf(isReadVisible)
         // A true isTimeContainerHidden always hides the container. Both false and null fall
@@ -258,15 +258,15 @@ class ArticleItemBottomViewController {
     }
 
     private fun setBrandView(item: UIArticleTeaserModel) {
-        val isBrandVisible = item.isBrandVisible
+        val isBrandVisible = item.isBrandVisible()
         iaBrandImageView?.beVisibleIf(isBrandVisible)
         iaBrandImageView?.setTintColorRes(getOpinionTextColor(item))
         // When both brand flags are true, the later branch wins and the Zuritipp logo is shown.
-        if (item.isDasMagazinBrand) {
+        if (item.isDasMagazinBrand()) {
             iaBrandImageView?.setImageResource(R.drawable.ic_logo_das_magazin)
         }
 
-        if (item.isZuritippBrand) {
+        if (item.isZuritippBrand()) {
             iaBrandImageView?.setImageResource(R.drawable.ic_logo_zuritipp_dark)
         }
     }
@@ -288,7 +288,7 @@ class ArticleItemBottomViewController {
     }
 
     private fun setCommentsText(textView: TextView?, item: UIArticleTeaserModel) {
-        iaCommentaryView?.beVisibleIf(item.isCommentsVisible)
+        iaCommentaryView?.beVisibleIf(item.isCommentsVisible())
         textView?.text = item.comments
         iaCommentaryView?.setOnClickListener {
             it.performHapticFeedback(true)
@@ -383,7 +383,7 @@ class ArticleItemBottomViewController {
         item: UIArticleTeaserModel
     ) {
         when {
-            item.isUpdateFollowing -> {
+            item.isUpdateFollowing() -> {
                 iaTimeTextView?.let {
                     it.text = it.context?.getString(R.string.UpdateLater)
                     it.setTextColor(
@@ -410,11 +410,11 @@ class ArticleItemBottomViewController {
                 // Update-later animates three dots at 300 ms with a looping start. The live branch
                 // below animates two views with the animator's defaults.
                 liveUpdateAnimator.init(
-                    color = color,
-                    prevColor = R.drawable.circle_update_grey,
-                    liveUpdates = listOf<View?>(iaLiveUpdateView1, iaLiveUpdateView2, iaLiveUpdateView3),
-                    duration = 300L,
-                    startLoop = true
+                    activeResource = color,
+                    inactiveResource = R.drawable.circle_update_grey,
+                    views = listOfNotNull(iaLiveUpdateView1, iaLiveUpdateView2, iaLiveUpdateView3),
+                    animTime = 300L,
+                    isSupportFullNonActiveState = true
                 )
             }
             item.isLiveVisible -> {
@@ -430,12 +430,12 @@ class ArticleItemBottomViewController {
                 }
 
                 liveUpdateAnimator.init(
-                    color = when (item.cellType) {
+                    activeResource = when (item.cellType) {
                         "newsticker" -> R.color.white
                         else -> if (item.isFocus) R.color.greyBlue20Fixed else R.color.live_status
                     },
-                    prevColor = if (item.isFocus) R.color.white else R.color.yellowff,
-                    liveUpdates = listOf<View?>(iaLiveView1, iaLiveView2)
+                    inactiveResource = if (item.isFocus) R.color.white else R.color.yellowff,
+                    views = listOfNotNull(iaLiveView1, iaLiveView2)
                 )
             }
             else -> {

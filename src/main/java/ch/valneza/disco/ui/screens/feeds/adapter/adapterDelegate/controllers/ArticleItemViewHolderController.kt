@@ -67,17 +67,17 @@ class ArticleItemViewHolderController {
         // The multimedia icon shows only for a slideshow whose cell type is "newsticker". The
         // slideshow resource is set every time, whether or not the view is visible.
         iaArticleMultimediaTypeImageView?.beVisibleIf(
-            item.isSlideshow && item.cellType == "newsticker"
+            item.isSlideshow() && item.cellType == "newsticker"
         )
         iaArticleMultimediaTypeImageView?.setImageResource(R.drawable.ic_slideshow)
         // This reads the image visibility set in bindView, so it must run after the image
         // container and image view are hidden or shown. Otherwise the icons follow the visibility
         // left over from the previous item bound to this recycled view.
         val isSlideshowVisible = iaArticleImageView?.isVisible() == true &&
-                item.isSlideshow
+                item.isSlideshow()
         iaTypeIconImageView?.beVisibleIf(isSlideshowVisible)
         iaTopGradient?.beVisibleIf(isSlideshowVisible)
-        val isVideo = (item.isVideo || item.isPodcast) &&
+        val isVideo = (item.isVideo() || item.isPodcast) &&
                 iaArticleImageView?.isVisible() == true
 
         if (isVideo) {
@@ -100,7 +100,7 @@ class ArticleItemViewHolderController {
                     // This branch is taken only when imageColor is non-null. parseColor may still
                     // return null, and a null result falls back to 0 below, which is a fully
                     // transparent color int.
-                    item.articleType == ArticleType.StoryBundle && item.imageColor != null -> item.imageColor?.parseColor()
+                    item.articleType == ArticleType.StoryBundle && item.imageColor != null -> parseColor(item.imageColor)
                     else -> ContextCompat.getColor(this, R.color.transparent)
                 }
                 // 0 is the color int for fully transparent.
@@ -138,7 +138,7 @@ class ArticleItemViewHolderController {
                             this.context?.getString(R.string.SponsoredLabel),
                             item.keyword,
                             textColor = R.color.sponsored_keyword_color,
-                            spannableColor = R.color.sponsored_keyword_color
+                            aboColor = R.color.sponsored_keyword_color
                         )
                     }
                 } else {
@@ -155,7 +155,7 @@ class ArticleItemViewHolderController {
                             val abo = if (item.isFocus) R.color.greyBlue20Fixed else R.color.keyword_color
                             val neon = if (item.isFocus) R.color.greyBlue20Fixed else R.color.keyword_abo_color
                             itemView.contentDescription = "Abo"
-                            this.setSpanForAboPlusText(item.keyword, textColor = abo, spannableColor = neon)
+                            this.setSpanForAboPlusText(item.keyword, textColor = abo, aboColor = neon)
                         }
                         else -> {
                             itemView.contentDescription = "Free"
@@ -167,7 +167,7 @@ class ArticleItemViewHolderController {
                                     this.text = item.keyword
                                 }
                                 item.keyword.isNullOrEmpty().not() -> {
-                                    SearchUIUtils.highlightSearchText(this, item.searchText, item.keyword)
+                                    SearchUIUtils.highlightSearchText(this, item.searchText.orEmpty(), item.keyword)
                                 }
                             }
                             setKeywordColor(item)
@@ -396,7 +396,7 @@ class ArticleItemViewHolderController {
         setMarginForItemsByFocusValue(item)
         setVisualStyle(item)
 
-        iaOpinionTextView?.beVisibleIf(item.isOpinion && !item.isBrandVisible)
+        iaOpinionTextView?.beVisibleIf(item.isOpinion && !item.isBrandVisible())
         iaOpinionTextView?.context?.let { context ->
             iaOpinionTextView?.setTextColor(
                 ContextCompat.getColor(

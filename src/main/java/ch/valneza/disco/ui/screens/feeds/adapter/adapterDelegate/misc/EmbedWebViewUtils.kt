@@ -55,7 +55,7 @@ object EmbedWebViewUtils {
         // The background colour must be written into the template before loading, since the load
         // reads the template.
         insertBodyBgColorAttribute(context, externalTeaser)
-        externalTeaser.loadIntoWebView(webView, callback = callback, webViewEventsListener = webViewEventsListener)
+        externalTeaser.loadIntoWebView(webView, callback = callback, webViewEventsCallback = webViewEventsListener)
         // Runs after the load call, so the dark-mode setting is applied to a web view that already
         // has content.
         disableForceDarkIfNeeded(context, externalTeaser, webView)

@@ -36,16 +36,16 @@ class SearchAdapter(
         return if (item is ArticleTeaser) {
             val articleModel = item.transformArticleTeaserToSingleUIModel(
                 provider = provider,
-                query = searchHeaderInfo?.queryText ?: ""
+                searchText = searchHeaderInfo?.queryText ?: ""
             )
 
             // Overrides the flags so every search result renders as a plain infinite-list teaser,
             // never as focus, breaking news or a typed article.
             return articleModel.run {
-                focus = false
+                isFocus = false
                 articleType = null
-                breakingNews = false
-                infinity = true
+                isBreakingNews = false
+                isInfinity = true
 
                 articleModel
             }
@@ -65,7 +65,7 @@ class SearchAdapter(
             }
             else -> {
                 // Anything else, including null placeholders, uses the featured layout.
-                featuredArticleItemDelegate.layoutId
+                featuredArticleItemDelegate.getLayoutId()
             }
         }
     }
@@ -80,7 +80,7 @@ class SearchAdapter(
                     if (getItemViewType(position) == 1100) {
                         // The delegate is given a one-item list with index 0 rather than the
                         // adapter's full data.
-                        articleItemDelegate.onBindViewHolder(listOf(item), 0, holder, listOf())
+                        articleItemDelegate.onBindViewHolder(listOf(item), 0, holder, mutableListOf())
                     } else {
                         (holder as? BaseItemDelegate.FeedsViewHolder)?.bind(
                             item, callback, commentsClickCallback,

@@ -44,14 +44,14 @@ class BookmarkPagedAdapter constructor(
      * not now.
      */
     private var articleItemDelegate: ArticleItemDelegate =
-        ArticleItemDelegate(context = context as Activity,
-            onClickListener = this@BookmarkPagedAdapter.getClickListener(),
-            onDeleteListener = this@BookmarkPagedAdapter.getDeleteListener())
+        ArticleItemDelegate(activity = context as Activity,
+            clickListener = this@BookmarkPagedAdapter.getClickListener(),
+            bookmarkClickCallback = this@BookmarkPagedAdapter.getDeleteListener())
 
     private var commentaryItemDelegate: CommentaryItemDelegate =
         CommentaryItemDelegate(context as Activity,
             this@BookmarkPagedAdapter.getClickListener(),
-            onDeleteListener = this@BookmarkPagedAdapter.getDeleteListener())
+            bookmarkClickListener = this@BookmarkPagedAdapter.getDeleteListener())
 
     /**
      * Filled in onBindViewHolder, keyed by article id; a click or delete on a row that was never

@@ -50,7 +50,7 @@ class BookmarksViewHolder(
 
     private fun setBookmarkView(item: DiscoBookmarkItem) {
         iaBookmarkImageView?.setOnClickListener {
-            it.performHapticFeedback(isLongPress = true)
+            it.performHapticFeedback(ignoreSystemSettings = true)
             onDeleteListener(item)
         }
         iaBookmarkImageView?.setImageResource(R.drawable.ic_bookmark_teaser_full)
@@ -70,7 +70,7 @@ class BookmarksViewHolder(
         }
 
         iaCommentaryView?.setOnClickListener {
-            it.performHapticFeedback(isLongPress = true)
+            it.performHapticFeedback(ignoreSystemSettings = true)
         }
     }
 
@@ -101,8 +101,8 @@ class BookmarksViewHolder(
         if (item.isPremium == true) {
             keywordTextView.setSpanForAboPlusText(
                 item.keyword,
-                textColorId = R.color.keyword_color,
-                drawableColorResId = R.color.keyword_abo_color
+                textColor = R.color.keyword_color,
+                aboColor = R.color.keyword_abo_color
             )
         } else {
             keywordTextView.text = item.keyword
@@ -125,7 +125,7 @@ class BookmarksViewHolder(
         if (item.isPremium == true) {
             keywordTextView.setSpanForAboPlusText(
                 item.keyword,
-                textColorId = R.color.white
+                textColor = R.color.white
             )
         }
     }

@@ -35,9 +35,9 @@ class BookmarksWrapperViewHolder(
             // The bottom elements are redrawn only when the read flag actually changes, which
             // avoids needless refreshes.
             item?.articleDetail?.let {
-                if (isArticleRead != item?.articleDetail?.isRead()
+                if (isArticleRead != item?.articleDetail?.isRead
                 ) {
-                    item?.articleDetail?.setRead(isArticleRead)
+                    item?.articleDetail?.isRead = isArticleRead
 
                     val viewHolder = childViewHolder
                     if (viewHolder is CommentaryItemDelegate.CommentaryViewHolder) {
@@ -63,9 +63,9 @@ class BookmarksWrapperViewHolder(
     fun bind(item: DiscoBookmarkItem?, isShouldAddListener: Boolean = true) {
         val bookmarkItem = item?.bookmarkItem ?: return
         if (isShouldAddListener) {
-            item.articleDetail.setRead(
+            item.articleDetail.isRead =
                 bookmarksAdditionalStatusProvider.isArticleRead(bookmarkItem.articleId)
-            )
+
             bookmarksAdditionalStatusProvider.addStatusListener(bookmarkItem.articleId)
         }
         // Set before the delegate bind, so a read-state event during binding already sees this

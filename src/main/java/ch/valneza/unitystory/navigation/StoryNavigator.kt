@@ -1,0 +1,8 @@
+package ch.valneza.unitystory.navigation
+
+interface StoryNavigator {
+    /**
+     * Returns true when the slideshow was opened.
+     */
+    fun openSlideShow(): Boolean
+}

@@ -1,0 +1,65 @@
+package lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import ch.dordario.apgconnect.APGSDKManager;
+import ch.dordario.apgconnect.ResumeComponent;
+
+/**
+ * Resumes the manager's components each time the app comes to the foreground, that is when the
+ * first of its activities resumes. resumeOnStart tells whether the app was already in the
+ * foreground when the watcher was made, which no callback will report.
+ */
+public final class ActivityLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
+    public final boolean resumeOnStart;
+    private final APGSDKManager manager;
+    private int resumedActivities;
+
+    public ActivityLifecycleWatcher(APGSDKManager manager) {
+        this.manager = manager;
+        this.resumeOnStart = ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                .isAtLeast(Lifecycle.State.RESUMED);
+        if (resumeOnStart) {
+            resumedActivities = 1;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (resumedActivities++ == 0) {
+            manager.notifyComponents(new ResumeComponent());
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (resumedActivities > 0) {
+            resumedActivities--;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

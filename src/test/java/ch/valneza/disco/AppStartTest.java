@@ -1,0 +1,44 @@
+package ch.valneza.disco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.main.MainFragment;
+
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DiscoApplication.class)
+public class AppStartTest {
+
+  @Test
+  public void appStartsFromItsManifestAndShowsTheMainFragment() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue(RuntimeEnvironment.getApplication() instanceof DiscoApplication);
+    assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+    Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+    assertTrue(shown instanceof MainFragment);
+  }
+
+  @Test
+  public void theGermanTargetRunsInGerman() {
+    DiscoApplication app = (DiscoApplication) RuntimeEnvironment.getApplication();
+    assertEquals(Locale.GERMAN, app.getUnityTargetConfig().getUnityDomainConfig().getTenantLocale());
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for JW Player (com.longtailvideo.jwplayer), which no registry here serves: written from the app's callers. */
+package com.longtailvideo.jwplayer.media.ads;
+
+public enum AdSource {
+    IMA
+}
