@@ -25,6 +25,12 @@ import java.util.Locale;
 @Config(application = DiscoApplication.class)
 public class AppStartTest {
 
+  static {
+    // On a device the app's crash handler hands crashes on to Android's default handler; this JVM
+    // has none, so work left running after the test (feed requests) would end the whole test run.
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
   @Test
   public void appStartsFromItsManifestAndShowsTheMainFragment() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

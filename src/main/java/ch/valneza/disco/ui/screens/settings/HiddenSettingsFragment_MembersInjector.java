@@ -124,7 +124,7 @@ public final class HiddenSettingsFragment_MembersInjector implements MembersInje
   @InjectedFieldSignature("ch.valneza.disco.ui.screens.settings.HiddenSettingsFragment.OIDCLoginController")
   public static void injectOIDCLoginController(HiddenSettingsFragment instance,
       OIDCLoginController OIDCLoginController) {
-    ch.valneza.unity.piano.domain.oidc.OIDCLoginController = OIDCLoginController;
+    instance.OIDCLoginController = OIDCLoginController;
   }
 
   /**

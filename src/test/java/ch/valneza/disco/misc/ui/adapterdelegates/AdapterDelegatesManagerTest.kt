@@ -55,8 +55,9 @@ class AdapterDelegatesManagerTest {
         // a delegate without a key gets the first free type counted from the number of delegates
         assertEquals(1, manager.getItemViewType(items, 1))
 
-        val holder = manager.onCreateViewHolder(parent, 1000)
-        manager.onBindViewHolder(items, 2, holder)
+        val adapter = ListDelegationAdapter(manager).also { it.setItems(items) }
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(2))
+        adapter.bindViewHolder(holder, 2)
         assertEquals(listOf("a2"), a.bound)
     }
 

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.valneza.disco.databinding.FragmentPushPromptBinding
 import ch.valneza.disco.di.utils.DaggerUtils
@@ -146,9 +145,9 @@ class PushPromptFragment : BottomSheetDialogFragment() {
         binding.fppRecyclerView.adapter = adapter
 
         viewModel.pushPromptModel.observe(viewLifecycleOwner) { onModel(it) }
-        viewModel.askPushPermission.observe(viewLifecycleOwner, SwitchingObserver(0, this) as Observer<Unit>)
+        viewModel.askPushPermission.observe(viewLifecycleOwner) { onAskPushPermission(this, it) }
         viewModel.openSettingsIntent.observe(viewLifecycleOwner) { startActivity(it) }
-        view.post(SwitchingRunnable(this, 0))
+        view.post { onPromptLayoutReady(this) }
     }
 
     private fun onModel(model: PushItemModel) {

@@ -56,7 +56,7 @@ abstract class BaseItemDelegate<VB : ViewBinding>(
          * One controller per holder, wired to this row's view once at creation and reused on each
          * bind.
          */
-        val controller = ArticleItemViewHolderController().apply { setView(itemView) }
+        val controller = ArticleItemViewHolderController().apply { setView(this@FeedsViewHolder.itemView) }
 
         @SuppressLint("SimpleDateFormat")
         fun bind(
