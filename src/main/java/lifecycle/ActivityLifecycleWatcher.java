@@ -1,12 +1,11 @@
 package lifecycle;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import ch.brivetro.digital.misc.SimpleActivityLifeCycleCallback;
 import ch.dordario.apgconnect.APGSDKManager;
 import ch.dordario.apgconnect.ResumeComponent;
 
@@ -15,7 +14,7 @@ import ch.dordario.apgconnect.ResumeComponent;
  * first of its activities resumes. resumeOnStart tells whether the app was already in the
  * foreground when the watcher was made, which no callback will report.
  */
-public final class ActivityLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
+public final class ActivityLifecycleWatcher extends SimpleActivityLifeCycleCallback {
     public final boolean resumeOnStart;
     private final APGSDKManager manager;
     private int resumedActivities;
@@ -41,25 +40,5 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
         if (resumedActivities > 0) {
             resumedActivities--;
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }

@@ -9,8 +9,9 @@ import kotlinx.coroutines.launch
  * Resets tracking, header and style state before applying new settings, so values from an earlier
  * init never survive a re-init.
  */
-private fun UnityPushApi.runInit(
+internal fun initUnityPush(
     token: (() -> String)?,
+    api: UnityPushApi,
     icon16Up: Int,
     icon21Up: Int,
     startIntent: Intent?,
@@ -27,7 +28,7 @@ private fun UnityPushApi.runInit(
     dispatcher: CoroutineDispatcher,
     trackingSettings: (() -> String)?,
     callback: ((success: Boolean) -> Unit)?
-) {
+) = with(api) {
     // The token supplier runs once, before any state is cleared, and its value is used only after
     // config handling.
     val tokenValue = token?.invoke()
@@ -74,32 +75,3 @@ private fun UnityPushApi.runInit(
     trackingSettings?.let { trackingPrefs.save(it.invoke()) }
     channelBuilder.createNotificationChannel()
 }
-
-/**
- * Called by UnityPushApi.init on its IO scope; runs the init steps on the given api.
- */
-internal fun initUnityPush(
-    token: (() -> String)?,
-    api: UnityPushApi,
-    icon16Up: Int,
-    icon21Up: Int,
-    startIntent: Intent?,
-    uriFlags: Int,
-    hmsSenderId: String?,
-    firebaseAppInstanceNameForPushes: String?,
-    startActivityName: String?,
-    appUDID: String?,
-    isStaging: Boolean,
-    language: String?,
-    notificationIconColor: Int,
-    notificationIconColorDark: Int,
-    jsonConfig: () -> String,
-    dispatcher: CoroutineDispatcher,
-    trackingSettings: (() -> String)?,
-    callback: ((success: Boolean) -> Unit)?
-) = api.runInit(
-    token, icon16Up, icon21Up, startIntent, uriFlags, hmsSenderId,
-    firebaseAppInstanceNameForPushes, startActivityName, appUDID, isStaging, language,
-    notificationIconColor, notificationIconColorDark, jsonConfig, dispatcher, trackingSettings,
-    callback
-)
