@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -15,10 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.abo.details.InAppDetailsContainerFragment;
 import ch.valneza.disco.ui.screens.main.MainFragment;
 
+import java.time.Duration;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,20 @@ public class AppStartTest {
     assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
     Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
     assertTrue(shown instanceof MainFragment);
+  }
+
+  // A sandbox of its own (Robolectric keys sandboxes by graphics mode): the app's SDKs keep static
+  // state, and TDA's logger overlay refuses a second registration in the same class loader.
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theLaunchIntentsDeepLinkOpensItsScreen() {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("disco://inapp-offers"));
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+    // The deep-link handler posts its navigation 300 ms later.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+    Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+    assertTrue(String.valueOf(shown), shown instanceof InAppDetailsContainerFragment);
   }
 
   @Test

@@ -30,6 +30,8 @@ import ch.valneza.unity.disco.base.domain.initializers.ActivityInitializers
 import ch.valneza.unity.inapp.domain.inapp.InAppManager
 import ch.valneza.unity.location.domain.location.LocationPermissionResponseTracker
 import ch.valneza.unity.paywall.domain.PaywallManager
+import ch.valneza.unity.ui.base.navigation.AppNavigationProvider
+import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate
 import javax.inject.Inject
 
@@ -38,7 +40,7 @@ import javax.inject.Inject
  * fragment and hands the launch intent's deep link to the deep-link handler. Its fields are
  * filled by ActivityComponent.inject(MainActivity) before the activity initializers run.
  */
-class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
+class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigationProvider {
 
     @Inject
     lateinit var topNavigatorController: TopNavigatorController
@@ -116,6 +118,9 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
     lateinit var nightModeConfigurator: NightModeConfigurator
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
+
+    // ActivityModule.provideAppNavigator casts the activity to AppNavigationProvider.
+    override fun provideAppNavigator(): AppNavigator = discoAppWebNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
