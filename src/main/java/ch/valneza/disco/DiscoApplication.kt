@@ -146,8 +146,8 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
         val uiConfig =
             UnityUIConfig(getString(R.string.cmd_deep_link_host), getString(R.string.app_scheme))
         val storyConfig = UnityUIStoryConfig(
-            stagingStoryUrl = "https://feed-staging.cms.example/%d/content/%s",
-            storyUrl = "https://feed-prod.cms.example/%d/content/%s"
+            stagingStoryUrl = getString(R.string.staging_story_url),
+            storyUrl = getString(R.string.story_url)
         )
         val domainConfig = UnityDomainConfig(
             appName = getString(R.string.app_name),
