@@ -7,9 +7,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 /**
- * The README's start command (build/start.sh): Android's own path creates DiscoApplication from
- * the manifest and launches MainActivity; the main looper settles and the window is saved as a
- * PNG under target/.
+ * The README's start command (build/start.sh): a small local feed server on 127.0.0.1:8080 (the
+ * address in remote_config_defaults.xml) serves the menu, the categories and the front feed as JSON
+ * files from src/test/resources/start-feed; Android's own path creates DiscoApplication from the
+ * manifest and launches MainActivity; the main looper runs until the feed rows are shown and the
+ * window is saved as a PNG under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DiscoApplication.class)
@@ -38,9 +49,58 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
-    Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    View window = activity.getWindow().getDecorView();
+    // Each request path is answered with start-feed/<path>.json, e.g. GET /1/menu with
+    // start-feed/1/menu.json; any other path gets a 404, as from a server without that feed.
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+    server.createContext("/", exchange -> {
+      try (InputStream in = StartApp.class.getResourceAsStream(
+          "/start-feed" + exchange.getRequestURI().getPath() + ".json")) {
+        if (in == null) {
+          exchange.sendResponseHeaders(404, -1);
+        } else {
+          byte[] body = in.readAllBytes();
+          exchange.getResponseHeaders().set("Content-Type", "application/json");
+          exchange.sendResponseHeaders(200, body.length);
+          try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+          }
+        }
+      }
+      exchange.close();
+    });
+    server.start();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      // The feed requests run on background threads; their results come back through the main
+      // looper, so it is run until a feed list shows rows (at most 50 rounds, about 10 seconds).
+      for (int i = 0; i < 50 && !hasRows(window); i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(200);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      savePng(window);
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  private static boolean hasRows(View view) {
+    if (view instanceof RecyclerView) {
+      return ((RecyclerView) view).getChildCount() > 0;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        if (hasRows(group.getChildAt(i))) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private static void savePng(View window) throws Exception {
     Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
     window.draw(new Canvas(bitmap));
     File png = new File("target/app-start.png").getAbsoluteFile();

@@ -346,6 +346,8 @@ class FeedsViewModel @Inject constructor(
             removeSectionItem(items)
             // Sections with no teaser are not rendered.
             items.removeAll { item -> item is UISectionItem && item.sectionModel.articleTeaser == null }
+            // The first-page marker only guides the date headers above; no adapter delegate shows it.
+            items.removeAll(IsFirstPageEndItem)
             removeCrassAdItem(items)
         }
         return list
