@@ -34,6 +34,11 @@ public class FirebaseRemoteConfig {
         localValues.putAll(values);
     }
 
+    /** Drops the values handed in through {@link #setLocalValues(Map)}; the defaults answer again. */
+    public synchronized void clearLocalValues() {
+        localValues.clear();
+    }
+
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
         Context context = applicationContext();
         if (context != null) {

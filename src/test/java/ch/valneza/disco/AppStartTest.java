@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +40,28 @@ public class AppStartTest {
   }
 
   @Test
-  public void appStartsFromItsManifestAndShowsTheMainFragment() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+  public void appStartsFromItsManifestAndShowsTheMainFragmentWithTheFeed() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
 
-    assertTrue(RuntimeEnvironment.getApplication() instanceof DiscoApplication);
-    assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-    Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
-    assertTrue(shown instanceof MainFragment);
+      assertTrue(RuntimeEnvironment.getApplication() instanceof DiscoApplication);
+      assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+      Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+      assertTrue(shown instanceof MainFragment);
+
+      // The menu, categories and front feed load on background threads and come back through
+      // the main looper.
+      View window = activity.getWindow().getDecorView();
+      for (int i = 0; i < 50 && !StartApp.hasRows(window); i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(200);
+      }
+      assertTrue(StartApp.hasRows(window));
+    } finally {
+      server.stop(0);
+    }
   }
 
   // A sandbox of its own (Robolectric keys sandboxes by graphics mode): the app's SDKs keep static

@@ -49,6 +49,25 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
+    HttpServer server = serveStartFeed();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      // The feed requests run on background threads; their results come back through the main
+      // looper, so it is run until a feed list shows rows (at most 50 rounds, about 10 seconds).
+      for (int i = 0; i < 50 && !hasRows(window); i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(200);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      savePng(window);
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  /** Serves the start feed; AppStartTest uses it too. */
+  static HttpServer serveStartFeed() throws java.io.IOException {
     // Each request path is answered with start-feed/<path>.json, e.g. GET /1/menu with
     // start-feed/1/menu.json; any other path gets a 404, as from a server without that feed.
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
@@ -69,23 +88,10 @@ public class StartApp {
       exchange.close();
     });
     server.start();
-    try {
-      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      View window = activity.getWindow().getDecorView();
-      // The feed requests run on background threads; their results come back through the main
-      // looper, so it is run until a feed list shows rows (at most 50 rounds, about 10 seconds).
-      for (int i = 0; i < 50 && !hasRows(window); i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Thread.sleep(200);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-      savePng(window);
-    } finally {
-      server.stop(0);
-    }
+    return server;
   }
 
-  private static boolean hasRows(View view) {
+  static boolean hasRows(View view) {
     if (view instanceof RecyclerView) {
       return ((RecyclerView) view).getChildCount() > 0;
     }
