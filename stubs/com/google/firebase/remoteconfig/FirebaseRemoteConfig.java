@@ -18,13 +18,20 @@ import java.util.TreeSet;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    private final Context application;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> localValues = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
+    private FirebaseRemoteConfig(Context application) {
+        this.application = application;
+    }
+
+    /** One instance per running application, as the real SDK keeps one per FirebaseApp. */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
-            instance = new FirebaseRemoteConfig();
+        Context application = applicationContext();
+        if (instance == null || instance.application != application) {
+            instance = new FirebaseRemoteConfig(application);
         }
         return instance;
     }
@@ -34,15 +41,9 @@ public class FirebaseRemoteConfig {
         localValues.putAll(values);
     }
 
-    /** Drops the values handed in through {@link #setLocalValues(Map)}; the defaults answer again. */
-    public synchronized void clearLocalValues() {
-        localValues.clear();
-    }
-
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
-        Context context = applicationContext();
-        if (context != null) {
-            defaults.putAll(DefaultsXmlParser.getDefaultsFromXml(context, resourceId));
+        if (application != null) {
+            defaults.putAll(DefaultsXmlParser.getDefaultsFromXml(application, resourceId));
         }
         return Tasks.forResult(null);
     }

@@ -54,10 +54,7 @@ public class AppStartTest {
       // The menu, categories and front feed load on background threads and come back through
       // the main looper.
       View window = activity.getWindow().getDecorView();
-      for (int i = 0; i < 50 && !StartApp.hasRows(window); i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Thread.sleep(200);
-      }
+      StartApp.runUntilRows(window);
       assertTrue(StartApp.hasRows(window));
     } finally {
       server.stop(0);

@@ -53,12 +53,7 @@ public class StartApp {
     try {
       Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       View window = activity.getWindow().getDecorView();
-      // The feed requests run on background threads; their results come back through the main
-      // looper, so it is run until a feed list shows rows (at most 50 rounds, about 10 seconds).
-      for (int i = 0; i < 50 && !hasRows(window); i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Thread.sleep(200);
-      }
+      runUntilRows(window);
       shadowOf(Looper.getMainLooper()).idle();
       savePng(window);
     } finally {
@@ -89,6 +84,18 @@ public class StartApp {
     });
     server.start();
     return server;
+  }
+
+  /**
+   * The feed requests run on background threads; their results come back through the main looper,
+   * so it is run until a feed list shows rows (at most 50 rounds, about 10 seconds). AppStartTest
+   * uses it too.
+   */
+  static void runUntilRows(View window) throws InterruptedException {
+    for (int i = 0; i < 50 && !hasRows(window); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      Thread.sleep(200);
+    }
   }
 
   static boolean hasRows(View view) {

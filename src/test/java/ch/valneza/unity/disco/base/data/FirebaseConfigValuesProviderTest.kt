@@ -8,7 +8,6 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +32,6 @@ class FirebaseConfigValuesProviderTest {
             application, ObjectToStringConverter(Gson()), remoteConfig, dataConfig,
             UnityPreferenceUtils(application, dataConfig)
         )
-    }
-
-    // The remote config instance is a static singleton that outlives this test class: values left
-    // in it would be the app's remote config in later tests (AppStartTest's feed URLs).
-    @After
-    fun clearRemoteValues() {
-        FirebaseRemoteConfig.getInstance().clearLocalValues()
     }
 
     @Test

@@ -92,8 +92,6 @@ class RemoteBookmarksLoaderTest {
 
     @After
     fun tearDown() {
-        // The remote config instance is a static singleton that outlives this test class.
-        FirebaseRemoteConfig.getInstance().clearLocalValues()
         server.stop(0)
     }
 
