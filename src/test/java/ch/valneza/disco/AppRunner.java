@@ -6,18 +6,29 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * The host's part of the start: a device creates the manifest's content providers (App Startup's
  * InitializationProvider, lifecycle-process's initializer) before Application.onCreate; Robolectric
  * does so only with its test environment's switch on. The start and the tests that start the app
- * run through this runner.
+ * run through this runner. Each test gets a sandbox of its own, as each start on a device gets a
+ * process of its own: the app and its SDKs keep static state (TDA's logger overlay refuses a second
+ * registration), which must not reach the next start.
  */
 public class AppRunner extends RobolectricTestRunner {
 
   public AppRunner(Class<?> testClass) throws InitializationError {
     super(testClass);
+  }
+
+  @Override
+  protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+    // The configuration keys the sandbox: a name that no class has makes it this test's own.
+    return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        .doNotAcquireClass(method.getDeclaringClass().getName() + "#" + method.getName())
+        .build();
   }
 
   @Override

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.abo.details.InAppDetailsContainerFragment;
@@ -60,10 +59,7 @@ public class AppStartTest {
     }
   }
 
-  // A sandbox of its own (Robolectric keys sandboxes by graphics mode): the app's SDKs keep static
-  // state, and TDA's logger overlay refuses a second registration in the same class loader.
   @Test
-  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void theLaunchIntentsDeepLinkOpensItsScreen() {
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("disco://inapp-offers"));
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
