@@ -15,9 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -29,9 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 /**
- * The README's start command (build/start.sh): a small local feed server on 127.0.0.1:8080 (the
- * address in remote_config_defaults.xml) serves the menu, the categories and the front feed as JSON
- * files from src/test/resources/start-feed; Android's own path creates DiscoApplication from the
+ * The README's start command (build/start.sh): the content backend stand-in (stubs/backend) serves
+ * the app's feeds, articles and the rest on 127.0.0.1:8080 (the address in
+ * remote_config_defaults.xml); Android's own path creates DiscoApplication from the
  * manifest and launches MainActivity; the main looper runs until the feed rows are shown and the
  * window is saved as a PNG under target/.
  */
@@ -60,29 +57,13 @@ public class StartApp {
     }
   }
 
-  /** Serves the start feed; AppStartTest uses it too. */
+  /**
+   * Starts the content backend stand-in (stubs/backend, see the README) on 127.0.0.1:8080: menu,
+   * categories, feeds, articles, search, push groups, newsletter, tracking and sign-in, answered from
+   * its data in stubs/backend/data. AppStartTest and other tests use it too; stop it with stop(0).
+   */
   static HttpServer serveStartFeed() throws java.io.IOException {
-    // Each request path is answered with start-feed/<path>.json, e.g. GET /1/menu with
-    // start-feed/1/menu.json; any other path gets a 404, as from a server without that feed.
-    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
-    server.createContext("/", exchange -> {
-      try (InputStream in = StartApp.class.getResourceAsStream(
-          "/start-feed" + exchange.getRequestURI().getPath() + ".json")) {
-        if (in == null) {
-          exchange.sendResponseHeaders(404, -1);
-        } else {
-          byte[] body = in.readAllBytes();
-          exchange.getResponseHeaders().set("Content-Type", "application/json");
-          exchange.sendResponseHeaders(200, body.length);
-          try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-          }
-        }
-      }
-      exchange.close();
-    });
-    server.start();
-    return server;
+    return backend.ContentBackend.start();
   }
 
   /**
