@@ -47,6 +47,8 @@ public final class ContentBackend {
         {"400px", 400, 225}, {"1200px", 1200, 675}, {"big", 1200, 675}, {"fix512x410px", 512, 410}};
 
     private static final Pattern CONTENT = Pattern.compile("/(\\d+)/content/([^/]+)");
+    /** The story root of the rootUrl setting (bookmarked articles are loaded from it). */
+    private static final Pattern STORY = Pattern.compile("/stories/([^/]+)");
     private static final Pattern CATEGORY = Pattern.compile("/(\\d+)/categories/([^/]+)");
     private static final Pattern TENANT_PATH = Pattern.compile("/(\\d+)/(menu|menus|categories|newest|search)");
     private static final Pattern IMAGE = Pattern.compile("/img/([0-9A-Fa-f]{6})\\.png");
@@ -142,6 +144,16 @@ public final class ContentBackend {
         if (story.matches()) {
             JsonObject article = articles.get(story.group(2));
             if (!isTenant(story.group(1)) || article == null) {
+                send(exchange, 404, "text/plain", "no such article");
+            } else {
+                sendJson(exchange, 200, articleContent(article));
+            }
+            return true;
+        }
+        Matcher root = STORY.matcher(path);
+        if (root.matches()) {
+            JsonObject article = articles.get(root.group(1));
+            if (article == null) {
                 send(exchange, 404, "text/plain", "no such article");
             } else {
                 sendJson(exchange, 200, articleContent(article));
