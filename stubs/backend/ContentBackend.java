@@ -50,7 +50,7 @@ public final class ContentBackend {
     /** The story root of the rootUrl setting (bookmarked articles are loaded from it). */
     private static final Pattern STORY = Pattern.compile("/stories/([^/]+)");
     private static final Pattern CATEGORY = Pattern.compile("/(\\d+)/categories/([^/]+)");
-    private static final Pattern TENANT_PATH = Pattern.compile("/(\\d+)/(menu|menus|categories|newest|search)");
+    private static final Pattern TENANT_PATH = Pattern.compile("/(\\d+)/(menu|menus|categories|newest|search|list)");
     private static final Pattern IMAGE = Pattern.compile("/img/([0-9A-Fa-f]{6})\\.png");
 
     final Path dataDir;
@@ -60,6 +60,8 @@ public final class ContentBackend {
     final Map<String, JsonObject> links = new LinkedHashMap<>();
     final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    /** The sign-in part, which tells the other parts who an id token belongs to. */
+    final SignIn signIn;
 
     /** A part of the backend: answers the requests it knows (true), leaves the rest (false). */
     interface Route {
@@ -79,6 +81,13 @@ public final class ContentBackend {
             categories.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject());
         }
         routes.add(this::handleContent);
+        routes.add(new PushGroups(this));
+        routes.add(new Tracking(this));
+        signIn = new SignIn(this);
+        routes.add(signIn);
+        routes.add(new Newsletters(this));
+        routes.add(new Gift(this));
+        routes.add(new UserArticles(this));
     }
 
     /** Starts the backend on 127.0.0.1:8080 with the data in stubs/backend/data; stop it with stop(0). */
@@ -187,6 +196,17 @@ public final class ContentBackend {
                 case "newest":
                     sendJson(exchange, 200, feed(categories.values().iterator().next(), newestFirst(articles.values())));
                     break;
+                case "list": {
+                    // the articles asked for by id (the customlist setting), in the order asked
+                    List<JsonObject> listed = new ArrayList<>();
+                    for (String id : query(exchange).getOrDefault("ids", "").split(",")) {
+                        if (articles.containsKey(id)) {
+                            listed.add(articles.get(id));
+                        }
+                    }
+                    sendJson(exchange, 200, feed(categories.values().iterator().next(), listed));
+                    break;
+                }
                 default:
                     sendJson(exchange, 200, search(exchange, tenantPath.group(1)));
             }

@@ -172,7 +172,7 @@ class DiscoApplication : UnityBaseApplication(), RemoteMessageInterceptorProvide
         // constructor.
         val dataConfig = UnityDataConfig(
             defaultApiEndpoints = ApiEndpoints(
-                default = "https://feed-prod.cms.example/",
+                default = getString(R.string.default_api_endpoint),
                 search = "https://feed-prod.cms.example/{tenantId}/search?q={searchTerm}"
             ),
             defaultRootURLs = RootURLs(
