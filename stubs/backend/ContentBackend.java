@@ -228,26 +228,56 @@ public final class ContentBackend {
         return tenant != null && tenants().contains(tenant);
     }
 
+    /** The menus: top navigation (every category), the menu (the first category, then a group of the others) and its footer links. */
     private JsonObject menu() {
-        JsonArray nodes = new JsonArray();
+        JsonArray top = new JsonArray();
+        JsonArray group = new JsonArray();
         for (JsonObject c : categories.values()) {
-            JsonObject node = new JsonObject();
-            node.addProperty("type", "category");
-            node.addProperty("name", c.get("name").getAsString());
-            node.addProperty("categoryId", c.get("id").getAsString());
-            node.addProperty("fullUrlPath", c.get("path").getAsString());
-            nodes.add(node);
+            top.add(menuNode(c));
+            if (c != categories.values().iterator().next()) {
+                group.add(menuNode(c));
+            }
         }
-        JsonObject top = new JsonObject();
-        top.addProperty("id", 1);
-        top.addProperty("type", "topNavigation");
-        top.add("nodes", nodes);
+        JsonArray menu = new JsonArray();
+        menu.add(menuNode(categories.values().iterator().next()));
+        JsonObject groupNode = new JsonObject();
+        groupNode.addProperty("type", "group");
+        groupNode.addProperty("name", content.get("menuGroup").getAsString());
+        groupNode.add("children", group);
+        menu.add(groupNode);
+        JsonArray footer = new JsonArray();
+        for (JsonElement f : content.getAsJsonArray("menuFooter")) {
+            JsonObject link = new JsonObject();
+            link.addProperty("type", "external");
+            link.addProperty("name", f.getAsJsonObject().get("name").getAsString());
+            link.addProperty("contentLink", BASE + "/pages/" + f.getAsJsonObject().get("page").getAsString());
+            footer.add(link);
+        }
         JsonArray menus = new JsonArray();
-        menus.add(top);
+        menus.add(namedMenu(1, "topNavigation", top));
+        menus.add(namedMenu(2, "menu", menu));
+        menus.add(namedMenu(3, "menuFooter", footer));
+        JsonObject response = new JsonObject();
+        response.addProperty("type", "menu");
+        response.addProperty("version", 1);
+        response.add("content", object("menus", menus));
+        return response;
+    }
+
+    private static JsonObject menuNode(JsonObject category) {
+        JsonObject node = new JsonObject();
+        node.addProperty("type", "category");
+        node.addProperty("name", category.get("name").getAsString());
+        node.addProperty("categoryId", category.get("id").getAsString());
+        node.addProperty("fullUrlPath", category.get("path").getAsString());
+        return node;
+    }
+
+    private static JsonObject namedMenu(int id, String type, JsonArray nodes) {
         JsonObject menu = new JsonObject();
-        menu.addProperty("type", "menu");
-        menu.addProperty("version", 1);
-        menu.add("content", object("menus", menus));
+        menu.addProperty("id", id);
+        menu.addProperty("type", type);
+        menu.add("nodes", nodes);
         return menu;
     }
 
@@ -271,7 +301,9 @@ public final class ContentBackend {
         List<JsonObject> teasers = new ArrayList<>();
         if (category.has("home")) {
             for (JsonElement id : category.getAsJsonArray("home")) {
-                if (articles.containsKey(id.getAsString())) {
+                if (id.isJsonObject()) {
+                    teasers.add(id.getAsJsonObject()); // a section header
+                } else if (articles.containsKey(id.getAsString())) {
                     teasers.add(articles.get(id.getAsString()));
                 } else if (links.containsKey(id.getAsString())) {
                     teasers.add(links.get(id.getAsString()));
@@ -321,6 +353,17 @@ public final class ContentBackend {
 
     /** A feed or search teaser (ArticleItem / ArticleTeaser): an article, a slideshow or a link to a local page. */
     JsonObject teaser(JsonObject item) {
+        if (item.has("section")) {
+            JsonObject section = new JsonObject();
+            section.addProperty("id", "section-" + item.get("category").getAsString());
+            section.addProperty("type", "section");
+            section.addProperty("subtype", "category");
+            section.addProperty("showTitle", "true");
+            section.addProperty("title", item.get("section").getAsString());
+            section.addProperty("pointerCategoryID", item.get("category").getAsString());
+            section.addProperty("fullUrlPath", categories.get(item.get("category").getAsInt()).get("path").getAsString());
+            return section;
+        }
         String id = item.get("id").getAsString();
         JsonObject teaser = new JsonObject();
         teaser.addProperty("id", id);
@@ -331,6 +374,11 @@ public final class ContentBackend {
             teaser.addProperty("type", "links");
             body.addProperty("url", BASE + "/pages/" + item.get("page").getAsString());
             body.addProperty("openInNewWindow", true);
+        } else if (item.has("embed")) {
+            teaser.addProperty("type", "links");
+            body.addProperty("url", BASE + "/pages/" + item.get("embed").getAsString());
+            body.addProperty("useEmbedUrl", true);
+            body.addProperty("embedUrl", BASE + "/pages/" + item.get("embed").getAsString());
         } else {
             teaser.addProperty("type", "slideshow".equals(string(item, "type")) ? "slideshows" : "articles");
             teaser.addProperty("category", item.get("category").getAsString());
@@ -343,6 +391,9 @@ public final class ContentBackend {
             body.addProperty("mainCategoryFullUrlPath", categoryPath(item));
             if (item.has("image")) {
                 body.add("image", image(id, item.getAsJsonObject("image"), false));
+            }
+            if (item.has("premium")) {
+                body.add("settings", object("premium", item.get("premium").getAsBoolean()));
             }
         }
         teaser.add("content", body);
@@ -456,6 +507,9 @@ public final class ContentBackend {
         JsonObject settings = new JsonObject();
         settings.addProperty("sharingEnabled", "true");
         settings.addProperty("newsletterSubscribingEnabled", String.valueOf(a.has("newsletter")));
+        if (a.has("premium")) {
+            settings.addProperty("premium", a.get("premium").getAsBoolean());
+        }
         meta.add("settings", settings);
         if (a.has("author")) {
             JsonObject author = new JsonObject();
