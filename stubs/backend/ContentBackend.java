@@ -62,6 +62,8 @@ public final class ContentBackend {
     private final List<Route> routes = new ArrayList<>();
     /** The sign-in part, which tells the other parts who an id token belongs to. */
     final SignIn signIn;
+    /** The newsletter part, whose subscriptions the sign-in puts into the id token. */
+    final Newsletters newsletters;
 
     /** A part of the backend: answers the requests it knows (true), leaves the rest (false). */
     interface Route {
@@ -85,7 +87,8 @@ public final class ContentBackend {
         routes.add(new Tracking(this));
         signIn = new SignIn(this);
         routes.add(signIn);
-        routes.add(new Newsletters(this));
+        newsletters = new Newsletters(this);
+        routes.add(newsletters);
         routes.add(new Gift(this));
         routes.add(new UserArticles(this));
     }

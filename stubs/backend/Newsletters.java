@@ -2,7 +2,8 @@
  * the content backend stand-in (ContentBackend): answers each newsletter's definition from
  * stubs/backend/data/newsletters.json, its image, and subscriptions (NewsletterPost): 200 for a
  * known opt-in id and an e-mail address, 404 for an opt-in id it doesn't know, 422 for an address
- * that isn't one. Written from DiscoApiService and NewsletterFeedsItemNetworkProcessor. */
+ * that isn't one; an address's subscriptions become the optins claim of its next id token.
+ * Written from DiscoApiService, NewsletterFeedsItemNetworkProcessor and NewsletterComponentLayout. */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -62,6 +63,20 @@ final class Newsletters implements ContentBackend.Route {
             ContentBackend.send(exchange, 404, "text/plain", "no such newsletter");
         }
         return true;
+    }
+
+    /** The opt-in ids an address has subscribed to (the sign-in puts them into the id token's optins claim). */
+    JsonArray optInsOf(String email) {
+        JsonArray optins = new JsonArray();
+        synchronized (subscriptions) {
+            for (JsonElement subscription : subscriptions) {
+                JsonObject s = subscription.getAsJsonObject();
+                if (s.get("email").getAsString().equalsIgnoreCase(email) && !optins.contains(s.get("optInId"))) {
+                    optins.add(s.get("optInId"));
+                }
+            }
+        }
+        return optins;
     }
 
     private void subscribe(HttpExchange exchange) throws IOException {

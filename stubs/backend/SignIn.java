@@ -2,9 +2,9 @@
  * backend stand-in (ContentBackend): a plain login page that signs in a local user of
  * stubs/backend/data/users.json and sends the browser back to the app's redirect URI with a code,
  * and the token endpoint that turns that code (checked against the code challenge the app sent) or a
- * refresh token into an id token (an unsigned JWT whose claims OIDCUserData reads) and a refresh
- * token. It grants no subscription or entitlement. Written from OIDCLoginController and
- * OIDCParametersProvider. */
+ * refresh token into an id token (an unsigned JWT whose claims OIDCUserData reads, with the
+ * newsletters the user subscribed to as optins) and a refresh token. It grants no subscription or
+ * entitlement. Written from OIDCLoginController and OIDCParametersProvider. */
 package backend;
 
 import com.google.gson.JsonElement;
@@ -167,7 +167,7 @@ final class SignIn implements ContentBackend.Route {
         return header == null || !header.startsWith("Bearer ") ? null : userOf(header.substring("Bearer ".length()));
     }
 
-    private static String idToken(JsonObject user) {
+    private String idToken(JsonObject user) {
         long now = System.currentTimeMillis() / 1000;
         JsonObject claims = new JsonObject();
         claims.addProperty("iss", ContentBackend.BASE + "/oidc");
@@ -180,6 +180,7 @@ final class SignIn implements ContentBackend.Route {
         claims.addProperty("email_verified", true);
         claims.addProperty("first_name", user.get("firstName").getAsString());
         claims.addProperty("last_name", user.get("lastName").getAsString());
+        claims.add("optins", backend.newsletters.optInsOf(user.get("email").getAsString()));
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
         return base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
             + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
