@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -36,8 +39,12 @@ import ch.valneza.disco.model.domain.DomainCategoryItem;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.feeds.FeedsFragment;
 import ch.valneza.disco.ui.screens.main.widgets.CustomTabLayout;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 
-/** The main screen's jobs from the start: the feed under the top bar, the tabs, pull-to-refresh. */
+/**
+ * The main screen's jobs from the start, as a user does them: the feed under the top bar, the tabs,
+ * pull-to-refresh, the menu and search from the menu (data from the backend stand-in).
+ */
 @RunWith(AppRunner.class)
 @Config(application = DiscoApplication.class)
 public class MainScreenJobsTest {
@@ -74,7 +81,7 @@ public class MainScreenJobsTest {
   }
 
   @Test
-  public void theTabsAreReadableAndSwitchFeeds() {
+  public void theTabsAreReadableAndSwitchFeeds() throws Exception {
     CustomTabLayout tabs = activity.findViewById(R.id.tvTabs);
     int background = ((MaterialShapeDrawable) activity.findViewById(R.id.fmToolbarView).getBackground())
         .getFillColor().getDefaultColor();
@@ -84,9 +91,12 @@ public class MainScreenJobsTest {
     assertTrue(ColorUtils.calculateContrast(text, background) >= 4.5);
 
     tabs.getTabAt(2).getView().performClick();
-    idle(10);
+    idle(5);
 
-    assertEquals("3", shownFeedCategory().getCategoryId());
+    FeedsFragment feeds = shown(activity.getSupportFragmentManager(), FeedsFragment.class);
+    assertEquals("3", ((DomainCategoryItem) feeds.requireArguments().getSerializable(FeedsFragment.ARG_FEED_URL)).getCategoryId());
+    StartApp.runUntilRows(feeds.requireView());
+    assertTrue(StartApp.hasRows(feeds.requireView()));
   }
 
   @Test
@@ -122,20 +132,91 @@ public class MainScreenJobsTest {
     assertTrue(feed.getChildCount() > 0);
   }
 
+  @Test
+  public void theMenuButtonOpensTheMenuWithItsRowsAndARowOpensItsCategory() {
+    View menuButton = activity.findViewById(R.id.tvMenuImageView);
+    assertTrue(menuButton.isShown() && menuButton.getWidth() > 0 && menuButton.getHeight() > 0);
+    menuButton.performClick();
+    idle(5);
+
+    RecyclerView menu = activity.findViewById(R.id.fmRecyclerView);
+    assertTrue(menu.isShown() && menu.getHeight() > 0);
+    TextView sport = rowTitled(menu, "Sport");
+    assertNotNull(sport);
+    assertTrue(sport.getHeight() > 0);
+
+    rowOf(menu, sport).performClick();
+    idle(10);
+
+    assertFalse(menu.isShown());
+    assertEquals("3", shownFeedCategory().getCategoryId());
+  }
+
+  @Test
+  public void searchFromTheMenuShowsTheResultsAndAResultOpensItsArticle() {
+    activity.findViewById(R.id.tvMenuImageView).performClick();
+    idle(5);
+    RecyclerView menu = activity.findViewById(R.id.fmRecyclerView);
+    EditText query = menu.getChildAt(0).findViewById(R.id.scSearchEditText);
+    assertTrue(query.isShown() && query.getHeight() > 0);
+
+    query.setText("glacier");
+    query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    RecyclerView results = null;
+    TextView result = null;
+    for (int i = 0; i < 50 && result == null; i++) {
+      idle(1);
+      results = activity.findViewById(R.id.fsRecyclerView);
+      result = results == null ? null : rowTitled(results, "Glacier museum opens in Zermatt");
+    }
+    assertNotNull(result);
+    assertTrue(results.isShown() && result.isShown() && result.getHeight() > 0);
+
+    rowOf(results, result).performClick();
+    idle(10);
+
+    StoryDetailsFragment article = shown(activity.getSupportFragmentManager(), StoryDetailsFragment.class);
+    assertNotNull(article);
+    assertEquals("1004", article.requireArguments().getString("storyId"));
+  }
+
+  /** The text view in the list's rows that shows the given text, or null. */
+  private static TextView rowTitled(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = rowTitled(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static View rowOf(RecyclerView list, View view) {
+    while (view.getParent() != list) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
   private DomainCategoryItem shownFeedCategory() {
-    FeedsFragment feeds = shownFeeds(activity.getSupportFragmentManager());
+    FeedsFragment feeds = shown(activity.getSupportFragmentManager(), FeedsFragment.class);
     assertNotNull(feeds);
     return (DomainCategoryItem) feeds.requireArguments().getSerializable(FeedsFragment.ARG_FEED_URL);
   }
 
-  private static FeedsFragment shownFeeds(FragmentManager manager) {
+  /** The shown fragment of the given class, or null. */
+  private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
     for (Fragment fragment : manager.getFragments()) {
-      if (fragment.isVisible() && fragment instanceof FeedsFragment) {
-        return (FeedsFragment) fragment;
-      }
-      FeedsFragment child = fragment.isVisible() ? shownFeeds(fragment.getChildFragmentManager()) : null;
-      if (child != null) {
-        return child;
+      if (fragment.isVisible()) {
+        T found = type.isInstance(fragment) ? type.cast(fragment) : shown(fragment.getChildFragmentManager(), type);
+        if (found != null) {
+          return found;
+        }
       }
     }
     return null;
