@@ -78,6 +78,8 @@ public class MainScreenJobsTest {
     assertTrue(top(firstRow) >= top(appBar) + appBar.getHeight());
     assertTrue(firstRow.getHeight() > 0);
     assertTrue(top(firstRow) + firstRow.getHeight() <= activity.getWindow().getDecorView().getHeight());
+    // The update banner shows only on a front-page update, not over the feed from the start.
+    assertFalse(activity.findViewById(R.id.ffTapToUpdateContainer).isShown());
   }
 
   @Test
@@ -141,6 +143,8 @@ public class MainScreenJobsTest {
 
     RecyclerView menu = activity.findViewById(R.id.fmRecyclerView);
     assertTrue(menu.isShown() && menu.getHeight() > 0);
+    View close = activity.findViewById(R.id.fmCloseButton);
+    assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
     TextView sport = rowTitled(menu, "Sport");
     assertNotNull(sport);
     assertTrue(sport.getHeight() > 0);
