@@ -313,8 +313,8 @@ class PushPromptViewModel @Inject constructor(
                 updateProgressState(false)
                 function.invoke(true)
             } else {
-                updateProgressState(false)
                 function.invoke(false)
+                updateProgressState(false)
             }
         }
     }
