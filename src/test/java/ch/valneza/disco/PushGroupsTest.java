@@ -1,6 +1,7 @@
 package ch.valneza.disco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,8 +68,9 @@ public class PushGroupsTest {
       List<String> chosen = Arrays.asList(groups.get(0).getLabel(), groups.get(1).getLabel());
       choose(prompt, chosen);
       prompt.onButtonClick();
-      runUntil(() -> step(prompt) == PushPromptStep.EXIT);
-      assertEquals(PushPromptStep.EXIT, step(prompt));
+      // The prompt closes once the server has the groups.
+      runUntil(() -> promptClosed(activity));
+      assertTrue(promptClosed(activity));
       assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
       assertEquals(sorted(chosen), serverGroups(pushApi));
 
@@ -127,15 +129,16 @@ public class PushGroupsTest {
       assertEquals(PushPromptStep.PUSH_GROUP, model.getCurrentStep());
       assertTrue(isIdle(prompt));
       assertEquals(chosen, enabledLabels(pushItems(model.getPromptItems())));
-      assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PushDialogFragment"));
+      assertFalse(promptClosed(activity));
       assertTrue(pushApi.getSubscribedPushGroupsList().isEmpty());
 
       // Another try once the server answers again.
       server = StartApp.serveStartFeed();
       assertTrue(serverGroups(pushApi).isEmpty());
       prompt.onButtonClick();
-      runUntil(() -> step(prompt) == PushPromptStep.EXIT);
-      assertEquals(PushPromptStep.EXIT, step(prompt));
+      // The prompt closes once the server has the groups.
+      runUntil(() -> promptClosed(activity));
+      assertTrue(promptClosed(activity));
       assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
       assertEquals(sorted(chosen), serverGroups(pushApi));
     } finally {
@@ -194,6 +197,10 @@ public class PushGroupsTest {
   private static List<PushItem> settingsItems(PushGroupsViewModel settings) {
     Resource<List<PushPromptItem>> items = settings.getItems().getValue();
     return items == null || items.getData() == null ? new ArrayList<>() : pushItems(items.getData());
+  }
+
+  private static boolean promptClosed(MainActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentByTag("PushDialogFragment") == null;
   }
 
   private static PushPromptStep step(PushPromptViewModel prompt) {
