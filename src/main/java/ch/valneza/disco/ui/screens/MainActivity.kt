@@ -3,6 +3,11 @@ package ch.valneza.disco.ui.screens
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import ch.brivetro.digital.BeagleNative
+import ch.brivetro.digital.cmp.CmpInitializer
+import ch.brivetro.digital.cmpsdk.ConsentDialogFragment
 import ch.valneza.disco.R
 import ch.valneza.disco.databinding.ActivityMainBinding
 import ch.valneza.disco.domain.analytics.DiscoPianoEventsUILogger
@@ -27,9 +32,11 @@ import ch.valneza.unity.disco.base.data.local.DiscoPreferences
 import ch.valneza.unity.disco.base.domain.PermissionManager
 import ch.valneza.unity.disco.base.domain.analytics.parcely.ParselyAnalyticsHelper
 import ch.valneza.unity.disco.base.domain.initializers.ActivityInitializers
+import ch.valneza.unity.disco.base.misc.utils.UrlProcessing
 import ch.valneza.unity.inapp.domain.inapp.InAppManager
 import ch.valneza.unity.location.domain.location.LocationPermissionResponseTracker
 import ch.valneza.unity.paywall.domain.PaywallManager
+import ch.valneza.unity.push.UnityPushConfig
 import ch.valneza.unity.ui.base.navigation.AppNavigationProvider
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate
@@ -37,8 +44,10 @@ import javax.inject.Inject
 
 /**
  * The launcher activity: hosts the top navigator in the main content container, shows the main
- * fragment and hands the launch intent's deep link to the deep-link handler. Its fields are
- * filled by ActivityComponent.inject(MainActivity) before the activity initializers run.
+ * fragment, opens the article of a tapped push notification, hands the launch intent's deep link
+ * to the deep-link handler, passes permission and activity results on to their managers and shows
+ * the consent layer when the consent SDK needs a choice. Its fields are filled by
+ * ActivityComponent.inject(MainActivity) before the activity initializers run.
  */
 class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigationProvider {
 
@@ -126,21 +135,70 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
         super.onCreate(savedInstanceState)
         topNavigatorController.initNavigator(R.id.amMainContentContainer, savedInstanceState)
         topNavigatorController.attach()
+        // Once the CMP has its vendor list and config, the consent layer shows if no choice is
+        // stored yet.
+        BeagleNative.setCmpInitializedListener(object : CmpInitializer.CmpInitializedListener {
+            override fun onInitialized(error: Throwable?) {
+                ConsentDialogFragment.showPreferenceViewIfNeeded(this@MainActivity, CONSENT_DIALOG_TAG)
+            }
+        })
         // A restored activity gets its fragments back from the saved state.
         if (savedInstanceState == null) {
             topNavigatorController.openMainFragment(isRoot = true)
-            handleDeepLink(intent)
+            openPushStory(intent)
+            // The link goes through UrlProcessing to the listener that UrlProcessingListenerInitializer
+            // sets on ON_CREATE, which comes after onCreate: this observer, added after the
+            // initializer's, runs once that listener is in place.
+            lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        lifecycle.removeObserver(this)
+                        handleDeepLink(intent)
+                    }
+                }
+            })
         }
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        openPushStory(intent)
         handleDeepLink(intent)
     }
 
+    /** A tapped push notification's intent carries its story (NotificationBuilder). */
+    private fun openPushStory(intent: Intent?) {
+        val storyId = intent?.getStringExtra(UnityPushConfig.PARAM_STORY_ID)
+        val storyUrl = intent?.getStringExtra(UnityPushConfig.PARAM_STORY_URL)
+        if (storyId.isNullOrEmpty() && storyUrl.isNullOrEmpty()) return
+        topNavigatorController.openStoryDetails(
+            storyId = storyId,
+            storyUrl = storyUrl,
+            storyTrackModel = tdaTrackingUtils.getTDATrackingData(
+                teaserId = storyId,
+                storyPositionPageId = TDATrackingUtils.TDA_OPEN_STORY_PUSH_CATEGORY
+            )
+        )
+    }
+
+    /**
+     * Each link is handled once: a link of the app's scheme goes to DeepLinksHandler through the
+     * UrlProcessing listener; UrlProcessing itself takes the kinds it knows (external links,
+     * intent and market links).
+     */
     private fun handleDeepLink(intent: Intent?) {
         val uri = intent?.data ?: return
-        deepLinksHandler.handlingDynamicLinkUrl(this, uri, null, referrer?.toString())
+        UrlProcessing.customUrlProcess(this, uri.toString(), true)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionManger.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        inAppUpdatesManager.onActivityResult(requestCode, resultCode)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -158,5 +216,9 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
         topNavigatorController.detach()
         inAppUpdatesManager.onDestroy()
         super.onDestroy()
+    }
+
+    companion object {
+        private const val CONSENT_DIALOG_TAG = "CMP_dialog"
     }
 }

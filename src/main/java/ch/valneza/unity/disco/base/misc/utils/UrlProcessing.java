@@ -145,7 +145,10 @@ public final class UrlProcessing {
         }
 
         String scheme = getSсhemeFromURL(url);
-        if (switchExpectation && (context.getString(R.string.custom_scheme).equals(scheme)) && (urlProcessingListener != null)) {
+        // An "opencustomschemeapp" link opens another app (handleCustomUrlScheme): the listener
+        // would hand it to the deep-link handler, which hands it back here.
+        if (switchExpectation && (context.getString(R.string.custom_scheme).equals(scheme)) && (urlProcessingListener != null)
+                && !OPEN_CUSTOM_SCHEME_HOST.equalsIgnoreCase(getHostFromUrl(url))) {
             Uri deepLinkUri = Uri.parse(url);
             urlProcessingListener.handleDeepLink(deepLinkUri);
             return true;
