@@ -1,0 +1,84 @@
+package ch.valneza.disco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.abo.details.InAppDetailsContainerFragment;
+import ch.valneza.disco.ui.screens.main.MainFragment;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+
+/**
+ * A launch link (the manifest's VIEW filter on the app's scheme) is handled once, after the
+ * activity's ON_CREATE, when the deep-link listener is in place.
+ */
+@RunWith(AppRunner.class)
+@Config(application = DiscoApplication.class)
+public class LaunchLinkTest {
+
+  static {
+    // As in AppStartTest: work left running after a test must not end the whole test run.
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
+  /** Launches MainActivity with the link and runs the main looper past the handler's delay. */
+  private static ActivityController<MainActivity> launch(String link) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    return controller;
+  }
+
+  private static long count(MainActivity activity, Class<?> screen) {
+    return activity.getSupportFragmentManager().getFragments().stream().filter(screen::isInstance).count();
+  }
+
+  @Test
+  public void eachKindOfLaunchLinkOpensItsScreenOnce() {
+    Application app = RuntimeEnvironment.getApplication();
+    // Each link comes as a new launch of the activity, as after the user left the app.
+    ActivityController<MainActivity> offers = launch("disco://inapp-offers");
+    assertEquals(1, count(offers.get(), InAppDetailsContainerFragment.class));
+    assertNull(shadowOf(app).getNextStartedActivity());
+    offers.pause().stop().destroy();
+
+    // A link for another app opens that app's store page, once.
+    launch("disco://opencustomschemeapp?marketLink="
+        + Uri.encode("https://play.google.com/store/apps/details?id=com.other")).pause().stop().destroy();
+    Intent started = shadowOf(app).getNextStartedActivity();
+    assertTrue(String.valueOf(started), started.getData().toString().contains("com.other"));
+    assertNull(shadowOf(app).getNextStartedActivity());
+
+    MainActivity story = launch("disco://open/story/1001").get();
+    assertEquals(1, count(story, StoryDetailsFragment.class));
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void anUnknownLaunchLinkDoesNothing() {
+    MainActivity activity = launch("disco://nonsense").get();
+
+    // No VIEW intent is fired again (which on a device relaunches the app) and the main screen stays.
+    assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+    assertTrue(String.valueOf(shown), shown instanceof MainFragment);
+  }
+}

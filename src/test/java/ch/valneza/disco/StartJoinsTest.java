@@ -1,0 +1,126 @@
+package ch.valneza.disco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+
+/** What the start joins: the manifest's providers and services, and what MainActivity hands on. */
+@RunWith(AppRunner.class)
+@Config(application = DiscoApplication.class)
+public class StartJoinsTest {
+
+  static {
+    // As in AppStartTest: work left running after a test must not end the whole test run.
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
+  @Test
+  public void remoteConfigDefaultsAreInEffectAtStart() {
+    Robolectric.buildActivity(MainActivity.class).setup();
+
+    assertEquals("127.0.0.1:8080", FirebaseRemoteConfig.getInstance().getString("websiteURL"));
+    // The push app that the push library takes its token from.
+    assertNotNull(FirebaseApp.getInstance("BZM-PUSH"));
+  }
+
+  @Test
+  public void processLifecycleOwnerReachesResumedWithTheActivity() {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+  }
+
+  @Test
+  public void aPushMessageGivesANotificationWhoseTapOpensItsArticle() throws Exception {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    Application app = RuntimeEnvironment.getApplication();
+
+    // The message goes to the messaging service that the manifest names for FCM.
+    List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+        new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+    assertEquals(1, services.size());
+    @SuppressWarnings("unchecked")
+    Class<? extends Service> service =
+        (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
+    Intent message = new Intent().putExtra("story_id", "1001").putExtra("title", "Disco")
+        .putExtra("alert", "Breaking news");
+    Robolectric.buildService(service, message).create().startCommand(0, 1);
+
+    // The notification is built on a background dispatcher.
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    for (int i = 0; i < 50 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+      Thread.sleep(100);
+    }
+    List<Notification> shown = shadowOf(notifications).getAllNotifications();
+    assertEquals(1, shown.size());
+
+    Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+    controller.newIntent(tap);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Fragment top = controller.get().getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+    assertTrue(String.valueOf(top), top instanceof StoryDetailsFragment);
+    assertEquals("1001", top.getArguments().getString("storyId"));
+  }
+
+  @Test
+  public void aGrantedLocationPermissionIsStoredAndStartsUpdates() {
+    // With the first-start permission flow on, the start asks for location.
+    FirebaseRemoteConfig.getInstance().setLocalValues(
+        Collections.singletonMap("ShowAllPermissionOnFirstStart", "true"));
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    assertNotNull(request);
+    assertEquals(1, request.requestCode);
+
+    // The user grants it; Android hands the result to the activity.
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+    int[] granted = new int[request.requestedPermissions.length];
+    java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue(activity.permissionManger.isGPSPermissionAsked());
+    assertTrue(activity.permissionManger.getLastGrantResultForLocation());
+    // The flow goes on to the next permission once the location result is in.
+    assertEquals(Manifest.permission.POST_NOTIFICATIONS,
+        shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+  }
+}
