@@ -23,7 +23,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -89,17 +88,19 @@ public class StartJoinsTest {
     List<Notification> shown = shadowOf(notifications).getAllNotifications();
     assertEquals(1, shown.size());
 
+    // The tap's intent (NEW_TASK | CLEAR_TOP) finishes the running MainActivity and starts it anew.
     Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-    controller.newIntent(tap);
+    controller.pause().stop().destroy();
+    MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 
-    Fragment top = controller.get().getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+    Fragment top = opened.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
     assertTrue(String.valueOf(top), top instanceof StoryDetailsFragment);
     assertEquals("1001", top.getArguments().getString("storyId"));
   }
 
   @Test
-  public void aGrantedLocationPermissionIsStoredAndStartsUpdates() {
+  public void aGrantedLocationPermissionIsStoredAndHandedOn() {
     // With the first-start permission flow on, the start asks for location.
     FirebaseRemoteConfig.getInstance().setLocalValues(
         Collections.singletonMap("ShowAllPermissionOnFirstStart", "true"));
