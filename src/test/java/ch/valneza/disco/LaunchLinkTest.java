@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.abo.details.InAppDetailsContainerFragment;
+import ch.valneza.disco.ui.screens.feeds.FeedsFragment;
 import ch.valneza.disco.ui.screens.main.MainFragment;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 
@@ -52,24 +55,42 @@ public class LaunchLinkTest {
   }
 
   @Test
-  public void eachKindOfLaunchLinkOpensItsScreenOnce() {
+  public void eachKindOfLaunchLinkOpensItsScreenOnce() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // Each link comes as a new launch of the activity, as after the user left the app.
-    ActivityController<MainActivity> offers = launch("disco://inapp-offers");
-    assertEquals(1, count(offers.get(), InAppDetailsContainerFragment.class));
-    assertNull(shadowOf(app).getNextStartedActivity());
-    offers.pause().stop().destroy();
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      // Each link comes as a new launch of the activity, as after the user left the app.
+      ActivityController<MainActivity> offers = launch("disco://inapp-offers");
+      assertEquals(1, count(offers.get(), InAppDetailsContainerFragment.class));
+      assertNull(shadowOf(app).getNextStartedActivity());
+      offers.pause().stop().destroy();
 
-    // A link for another app opens that app's store page, once.
-    launch("disco://opencustomschemeapp?marketLink="
-        + Uri.encode("https://play.google.com/store/apps/details?id=com.other")).pause().stop().destroy();
-    Intent started = shadowOf(app).getNextStartedActivity();
-    assertTrue(String.valueOf(started), started.getData().toString().contains("com.other"));
-    assertNull(shadowOf(app).getNextStartedActivity());
+      // The category opens once the categories are loaded.
+      ActivityController<MainActivity> category = launch("disco://open/category?Schweiz");
+      StartApp.runUntilRows(category.get().getWindow().getDecorView());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+      Fragment main = category.get().getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+      long shown = main.getChildFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof FeedsFragment && f.isVisible()
+              && String.valueOf(f.getArguments()).contains("name=Schweiz"))
+          .count();
+      assertEquals(1, shown);
+      assertNull(shadowOf(app).getNextStartedActivity());
+      category.pause().stop().destroy();
 
-    MainActivity story = launch("disco://open/story/1001").get();
-    assertEquals(1, count(story, StoryDetailsFragment.class));
-    assertNull(shadowOf(app).getNextStartedActivity());
+      // A link for another app opens that app's store page, once.
+      launch("disco://opencustomschemeapp?marketLink="
+          + Uri.encode("https://play.google.com/store/apps/details?id=com.other")).pause().stop().destroy();
+      Intent started = shadowOf(app).getNextStartedActivity();
+      assertTrue(String.valueOf(started), started.getData().toString().contains("com.other"));
+      assertNull(shadowOf(app).getNextStartedActivity());
+
+      MainActivity story = launch("disco://open/story/1001").get();
+      assertEquals(1, count(story, StoryDetailsFragment.class));
+      assertNull(shadowOf(app).getNextStartedActivity());
+    } finally {
+      server.stop(0);
+    }
   }
 
   @Test
