@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import ch.brivetro.digital.BeagleNative
 import ch.brivetro.digital.cmp.CmpInitializer
 import ch.brivetro.digital.cmpsdk.ConsentDialogFragment
@@ -136,9 +137,11 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
         topNavigatorController.initNavigator(R.id.amMainContentContainer, savedInstanceState)
         topNavigatorController.attach()
         // Once the CMP has its vendor list and config, the consent layer shows if no choice is
-        // stored yet.
+        // stored yet (not while the activity is stopped: a dialog can't be added then, and the
+        // next start asks).
         BeagleNative.setCmpInitializedListener(object : CmpInitializer.CmpInitializedListener {
             override fun onInitialized(error: Throwable?) {
+                if (supportFragmentManager.isStateSaved) return
                 ConsentDialogFragment.showPreferenceViewIfNeeded(this@MainActivity, CONSENT_DIALOG_TAG)
             }
         })
@@ -150,7 +153,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
             // sets on ON_CREATE, which comes after onCreate: this observer, added after the
             // initializer's, runs once that listener is in place.
             lifecycle.addObserver(object : LifecycleEventObserver {
-                override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_CREATE) {
                         lifecycle.removeObserver(this)
                         handleDeepLink(intent)
