@@ -14,11 +14,10 @@ import androidx.fragment.app.DialogFragment;
 import ch.brivetro.digital.BeagleNative;
 import ch.valneza.disco.ui.screens.MainActivity;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -54,35 +53,30 @@ public class ConsentLayerTest {
   @Test
   public void theConsentLayerShowsOnAFirstStartAndAcceptingLetsTrackingGoOut() throws Exception {
     AtomicInteger eventPosts = new AtomicInteger();
-    // The tracking SDK's settings, the consent vendor list and config, and its event endpoint.
-    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
-    server.createContext("/", exchange -> {
+    // The start's local server, with the tracking SDK's settings, the consent vendor list and
+    // config, and the SDK's event endpoint.
+    HttpServer server = StartApp.serveStartFeed();
+    HttpHandler consentAndTracking = exchange -> {
       String path = exchange.getRequestURI().getPath();
       String body = path.endsWith("/sdk.json") ? SETTINGS
           : path.equals("/cmp/gvl.json") ? GVL
-          : path.equals("/cmp/config.json") ? "{}"
-          : path.startsWith("/brivetro/events/") ? "{}" : null;
+          : path.equals("/cmp/config.json") || path.startsWith("/brivetro/events/") ? "{}" : null;
       if (path.startsWith("/brivetro/events/")) {
         eventPosts.incrementAndGet();
       }
-      byte[] bytes = body == null ? null : body.getBytes(StandardCharsets.UTF_8);
-      if (bytes == null) {
-        // Other paths: the start feed, as StartApp serves it.
-        try (InputStream in = StartApp.class.getResourceAsStream("/start-feed" + path + ".json")) {
-          bytes = in == null ? null : in.readAllBytes();
-        }
-      }
-      if (bytes == null) {
+      if (body == null) {
         exchange.sendResponseHeaders(404, -1);
       } else {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
           out.write(bytes);
         }
       }
       exchange.close();
-    });
-    server.start();
+    };
+    server.createContext("/brivetro/", consentAndTracking);
+    server.createContext("/cmp/", consentAndTracking);
     try {
       ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = controller.get();
