@@ -1,0 +1,90 @@
+package ch.valneza.disco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import ch.brivetro.digital.BeagleNative;
+import ch.valneza.disco.ui.screens.MainActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * On a first start with the CMP on (the tracking SDK's settings name a vendor list), the consent
+ * layer shows; nothing is tracked until the user accepts, then tracking goes out.
+ */
+@RunWith(AppRunner.class)
+@Config(application = DiscoApplication.class)
+public class ConsentLayerTest {
+
+  static {
+    // As in AppStartTest: work left running after a test must not end the whole test run.
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
+  /** The tracking events the backend stand-in has received (its /tracking/received log). */
+  private static int eventsReceived() throws Exception {
+    try (InputStream in = new URL("http://127.0.0.1:8080/tracking/received").openStream()) {
+      String log = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      return log.split("/events/", -1).length - 1;
+    }
+  }
+
+  @Test
+  public void theConsentLayerShowsOnAFirstStartAndAcceptingLetsTrackingGoOut() throws Exception {
+    // The backend stand-in serves the tracking SDK's settings, the consent layer's config and
+    // vendor list, and logs the events it receives.
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = controller.get();
+      DialogFragment layer = null;
+      for (int i = 0; i < 50 && layer == null; i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(100);
+        layer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CMP_dialog");
+      }
+      assertNotNull("consent layer shown", layer);
+      assertFalse(BeagleNative.hasConsent());
+      assertEquals("nothing tracked before the choice", 0, eventsReceived());
+
+      View accept = layer.getDialog().findViewById(R.id.csalAcceptAllButton);
+      assertEquals(View.VISIBLE, accept.getVisibility());
+      accept.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(BeagleNative.hasConsent());
+      int before = eventsReceived();
+
+      // The user turns the phone (the feed shows its category again) and leaves the app, which
+      // flushes what the tracker collected.
+      controller.recreate();
+      StartApp.runUntilRows(controller.get().getWindow().getDecorView());
+      controller.pause().stop();
+      for (int i = 0; i < 50 && eventsReceived() == before; i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(100);
+      }
+      assertTrue("tracking sent", eventsReceived() > before);
+    } finally {
+      server.stop(0);
+    }
+  }
+}
