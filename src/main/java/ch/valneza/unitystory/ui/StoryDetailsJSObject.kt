@@ -263,7 +263,7 @@ class StoryDetailsJSObject(
         overlayViewFactory.onDestroy();
         webView.setOnScrollListener(null);
         oEmbedManager.onDestroy()
-        pollsManager.onDestroy(webView.getTag(R.id.storyId) as String)
+        pollsManager.onDestroy(webView.getTag(R.id.storyId) as String?)
         footerView?.parent?.let {
             (it as? ViewGroup)?.removeView(footerView);
         }
