@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +17,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
@@ -57,7 +63,7 @@ public class ArticleDetailTest {
       StartApp.runUntilRows(window);
 
       for (String title : new String[] {"Lake Zurich freezes over for the first time in decades",
-          "New rail tunnel opens between Bern and Thun"}) {
+          "Local club wins the cup after a penalty shoot-out"}) {
         clickRow(window, title);
         View panel = activity.findViewById(R.id.storyMainPanel);
         ViewGroup parentPanel = activity.findViewById(R.id.parentPanel);
@@ -82,6 +88,116 @@ public class ArticleDetailTest {
     } finally {
       server.stop(0);
     }
+  }
+
+  @Test
+  public void theInlineSlideshowOpensFullscreenAndCloses() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      StartApp.runUntilRows(window);
+      clickRow(window, "Lake Zurich freezes over for the first time in decades");
+      WebView webView = activity.findViewById(R.id.webView);
+      loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+
+      // The slide on show: its image box above its caption, the counter on the image.
+      ViewPager pager = activity.findViewById(R.id.usisViewPager);
+      View slide = null;
+      for (int i = 0; i < pager.getChildCount(); i++) {
+        if (Integer.valueOf(pager.getCurrentItem()).equals(pager.getChildAt(i).getTag(R.id.uaslCaptionTextView))) {
+          slide = pager.getChildAt(i);
+        }
+      }
+      assertTrue(slide.isShown());
+      View image = slide.findViewById(R.id.uaslImageView);
+      View counter = slide.findViewById(R.id.uaslPageCounterTextView);
+      View caption = slide.findViewById(R.id.uaslCaptionTextView);
+      assertEquals("1 / 2", ((TextView) counter).getText().toString());
+      assertTrue(image.getHeight() > 0 && caption.getTop() >= image.getBottom());
+      assertTrue(counter.getBottom() <= caption.getTop());
+
+      image.performClick();
+      run(5);
+      ViewPager fullscreen = activity.findViewById(R.id.usffViewPager);
+      assertTrue(fullscreen.isShown() && fullscreen.getHeight() > 0 && fullscreen.getChildCount() > 0);
+      assertTrue(activity.findViewById(R.id.usffPageCounterTextView).isShown());
+
+      activity.findViewById(R.id.usffCloseImageView).performClick();
+      run(5);
+      View stillThere = activity.findViewById(R.id.usffViewPager);
+      assertTrue(stillThere == null || !stillThere.isShown());
+      assertTrue(activity.findViewById(R.id.storyMainPanel).isShown());
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void aMissingArticleShowsItsMessageAndCanBeLeft() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      // A link to an article that the server doesn't have (404).
+      Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("disco://open/story/9999"));
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+      run(15);
+      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertTrue(dialog.isShowing());
+      assertEquals("The article could not be loaded.",
+          ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+      // OK leaves the article; its view goes away without a crash.
+      dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      run(5);
+      assertTrue(!dialog.isShowing());
+      assertEquals(null, activity.findViewById(R.id.storyMainPanel));
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void aLinkTeaserWithAnEmbedShowsItsPage() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      StartApp.runUntilRows(window);
+
+      // The front feed's link teaser whose content asks for its embed (useEmbedUrl).
+      RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
+      WebView embed = null;
+      for (int i = 0; embed == null && i < feed.getAdapter().getItemCount(); i++) {
+        feed.scrollToPosition(i);
+        run(1);
+        embed = findLoadedWebView(feed);
+      }
+      assertNotNull(embed);
+      assertTrue(embed.isShown());
+      // The page built from the asset template: the embed framed at its URL.
+      String page = shadowOf(embed).getLastLoadDataWithBaseURL().data;
+      assertTrue(page, page.contains("<iframe src=\"http://127.0.0.1:8080/pages/weather.html"));
+      assertTrue(page, !page.contains("&src&") && !page.contains("&css&") && !page.contains("&height&"));
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  static WebView findLoadedWebView(View view) {
+    if (view instanceof WebView && view.getId() == R.id.iwWebView
+        && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+      return (WebView) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        WebView found = findLoadedWebView(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** What the page's script does on load: each overlay slot is reported, then reported ready. */
