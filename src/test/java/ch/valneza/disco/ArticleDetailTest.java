@@ -1,0 +1,269 @@
+package ch.valneza.disco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.unitystory.ui.StoryDetailsJSObject;
+
+/**
+ * The article detail, opened from the front feed of the README's start (StartApp.serveStartFeed):
+ * the story page is the HTML that the app builds for its web view; Robolectric's web view runs no
+ * script, so the test makes the bridge calls that the page's script makes on load.
+ */
+@RunWith(AppRunner.class)
+@Config(application = DiscoApplication.class)
+public class ArticleDetailTest {
+
+  static {
+    // As in AppStartTest: work left running after a test must not end the whole run.
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
+  private static final Pattern OVERLAY = Pattern.compile("class=\"overlay\" id=\"([^\"]+)\"");
+
+  @Test
+  public void twoArticlesEachShowTheirStoryAreaWithItsOverlays() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      StartApp.runUntilRows(window);
+
+      for (String title : new String[] {"Lake Zurich freezes over for the first time in decades",
+          "Local club wins the cup after a penalty shoot-out"}) {
+        clickRow(window, title);
+        View panel = activity.findViewById(R.id.storyMainPanel);
+        ViewGroup parentPanel = activity.findViewById(R.id.parentPanel);
+        WebView webView = activity.findViewById(R.id.webView);
+        // The story scrolls inside the panel, which takes the screen below the toolbar.
+        assertTrue(panel.isShown());
+        assertTrue(panel.getHeight() > window.getHeight() / 2);
+        assertSame(webView, parentPanel.getChildAt(0));
+        assertSame(panel, parentPanel.getParent());
+        String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains(title));
+
+        List<View> overlays = loadPage(webView, html);
+        assertTrue(html, !overlays.isEmpty());
+        for (View overlay : overlays) {
+          assertSame(parentPanel, overlay.getParent());
+          assertTrue(overlay.isShown());
+          assertEquals(parentPanel.getWidth(), overlay.getWidth());
+        }
+        pressBack(activity);
+      }
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void theInlineSlideshowOpensFullscreenAndCloses() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      StartApp.runUntilRows(window);
+      clickRow(window, "Lake Zurich freezes over for the first time in decades");
+      WebView webView = activity.findViewById(R.id.webView);
+      loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+
+      // The slide on show: its image box above its caption, the counter on the image.
+      ViewPager pager = activity.findViewById(R.id.usisViewPager);
+      View slide = null;
+      for (int i = 0; i < pager.getChildCount(); i++) {
+        if (Integer.valueOf(pager.getCurrentItem()).equals(pager.getChildAt(i).getTag(R.id.uaslCaptionTextView))) {
+          slide = pager.getChildAt(i);
+        }
+      }
+      assertTrue(slide.isShown());
+      View image = slide.findViewById(R.id.uaslImageView);
+      View counter = slide.findViewById(R.id.uaslPageCounterTextView);
+      View caption = slide.findViewById(R.id.uaslCaptionTextView);
+      assertEquals("1 / 2", ((TextView) counter).getText().toString());
+      assertTrue(image.getHeight() > 0 && caption.getTop() >= image.getBottom());
+      assertTrue(counter.getBottom() <= caption.getTop());
+
+      image.performClick();
+      run(5);
+      ViewPager fullscreen = activity.findViewById(R.id.usffViewPager);
+      assertTrue(fullscreen.isShown() && fullscreen.getHeight() > 0 && fullscreen.getChildCount() > 0);
+      assertTrue(activity.findViewById(R.id.usffPageCounterTextView).isShown());
+
+      activity.findViewById(R.id.usffCloseImageView).performClick();
+      run(5);
+      View stillThere = activity.findViewById(R.id.usffViewPager);
+      assertTrue(stillThere == null || !stillThere.isShown());
+      assertTrue(activity.findViewById(R.id.storyMainPanel).isShown());
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void aMissingArticleShowsItsMessageAndCanBeLeft() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      // A link to an article that the server doesn't have (404).
+      Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("disco://open/story/9999"));
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+      run(15);
+      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertTrue(dialog.isShowing());
+      assertEquals("The article could not be loaded.",
+          ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+      // OK leaves the article; its view goes away without a crash.
+      dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      run(5);
+      assertTrue(!dialog.isShowing());
+      assertEquals(null, activity.findViewById(R.id.storyMainPanel));
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void aLinkTeaserWithAnEmbedShowsItsPage() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      View window = activity.getWindow().getDecorView();
+      StartApp.runUntilRows(window);
+
+      // The front feed's link teaser whose content asks for its embed (useEmbedUrl).
+      RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
+      WebView embed = null;
+      for (int i = 0; embed == null && i < feed.getAdapter().getItemCount(); i++) {
+        feed.scrollToPosition(i);
+        run(1);
+        embed = findLoadedWebView(feed);
+      }
+      assertNotNull(embed);
+      assertTrue(embed.isShown());
+      // The page built from the asset template: the embed framed at its URL.
+      String page = shadowOf(embed).getLastLoadDataWithBaseURL().data;
+      assertTrue(page, page.contains("<iframe src=\"http://127.0.0.1:8080/pages/weather.html"));
+      assertTrue(page, !page.contains("&src&") && !page.contains("&css&") && !page.contains("&height&"));
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  static WebView findLoadedWebView(View view) {
+    if (view instanceof WebView && view.getId() == R.id.iwWebView
+        && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+      return (WebView) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        WebView found = findLoadedWebView(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** What the page's script does on load: each overlay slot is reported, then reported ready. */
+  static List<View> loadPage(WebView webView, String html) throws InterruptedException {
+    StoryDetailsJSObject bridge =
+        (StoryDetailsJSObject) shadowOf(webView).getJavascriptInterface("callToAnAndroidFunction");
+    List<String> ids = new ArrayList<>();
+    Matcher m = OVERLAY.matcher(html);
+    for (int position = 400; m.find(); position += 300) {
+      ids.add(m.group(1));
+      bridge.onScrolledIntoView(m.group(1), String.valueOf(position));
+    }
+    bridge.onHtmlLoaded();
+    run(10);
+    for (String id : ids) {
+      bridge.onSlotReady(id);
+    }
+    run(10);
+    List<View> overlays = new ArrayList<>();
+    for (String id : ids) {
+      View overlay = ((View) webView.getParent()).findViewWithTag(id);
+      if (overlay != null) {
+        overlays.add(overlay);
+      }
+    }
+    return overlays;
+  }
+
+  static void clickRow(View window, String title) throws InterruptedException {
+    View text = findText(window, title);
+    assertNotNull(title, text);
+    View row = text;
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    run(15);
+  }
+
+  static void pressBack(Activity activity) throws InterruptedException {
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    run(5);
+  }
+
+  /** Runs the main looper while the app's background work comes back, rounds of 200 ms. */
+  static void run(int rounds) throws InterruptedException {
+    for (int i = 0; i < rounds; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      Thread.sleep(200);
+    }
+  }
+
+  static View findText(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = findText(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
