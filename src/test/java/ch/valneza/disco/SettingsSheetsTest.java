@@ -1,0 +1,150 @@
+package ch.valneza.disco;
+
+import static ch.valneza.disco.SheetSteps.accountSheet;
+import static ch.valneza.disco.SheetSteps.assertRowsReadable;
+import static ch.valneza.disco.SheetSteps.back;
+import static ch.valneza.disco.SheetSteps.find;
+import static ch.valneza.disco.SheetSteps.idle;
+import static ch.valneza.disco.SheetSteps.nextStarted;
+import static ch.valneza.disco.SheetSteps.screen;
+import static ch.valneza.disco.SheetSteps.start;
+import static ch.valneza.disco.SheetSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.BottomSheetContactsFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.BottomSheetGeneralSettingsFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.BottomSheetSettingsFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.font.BottomSheetFontSettingsFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.push.BottomSheetPushGroupsFragment;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+
+/** The account sheet, the settings, the font size, contacts and push groups, from the top bar. */
+@RunWith(AppRunner.class)
+@Config(application = DiscoApplication.class)
+public class SettingsSheetsTest {
+
+  static {
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
+  private HttpServer server;
+  private MainActivity activity;
+
+  @Before
+  public void startApp() throws Exception {
+    server = StartApp.serveStartFeed();
+    activity = start(Robolectric.buildActivity(MainActivity.class));
+  }
+
+  @After
+  public void stopServer() {
+    server.stop(0);
+  }
+
+  @Test
+  public void theAccountSheetListsItsRowsAndOpensTheSettings() throws Exception {
+    View sheet = accountSheet(activity);
+    BottomSheetSettingsFragment account = (BottomSheetSettingsFragment) screen(activity);
+    assertEquals(BottomSheetBehavior.STATE_EXPANDED, account.getSheetBehavior().getState());
+    assertRowsReadable(sheet.findViewById(R.id.fbsRecyclerView));
+    assertNotNull(find(sheet, "Log in"));
+    assertNotNull(find(sheet, "Saved articles"));
+
+    tap(sheet, "Settings");
+    View settings = screen(activity).getView();
+    assertTrue(screen(activity) instanceof BottomSheetGeneralSettingsFragment);
+    assertRowsReadable(settings.findViewById(R.id.fgsRecyclerView));
+    assertNotNull(find(settings, "Dark mode"));
+    assertNotNull(find(settings, "Font size"));
+    assertEquals("11.11.1.37003", SheetSteps.textOf(settings, R.id.fgsVersionNumberTextView));
+
+    settings.findViewById(R.id.fgsCloseImageView).performClick();
+    idle();
+    assertTrue(screen(activity) instanceof BottomSheetSettingsFragment);
+  }
+
+  @Test
+  public void theChosenFontSizeIsTheStorysSize() throws Exception {
+    tap(accountSheet(activity), "Settings");
+    tap(screen(activity).getView(), "Font size");
+    assertTrue(screen(activity) instanceof BottomSheetFontSettingsFragment);
+    SeekBar bar = screen(activity).getView().findViewById(R.id.fsfTextSizeSeekBar);
+    // Dragged to the right end: size5 is the largest size of the story CSS.
+    for (int i = 0; i < 5; i++) {
+      bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    }
+    assertEquals(4, bar.getProgress());
+    back(activity);
+    back(activity);
+    back(activity);
+
+    RecyclerView feed = SheetSteps.list(screen(activity).getView());
+    feed.getChildAt(0).performClick();
+    for (int i = 0; i < 4; i++) {
+      idle();
+    }
+    assertTrue(screen(activity) instanceof StoryDetailsFragment);
+    WebView story = screen(activity).getView().findViewById(R.id.webView);
+    assertTrue(shadowOf(story).getLastLoadDataWithBaseURL().data.contains("<body class=\"size5 "));
+  }
+
+  @Test
+  public void contactsOpenTheContactPage() throws Exception {
+    FirebaseRemoteConfig.getInstance().setLocalValues(
+        Collections.singletonMap("contactPage", "http://127.0.0.1:8080/pages/about.html"));
+    tap(accountSheet(activity), "Contact and help");
+    assertTrue(screen(activity) instanceof BottomSheetContactsFragment);
+    View contacts = screen(activity).getView();
+    assertNotNull(find(contacts, "Contact us"));
+
+    assertNotNull(find(contacts, "Report a problem by e-mail"));
+
+    tap(contacts, "Contact");
+    assertTrue(nextStarted().getDataString().startsWith("http://127.0.0.1:8080/pages/about.html?"));
+  }
+
+  /**
+   * The sheet opens expanded over the front page, waiting for the device's groups (which come
+   * with the push token: issue 23's PushGroupsTest subscribes through this sheet), and closes.
+   */
+  @Test
+  public void pushGroupsOpenFromTheAccountSheet() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    tap(accountSheet(activity), "Notifications");
+    BottomSheetPushGroupsFragment groups = (BottomSheetPushGroupsFragment) screen(activity);
+    assertEquals(BottomSheetBehavior.STATE_EXPANDED, groups.getSheetBehavior().getState());
+    View close = groups.getView().findViewById(R.id.fspgCloseImageView);
+    View list = groups.getView().findViewById(R.id.fpgRecyclerView);
+    assertTrue(close.getHeight() > 0 && list.getTop() >= close.getBottom());
+
+    close.performClick();
+    idle();
+    assertTrue(screen(activity) instanceof BottomSheetSettingsFragment);
+  }
+}

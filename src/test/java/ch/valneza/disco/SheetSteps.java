@@ -1,0 +1,175 @@
+package ch.valneza.disco;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+
+/** A user's steps through the sheets, settings and prompts, shared by their tests. */
+final class SheetSteps {
+
+  private SheetSteps() {
+  }
+
+  /** Runs the main looper while the background work (feeds, sign-in, lists) comes back. */
+  static void idle() throws InterruptedException {
+    for (int i = 0; i < 6; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      Thread.sleep(100);
+    }
+  }
+
+  static Fragment screen(MainActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
+  }
+
+  static DialogFragment dialog(MainActivity activity) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+        return (DialogFragment) fragment;
+      }
+    }
+    return null;
+  }
+
+  static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  static String textOf(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  /** The first list that shows rows. */
+  static RecyclerView list(View view) {
+    if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+      return (RecyclerView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Taps the row or button that shows the text, as a finger on the text would. */
+  static void tap(View root, String text) throws InterruptedException {
+    View view = find(root, text);
+    // A row further down the list is scrolled to first.
+    RecyclerView list = list(root);
+    for (int i = 0; view == null && list != null && i < 10; i++) {
+      list.scrollBy(0, list.getHeight() / 2);
+      idle();
+      view = find(root, text);
+    }
+    assertNotNull("no \"" + text + "\" shown", view);
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    idle();
+  }
+
+  static void back(MainActivity activity) throws InterruptedException {
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    idle();
+  }
+
+  /** The rows of a list, top to bottom, are each shown in full below the one before. */
+  static void assertRowsReadable(RecyclerView list) {
+    assertTrue("no rows", list.getChildCount() > 1);
+    int bottom = 0;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      assertTrue("row " + i + " overlaps the one before", row.getTop() >= bottom);
+      assertTrue("row " + i + " fills the list", row.getHeight() > 0 && row.getHeight() < list.getHeight() / 2);
+      bottom = row.getBottom();
+    }
+  }
+
+  static MainActivity start(ActivityController<MainActivity> controller) throws InterruptedException {
+    MainActivity activity = controller.setup().get();
+    StartApp.runUntilRows(activity.getWindow().getDecorView());
+    return activity;
+  }
+
+  /** Opens the top bar's account sheet. */
+  static View accountSheet(MainActivity activity) throws InterruptedException {
+    activity.findViewById(R.id.tvMyAccountImageView).performClick();
+    idle();
+    return screen(activity).getView();
+  }
+
+  static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /**
+   * Signs in as the local reader: the account sheet's "Log in" opens the sign-in page in the
+   * browser; the reader sends its form there, and the browser hands the page's answer back to the
+   * app.
+   */
+  static void signIn(ActivityController<MainActivity> controller) throws Exception {
+    tap(accountSheet(controller.get()), "Log in");
+    Uri page = nextStarted().getData();
+    StringBuilder form = new StringBuilder("email=leser%40disco.local&password=disco");
+    for (String name : page.getQueryParameterNames()) {
+      form.append('&').append(name).append('=')
+          .append(URLEncoder.encode(page.getQueryParameter(name), StandardCharsets.UTF_8));
+    }
+    HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:8080" + page.getPath()).openConnection();
+    post.setInstanceFollowRedirects(false);
+    post.setDoOutput(true);
+    try (OutputStream out = post.getOutputStream()) {
+      out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    String answer = post.getHeaderField("Location");
+    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(answer)));
+    for (int i = 0; i < 4; i++) {
+      idle();
+    }
+    back(controller.get());
+  }
+}
