@@ -1,0 +1,116 @@
+package ch.valneza.disco;
+
+import static ch.valneza.disco.SheetSteps.accountSheet;
+import static ch.valneza.disco.SheetSteps.back;
+import static ch.valneza.disco.SheetSteps.dialog;
+import static ch.valneza.disco.SheetSteps.find;
+import static ch.valneza.disco.SheetSteps.idle;
+import static ch.valneza.disco.SheetSteps.screen;
+import static ch.valneza.disco.SheetSteps.signIn;
+import static ch.valneza.disco.SheetSteps.start;
+import static ch.valneza.disco.SheetSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.abo.details.InAppDetailsContainerFragment;
+import ch.valneza.disco.ui.screens.loginprompt.RequireLoginBottomSheetDialogFragment;
+import ch.valneza.disco.ui.screens.settings.bottomsheet.bookmarks.BottomSheetBookmarksFragment;
+import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+
+/** What the signed-in reader (no subscription) gets: dark mode, saved articles, reading history. */
+@RunWith(AppRunner.class)
+@Config(application = DiscoApplication.class)
+public class SignedInSheetsTest {
+
+  static {
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  }
+
+  private HttpServer server;
+  private ActivityController<MainActivity> controller;
+  private MainActivity activity;
+
+  @Before
+  public void signInToTheApp() throws Exception {
+    server = StartApp.serveStartFeed();
+    controller = Robolectric.buildActivity(MainActivity.class);
+    activity = start(controller);
+    signIn(controller);
+  }
+
+  @After
+  public void stopServer() {
+    server.stop(0);
+  }
+
+  @Test
+  public void darkModeTurnsTheScreenDark() throws Exception {
+    tap(accountSheet(activity), "Settings");
+    tap(screen(activity).getView(), "Dark mode");
+    tap(screen(activity).getView(), "On");
+
+    // The app is recreated in the night mode: its screen now draws dark.
+    MainActivity dark = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    assertEquals(Configuration.UI_MODE_NIGHT_YES,
+        dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    View window = dark.getWindow().getDecorView();
+    Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+    window.draw(new Canvas(screen));
+    int pixel = screen.getPixel(window.getWidth() / 2, window.getHeight() - 2);
+    assertTrue(Integer.toHexString(pixel), Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 64);
+  }
+
+  @Test
+  public void savedArticlesListTheBookmarkedStory() throws Exception {
+    SheetSteps.list(screen(activity).getView()).getChildAt(0).performClick();
+    idle();
+    assertTrue(screen(activity) instanceof StoryDetailsFragment);
+    activity.findViewById(R.id.vstBookmarkImageView).performClick();
+    idle();
+    back(activity);
+
+    tap(accountSheet(activity), "Saved articles");
+    idle();
+    BottomSheetBookmarksFragment bookmarks = (BottomSheetBookmarksFragment) screen(activity);
+    View sheet = bookmarks.getView();
+    assertNotNull(find(sheet, "Saved articles"));
+    assertEquals(View.GONE, sheet.findViewById(R.id.fsbNoBookmarksContainer).getVisibility());
+    RecyclerView list = sheet.findViewById(R.id.fsbRecyclerView);
+    assertTrue(list.getAdapter().getItemCount() >= 1);
+  }
+
+  @Test
+  public void readingHistoryAsksTheReaderWithoutSubscriptionToSubscribe() throws Exception {
+    tap(accountSheet(activity), "Reading history");
+    DialogFragment prompt = dialog(activity);
+    assertTrue(prompt instanceof RequireLoginBottomSheetDialogFragment);
+    View shown = prompt.getDialog().getWindow().getDecorView();
+    assertNotNull(find(shown, "Subscribe to see the articles you have read."));
+    assertEquals(View.GONE, shown.findViewById(R.id.fbrlCloseButton).getVisibility());
+
+    tap(shown, "To the subscriptions");
+    assertTrue(screen(activity) instanceof InAppDetailsContainerFragment);
+  }
+}
