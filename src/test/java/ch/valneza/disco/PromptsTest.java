@@ -155,6 +155,11 @@ public class PromptsTest {
     assertEquals(View.GONE, sheet.findViewById(R.id.fggProgressContainer).getVisibility());
     assertNotNull(find(sheet, "Subscribe and give articles"));
     assertNotNull(find(sheet, "To the subscription shop"));
+    // The marked part of the text links to the gift info page.
+    Spanned text = (Spanned) ((TextView) sheet.findViewById(R.id.fggDescriptionTextView)).getText();
+    assertEquals("With a subscription you can give 5 articles a month. How it works", text.toString());
+    ClickableSpan info = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+    assertEquals("How it works", text.subSequence(text.getSpanStart(info), text.getSpanEnd(info)).toString());
 
     tap(sheet, "Sign in");
     assertTrue(nextStarted().getDataString().startsWith("http://127.0.0.1:8080/oidc/login?"));
