@@ -15,17 +15,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -35,8 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.settings.HiddenSettingsFragment;
+import ch.valneza.disco.ui.screens.settings.debug.PaywallInfoHiddenFragment;
 import ch.valneza.disco.ui.screens.settings.bottomsheet.BottomSheetContactsFragment;
 import ch.valneza.disco.ui.screens.settings.bottomsheet.BottomSheetGeneralSettingsFragment;
 import ch.valneza.disco.ui.screens.settings.bottomsheet.BottomSheetSettingsFragment;
@@ -146,5 +155,32 @@ public class SettingsSheetsTest {
     close.performClick();
     idle();
     assertTrue(screen(activity) instanceof BottomSheetSettingsFragment);
+  }
+
+  /** Five taps on the settings' title show the hidden settings; the PIN opens them. */
+  @Test
+  public void hiddenSettingsOpenWithThePinAndShowThePianoDebug() throws Exception {
+    FirebaseRemoteConfig.getInstance().setLocalValues(Collections.singletonMap("hiddenSettingsPin", "4711"));
+    tap(accountSheet(activity), "Settings");
+    View title = find(screen(activity).getView(), "Settings");
+    for (int i = 0; i < 5; i++) {
+      long now = SystemClock.uptimeMillis();
+      title.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+      title.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+    idle();
+    tap(screen(activity).getView(), "Hidden settings");
+    AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((EditText) pin.findViewById(R.id.sfHiddenSettingsView)).setText("4711");
+    pin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(screen(activity) instanceof HiddenSettingsFragment);
+    View hidden = screen(activity).getView();
+    assertNotNull(find(hidden, "Use the staging API"));
+
+    tap(hidden, "Piano debug");
+    assertTrue(screen(activity) instanceof PaywallInfoHiddenFragment);
+    assertEquals("Piano debug", activity.getSupportActionBar().getTitle().toString());
   }
 }
