@@ -228,6 +228,13 @@ public class ArticleDetailTest {
 
   static void clickRow(View window, String title) throws InterruptedException {
     View text = findText(window, title);
+    // A row further down the feed shows once the feed is scrolled to it.
+    RecyclerView feed = window.findViewById(R.id.ffRecyclerView);
+    for (int i = 1; text == null && feed != null && i < feed.getAdapter().getItemCount(); i++) {
+      feed.scrollToPosition(i);
+      run(1);
+      text = findText(window, title);
+    }
     assertNotNull(title, text);
     View row = text;
     while (!(row.getParent() instanceof RecyclerView)) {

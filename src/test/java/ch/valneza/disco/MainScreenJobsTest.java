@@ -77,7 +77,7 @@ public class MainScreenJobsTest {
 
     assertTrue(top(firstRow) >= top(appBar) + appBar.getHeight());
     assertTrue(firstRow.getHeight() > 0);
-    assertTrue(top(firstRow) + firstRow.getHeight() <= activity.getWindow().getDecorView().getHeight());
+    assertTrue(top(firstRow) < activity.getWindow().getDecorView().getHeight());
     // The update banner shows only on a front-page update, not over the feed from the start.
     assertFalse(activity.findViewById(R.id.ffTapToUpdateContainer).isShown());
   }

@@ -26,6 +26,7 @@ import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ch.brivetro.digital.cmpsdk.ConsentDialogFragment;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 /** A user's steps through the sheets, settings and prompts, shared by their tests. */
@@ -48,7 +49,9 @@ final class SheetSteps {
 
   static DialogFragment dialog(MainActivity activity) {
     for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+      // The consent layer of a first start stands beside the screen's own dialogs.
+      if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+          && !(fragment instanceof ConsentDialogFragment)) {
         return (DialogFragment) fragment;
       }
     }
