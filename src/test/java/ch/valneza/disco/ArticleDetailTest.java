@@ -1,5 +1,7 @@
 package ch.valneza.disco;
 
+import static ch.valneza.disco.SheetSteps.find;
+import static ch.valneza.disco.SheetSteps.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -227,13 +227,13 @@ public class ArticleDetailTest {
   }
 
   static void clickRow(View window, String title) throws InterruptedException {
-    View text = findText(window, title);
+    View text = find(window, title);
     // A row further down the feed shows once the feed is scrolled to it.
     RecyclerView feed = window.findViewById(R.id.ffRecyclerView);
     for (int i = 1; text == null && feed != null && i < feed.getAdapter().getItemCount(); i++) {
       feed.scrollToPosition(i);
       run(1);
-      text = findText(window, title);
+      text = find(window, title);
     }
     assertNotNull(title, text);
     View row = text;
@@ -248,29 +248,5 @@ public class ArticleDetailTest {
     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     run(5);
-  }
-
-  /** Runs the main looper while the app's background work comes back, rounds of 200 ms. */
-  static void run(int rounds) throws InterruptedException {
-    for (int i = 0; i < rounds; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      Thread.sleep(200);
-    }
-  }
-
-  static View findText(View view, String text) {
-    if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = findText(group.getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -1,12 +1,11 @@
 package ch.valneza.disco;
 
+import static ch.valneza.disco.SheetSteps.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,7 +91,7 @@ public class MainScreenJobsTest {
     assertTrue(ColorUtils.calculateContrast(text, background) >= 4.5);
 
     tabs.getTabAt(2).getView().performClick();
-    idle(5);
+    run(5);
 
     FeedsFragment feeds = shown(activity.getSupportFragmentManager(), FeedsFragment.class);
     assertEquals("3", ((DomainCategoryItem) feeds.requireArguments().getSerializable(FeedsFragment.ARG_FEED_URL)).getCategoryId());
@@ -102,7 +100,7 @@ public class MainScreenJobsTest {
   }
 
   @Test
-  public void pullingTheFeedDownReloadsIt() {
+  public void pullingTheFeedDownReloadsIt() throws Exception {
     SwipeRefreshLayout refresh = activity.findViewById(R.id.ffSwipeRefreshView);
     RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
     long time = SystemClock.uptimeMillis();
@@ -116,7 +114,7 @@ public class MainScreenJobsTest {
     // On a device the next drawn frame ends the spinner's move into place and calls its view's
     // onAnimationEnd, which hands the refresh to the app's listener; Robolectric's view animation
     // runner ends the animation without that call, so the test makes it.
-    idle(3);
+    run(3);
     View spinner = refresh.getChildAt(0) == feed ? refresh.getChildAt(1) : refresh.getChildAt(0);
     try {
       Method onAnimationEnd = View.class.getDeclaredMethod("onAnimationEnd");
@@ -128,18 +126,18 @@ public class MainScreenJobsTest {
 
     // The reload comes back through the main looper and ends the refresh with the feed's rows.
     for (int i = 0; i < 50 && refresh.isRefreshing(); i++) {
-      idle(1);
+      run(1);
     }
     assertFalse(refresh.isRefreshing());
     assertTrue(feed.getChildCount() > 0);
   }
 
   @Test
-  public void theMenuButtonOpensTheMenuWithItsRowsAndARowOpensItsCategory() {
+  public void theMenuButtonOpensTheMenuWithItsRowsAndARowOpensItsCategory() throws Exception {
     View menuButton = activity.findViewById(R.id.tvMenuImageView);
     assertTrue(menuButton.isShown() && menuButton.getWidth() > 0 && menuButton.getHeight() > 0);
     menuButton.performClick();
-    idle(5);
+    run(5);
 
     RecyclerView menu = activity.findViewById(R.id.fmRecyclerView);
     assertTrue(menu.isShown() && menu.getHeight() > 0);
@@ -150,16 +148,16 @@ public class MainScreenJobsTest {
     assertTrue(sport.getHeight() > 0);
 
     rowOf(menu, sport).performClick();
-    idle(10);
+    run(10);
 
     assertFalse(menu.isShown());
     assertEquals("3", shownFeedCategory().getCategoryId());
   }
 
   @Test
-  public void searchFromTheMenuShowsTheResultsAndAResultOpensItsArticle() {
+  public void searchFromTheMenuShowsTheResultsAndAResultOpensItsArticle() throws Exception {
     activity.findViewById(R.id.tvMenuImageView).performClick();
-    idle(5);
+    run(5);
     RecyclerView menu = activity.findViewById(R.id.fmRecyclerView);
     EditText query = menu.getChildAt(0).findViewById(R.id.scSearchEditText);
     assertTrue(query.isShown() && query.getHeight() > 0);
@@ -169,7 +167,7 @@ public class MainScreenJobsTest {
     RecyclerView results = null;
     TextView result = null;
     for (int i = 0; i < 50 && result == null; i++) {
-      idle(1);
+      run(1);
       results = activity.findViewById(R.id.fsRecyclerView);
       result = results == null ? null : rowTitled(results, "Glacier museum opens in Zermatt");
     }
@@ -177,7 +175,7 @@ public class MainScreenJobsTest {
     assertTrue(results.isShown() && result.isShown() && result.getHeight() > 0);
 
     rowOf(results, result).performClick();
-    idle(10);
+    run(10);
 
     StoryDetailsFragment article = shown(activity.getSupportFragmentManager(), StoryDetailsFragment.class);
     assertNotNull(article);
@@ -230,16 +228,5 @@ public class MainScreenJobsTest {
     int[] location = new int[2];
     view.getLocationInWindow(location);
     return location[1];
-  }
-
-  private static void idle(int rounds) {
-    for (int i = 0; i < rounds; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      try {
-        Thread.sleep(200);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
   }
 }

@@ -43,6 +43,14 @@ final class SheetSteps {
     }
   }
 
+  /** Runs the main looper while the app's background work comes back, rounds of 200 ms. */
+  static void run(int rounds) throws InterruptedException {
+    for (int i = 0; i < rounds; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      Thread.sleep(200);
+    }
+  }
+
   static Fragment screen(MainActivity activity) {
     return activity.getSupportFragmentManager().findFragmentById(R.id.amMainContentContainer);
   }
