@@ -15,7 +15,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * does so only with its test environment's switch on. The start and the tests that start the app
  * run through this runner. Each test gets a sandbox of its own, as each start on a device gets a
  * process of its own: the app and its SDKs keep static state (TDA's logger overlay refuses a second
- * registration), which must not reach the next start.
+ * registration), which must not reach the next start. On a device the app's crash handler hands
+ * crashes on to Android's default handler; this JVM has none, so work left running after a test
+ * (feed requests) would end the whole test run: each test's start gets a handler that prints them.
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -38,5 +40,7 @@ public class AppRunner extends RobolectricTestRunner {
     environment.getClass().getMethod("setInstallContentProviders", boolean.class)
         .invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+    // Set once the application is created, over the crash handler that its onCreate installs.
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
   }
 }

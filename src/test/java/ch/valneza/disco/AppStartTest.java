@@ -31,12 +31,6 @@ import java.util.Locale;
 @Config(application = DiscoApplication.class)
 public class AppStartTest {
 
-  static {
-    // On a device the app's crash handler hands crashes on to Android's default handler; this JVM
-    // has none, so work left running after the test (feed requests) would end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   @Test
   public void appStartsFromItsManifestAndShowsTheMainFragmentWithTheFeed() throws Exception {
     HttpServer server = StartApp.serveStartFeed();

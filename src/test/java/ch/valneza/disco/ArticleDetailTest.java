@@ -1,7 +1,9 @@
 package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.find;
+import static ch.valneza.disco.SheetSteps.pressBack;
 import static ch.valneza.disco.SheetSteps.run;
+import static ch.valneza.disco.SheetSteps.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -12,7 +14,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +30,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,140 +50,125 @@ import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 @Config(application = DiscoApplication.class)
 public class ArticleDetailTest {
 
-  static {
-    // As in AppStartTest: work left running after a test must not end the whole run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  private static final Pattern OVERLAY = Pattern.compile("class=\"overlay\" id=\"([^\"]+)\"");
+
+  private HttpServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = StartApp.serveStartFeed();
   }
 
-  private static final Pattern OVERLAY = Pattern.compile("class=\"overlay\" id=\"([^\"]+)\"");
+  @After
+  public void stopServer() {
+    server.stop(0);
+  }
 
   @Test
   public void twoArticlesEachShowTheirStoryAreaWithItsOverlays() throws Exception {
-    HttpServer server = StartApp.serveStartFeed();
-    try {
-      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      View window = activity.getWindow().getDecorView();
-      StartApp.runUntilRows(window);
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    View window = activity.getWindow().getDecorView();
 
-      for (String title : new String[] {"Lake Zurich freezes over for the first time in decades",
-          "Local club wins the cup after a penalty shoot-out"}) {
-        clickRow(window, title);
-        View panel = activity.findViewById(R.id.storyMainPanel);
-        ViewGroup parentPanel = activity.findViewById(R.id.parentPanel);
-        WebView webView = activity.findViewById(R.id.webView);
-        // The story scrolls inside the panel, which takes the screen below the toolbar.
-        assertTrue(panel.isShown());
-        assertTrue(panel.getHeight() > window.getHeight() / 2);
-        assertSame(webView, parentPanel.getChildAt(0));
-        assertSame(panel, parentPanel.getParent());
-        String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains(title));
+    for (String title : new String[] {"Lake Zurich freezes over for the first time in decades",
+        "Local club wins the cup after a penalty shoot-out"}) {
+      clickRow(window, title);
+      View panel = activity.findViewById(R.id.storyMainPanel);
+      ViewGroup parentPanel = activity.findViewById(R.id.parentPanel);
+      WebView webView = activity.findViewById(R.id.webView);
+      // The story scrolls inside the panel, which takes the screen below the toolbar.
+      assertTrue(panel.isShown());
+      assertTrue(panel.getHeight() > window.getHeight() / 2);
+      assertSame(webView, parentPanel.getChildAt(0));
+      assertSame(panel, parentPanel.getParent());
+      String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+      assertTrue(html.contains(title));
 
-        List<View> overlays = loadPage(webView, html);
-        assertTrue(html, !overlays.isEmpty());
-        for (View overlay : overlays) {
-          assertSame(parentPanel, overlay.getParent());
-          assertTrue(overlay.isShown());
-          assertEquals(parentPanel.getWidth(), overlay.getWidth());
-        }
-        pressBack(activity);
+      List<View> overlays = loadPage(webView, html);
+      assertTrue(html, !overlays.isEmpty());
+      for (View overlay : overlays) {
+        assertSame(parentPanel, overlay.getParent());
+        assertTrue(overlay.isShown());
+        assertEquals(parentPanel.getWidth(), overlay.getWidth());
       }
-    } finally {
-      server.stop(0);
+      pressBack(activity);
+      run(5);
     }
   }
 
   @Test
   public void theInlineSlideshowOpensFullscreenAndCloses() throws Exception {
-    HttpServer server = StartApp.serveStartFeed();
-    try {
-      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      View window = activity.getWindow().getDecorView();
-      StartApp.runUntilRows(window);
-      clickRow(window, "Lake Zurich freezes over for the first time in decades");
-      WebView webView = activity.findViewById(R.id.webView);
-      loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    View window = activity.getWindow().getDecorView();
+    clickRow(window, "Lake Zurich freezes over for the first time in decades");
+    WebView webView = activity.findViewById(R.id.webView);
+    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
 
-      // The slide on show: its image box above its caption, the counter on the image.
-      ViewPager pager = activity.findViewById(R.id.usisViewPager);
-      View slide = null;
-      for (int i = 0; i < pager.getChildCount(); i++) {
-        if (Integer.valueOf(pager.getCurrentItem()).equals(pager.getChildAt(i).getTag(R.id.uaslCaptionTextView))) {
-          slide = pager.getChildAt(i);
-        }
+    // The slide on show: its image box above its caption, the counter on the image.
+    ViewPager pager = activity.findViewById(R.id.usisViewPager);
+    View slide = null;
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      if (Integer.valueOf(pager.getCurrentItem()).equals(pager.getChildAt(i).getTag(R.id.uaslCaptionTextView))) {
+        slide = pager.getChildAt(i);
       }
-      assertTrue(slide.isShown());
-      View image = slide.findViewById(R.id.uaslImageView);
-      View counter = slide.findViewById(R.id.uaslPageCounterTextView);
-      View caption = slide.findViewById(R.id.uaslCaptionTextView);
-      assertEquals("1 / 2", ((TextView) counter).getText().toString());
-      assertTrue(image.getHeight() > 0 && caption.getTop() >= image.getBottom());
-      assertTrue(counter.getBottom() <= caption.getTop());
-
-      image.performClick();
-      run(5);
-      ViewPager fullscreen = activity.findViewById(R.id.usffViewPager);
-      assertTrue(fullscreen.isShown() && fullscreen.getHeight() > 0 && fullscreen.getChildCount() > 0);
-      assertTrue(activity.findViewById(R.id.usffPageCounterTextView).isShown());
-
-      activity.findViewById(R.id.usffCloseImageView).performClick();
-      run(5);
-      View stillThere = activity.findViewById(R.id.usffViewPager);
-      assertTrue(stillThere == null || !stillThere.isShown());
-      assertTrue(activity.findViewById(R.id.storyMainPanel).isShown());
-    } finally {
-      server.stop(0);
     }
+    assertTrue(slide.isShown());
+    View image = slide.findViewById(R.id.uaslImageView);
+    View counter = slide.findViewById(R.id.uaslPageCounterTextView);
+    View caption = slide.findViewById(R.id.uaslCaptionTextView);
+    assertEquals("1 / 2", ((TextView) counter).getText().toString());
+    assertTrue(image.getHeight() > 0 && caption.getTop() >= image.getBottom());
+    assertTrue(counter.getBottom() <= caption.getTop());
+
+    image.performClick();
+    run(5);
+    ViewPager fullscreen = activity.findViewById(R.id.usffViewPager);
+    assertTrue(fullscreen.isShown() && fullscreen.getHeight() > 0 && fullscreen.getChildCount() > 0);
+    assertTrue(activity.findViewById(R.id.usffPageCounterTextView).isShown());
+
+    activity.findViewById(R.id.usffCloseImageView).performClick();
+    run(5);
+    View stillThere = activity.findViewById(R.id.usffViewPager);
+    assertTrue(stillThere == null || !stillThere.isShown());
+    assertTrue(activity.findViewById(R.id.storyMainPanel).isShown());
   }
 
   @Test
   public void aMissingArticleShowsItsMessageAndCanBeLeft() throws Exception {
-    HttpServer server = StartApp.serveStartFeed();
-    try {
-      // A link to an article that the server doesn't have (404).
-      Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("disco://open/story/9999"));
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-      run(15);
-      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-      assertTrue(dialog.isShowing());
-      assertEquals("The article could not be loaded.",
-          ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    // A link to an article that the server doesn't have (404).
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("disco://open/story/9999"));
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+    run(15);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertEquals("The article could not be loaded.",
+        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
-      // OK leaves the article; its view goes away without a crash.
-      dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      run(5);
-      assertTrue(!dialog.isShowing());
-      assertEquals(null, activity.findViewById(R.id.storyMainPanel));
-    } finally {
-      server.stop(0);
-    }
+    // OK leaves the article; its view goes away without a crash.
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    run(5);
+    assertTrue(!dialog.isShowing());
+    assertEquals(null, activity.findViewById(R.id.storyMainPanel));
   }
 
   @Test
   public void aLinkTeaserWithAnEmbedShowsItsPage() throws Exception {
-    HttpServer server = StartApp.serveStartFeed();
-    try {
-      Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      View window = activity.getWindow().getDecorView();
-      StartApp.runUntilRows(window);
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    View window = activity.getWindow().getDecorView();
 
-      // The front feed's link teaser whose content asks for its embed (useEmbedUrl).
-      RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
-      WebView embed = null;
-      for (int i = 0; embed == null && i < feed.getAdapter().getItemCount(); i++) {
-        feed.scrollToPosition(i);
-        run(1);
-        embed = findLoadedWebView(feed);
-      }
-      assertNotNull(embed);
-      assertTrue(embed.isShown());
-      // The page built from the asset template: the embed framed at its URL.
-      String page = shadowOf(embed).getLastLoadDataWithBaseURL().data;
-      assertTrue(page, page.contains("<iframe src=\"http://127.0.0.1:8080/pages/weather.html"));
-      assertTrue(page, !page.contains("&src&") && !page.contains("&css&") && !page.contains("&height&"));
-    } finally {
-      server.stop(0);
+    // The front feed's link teaser whose content asks for its embed (useEmbedUrl).
+    RecyclerView feed = activity.findViewById(R.id.ffRecyclerView);
+    WebView embed = null;
+    for (int i = 0; embed == null && i < feed.getAdapter().getItemCount(); i++) {
+      feed.scrollToPosition(i);
+      run(1);
+      embed = findLoadedWebView(feed);
     }
+    assertNotNull(embed);
+    assertTrue(embed.isShown());
+    // The page built from the asset template: the embed framed at its URL.
+    String page = shadowOf(embed).getLastLoadDataWithBaseURL().data;
+    assertTrue(page, page.contains("<iframe src=\"http://127.0.0.1:8080/pages/weather.html"));
+    assertTrue(page, !page.contains("&src&") && !page.contains("&css&") && !page.contains("&height&"));
   }
 
   static WebView findLoadedWebView(View view) {
@@ -242,11 +230,5 @@ public class ArticleDetailTest {
     }
     row.performClick();
     run(15);
-  }
-
-  static void pressBack(Activity activity) throws InterruptedException {
-    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    run(5);
   }
 }

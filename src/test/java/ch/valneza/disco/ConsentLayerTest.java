@@ -35,11 +35,6 @@ import org.robolectric.annotation.Config;
 @Config(application = DiscoApplication.class)
 public class ConsentLayerTest {
 
-  static {
-    // As in AppStartTest: work left running after a test must not end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   /** The tracking events the backend stand-in has received (its /tracking/received log). */
   private static int eventsReceived() throws Exception {
     try (InputStream in = new URL("http://127.0.0.1:8080/tracking/received").openStream()) {

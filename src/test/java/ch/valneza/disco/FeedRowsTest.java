@@ -1,5 +1,6 @@
 package ch.valneza.disco;
 
+import static ch.valneza.disco.SheetSteps.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,11 +47,6 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
 @Config(application = DiscoApplication.class)
 public class FeedRowsTest {
 
-  static {
-    // As in StartApp: feed requests left running after the test must not end the test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   @Test
   public void frontFeedShowsTheSectionThePremiumTeaserAndTheReadArticleWhole() throws Exception {
     // Opening an article notes it as read (article_state): the user read 1003 before this start.
@@ -62,9 +58,8 @@ public class FeedRowsTest {
     }
     HttpServer server = StartApp.serveStartFeed();
     try {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
       View window = activity.getWindow().getDecorView();
-      StartApp.runUntilRows(window);
       RecyclerView feed = shownList(window, ArticleAdapter.class);
       List<DiscoFeedItem> items = ((ArticleAdapter) feed.getAdapter()).getItems();
 
@@ -97,9 +92,8 @@ public class FeedRowsTest {
   public void aBookmarkedArticleShowsInTheBookmarksList() throws Exception {
     HttpServer server = StartApp.serveStartFeed();
     try {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
       View window = activity.getWindow().getDecorView();
-      StartApp.runUntilRows(window);
       RecyclerView feed = shownList(window, ArticleAdapter.class);
       List<DiscoFeedItem> items = ((ArticleAdapter) feed.getAdapter()).getItems();
       UIArticleTeaserModel article = (UIArticleTeaserModel) items.get(indexOf(items, "1002"));

@@ -37,11 +37,6 @@ import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 @Config(application = DiscoApplication.class)
 public class LaunchLinkTest {
 
-  static {
-    // As in AppStartTest: work left running after a test must not end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   /** Launches MainActivity with the link and runs the main looper past the handler's delay. */
   private static ActivityController<MainActivity> launch(String link) {
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));

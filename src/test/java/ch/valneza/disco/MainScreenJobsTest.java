@@ -1,6 +1,7 @@
 package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.run;
+import static ch.valneza.disco.SheetSteps.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,19 +48,13 @@ import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 @Config(application = DiscoApplication.class)
 public class MainScreenJobsTest {
 
-  static {
-    // As in AppStartTest: work left running after a test must not end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   private HttpServer server;
   private FragmentActivity activity;
 
   @Before
   public void startTheApp() throws Exception {
     server = StartApp.serveStartFeed();
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    StartApp.runUntilRows(activity.getWindow().getDecorView());
+    activity = start(Robolectric.buildActivity(MainActivity.class));
   }
 
   @After

@@ -47,10 +47,6 @@ import ch.valneza.unity.location.prompt.ui.LocationPromptDialogFragment;
 @Config(application = DiscoApplication.class)
 public class PromptsTest {
 
-  static {
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   private HttpServer server;
 
   @Before

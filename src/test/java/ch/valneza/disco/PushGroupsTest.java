@@ -1,24 +1,23 @@
 package ch.valneza.disco;
 
+import static ch.valneza.disco.SheetSteps.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,101 +48,98 @@ import kotlin.Unit;
 @Config(application = DiscoApplication.class)
 public class PushGroupsTest {
 
-  static {
-    // As in StartApp: work left running after the test must not end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+  private HttpServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = StartApp.serveStartFeed();
+  }
+
+  @After
+  public void stopServer() {
+    server.stop(0);
   }
 
   @Test
   public void thePromptListsTheGroupsSubscribesTwoAndSettingsUnsubscribesOne() throws Exception {
-    HttpServer server = StartApp.serveStartFeed();
-    try {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      UnityPushApi pushApi = DiscoApplication.applicationComponent.provideUnityPushApi();
-      PushPromptFragment promptFragment = openPrompt(activity);
-      PushPromptViewModel prompt = promptFragment.getViewModel();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    UnityPushApi pushApi = DiscoApplication.applicationComponent.provideUnityPushApi();
+    PushPromptFragment promptFragment = openPrompt(activity);
+    PushPromptViewModel prompt = promptFragment.getViewModel();
 
-      List<PushItem> groups = pushItems(prompt.getPushPromptModel().getValue().getPromptItems());
-      assertTrue("groups listed: " + groups, groups.size() >= 3);
-      List<String> chosen = Arrays.asList(groups.get(0).getLabel(), groups.get(1).getLabel());
-      choose(prompt, chosen);
-      prompt.onButtonClick();
-      // The prompt closes once the server has the groups.
-      runUntil(() -> promptClosed(activity));
-      assertTrue(promptClosed(activity));
-      assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
-      assertEquals(sorted(chosen), serverGroups(pushApi));
+    List<PushItem> groups = pushItems(prompt.getPushPromptModel().getValue().getPromptItems());
+    assertTrue("groups listed: " + groups, groups.size() >= 3);
+    List<String> chosen = Arrays.asList(groups.get(0).getLabel(), groups.get(1).getLabel());
+    choose(prompt, chosen);
+    prompt.onButtonClick();
+    // The prompt closes once the server has the groups.
+    runUntil(() -> promptClosed(activity));
+    assertTrue(promptClosed(activity));
+    assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
+    assertEquals(sorted(chosen), serverGroups(pushApi));
 
-      // Settings -> Push groups (what the settings row opens while notifications are on).
-      promptFragment.getTopNavigatorController().openBottomSheetPushGroupsScreen();
-      AtomicReference<BottomSheetPushGroupsFragment> sheet = new AtomicReference<>();
-      runUntil(() -> {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-          if (f instanceof BottomSheetPushGroupsFragment) {
-            sheet.set((BottomSheetPushGroupsFragment) f);
-          }
-        }
-        return sheet.get() != null && settingsItems(sheet.get().getPushGroupsViewModel()).size() >= 3;
-      });
-      PushGroupsViewModel settings = sheet.get().getPushGroupsViewModel();
-      List<PushItem> shown = settingsItems(settings);
-      List<String> enabled = new ArrayList<>();
-      for (PushItem item : shown) {
-        if (item.isEnabled()) {
-          enabled.add(item.getLabel());
+    // Settings -> Push groups (what the settings row opens while notifications are on).
+    promptFragment.getTopNavigatorController().openBottomSheetPushGroupsScreen();
+    AtomicReference<BottomSheetPushGroupsFragment> sheet = new AtomicReference<>();
+    runUntil(() -> {
+      for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        if (f instanceof BottomSheetPushGroupsFragment) {
+          sheet.set((BottomSheetPushGroupsFragment) f);
         }
       }
-      assertEquals(sorted(chosen), sorted(enabled));
-      for (PushItem item : shown) {
-        if (item.getLabel().equals(chosen.get(1))) {
-          settings.pushGroupClicked(item);
-        }
+      return sheet.get() != null && settingsItems(sheet.get().getPushGroupsViewModel()).size() >= 3;
+    });
+    PushGroupsViewModel settings = sheet.get().getPushGroupsViewModel();
+    List<PushItem> shown = settingsItems(settings);
+    List<String> enabled = new ArrayList<>();
+    for (PushItem item : shown) {
+      if (item.isEnabled()) {
+        enabled.add(item.getLabel());
       }
-      // Closing the sheet saves the groups.
-      sheet.get().requireView().findViewById(R.id.fspgCloseImageView).performClick();
-      List<String> left = Arrays.asList(chosen.get(0));
-      runUntil(() -> left.equals(pushApi.getSubscribedPushGroupsList()));
-      assertEquals(left, pushApi.getSubscribedPushGroupsList());
-      assertEquals(left, serverGroups(pushApi));
-    } finally {
-      server.stop(0);
     }
+    assertEquals(sorted(chosen), sorted(enabled));
+    for (PushItem item : shown) {
+      if (item.getLabel().equals(chosen.get(1))) {
+        settings.pushGroupClicked(item);
+      }
+    }
+    // Closing the sheet saves the groups.
+    sheet.get().requireView().findViewById(R.id.fspgCloseImageView).performClick();
+    List<String> left = Arrays.asList(chosen.get(0));
+    runUntil(() -> left.equals(pushApi.getSubscribedPushGroupsList()));
+    assertEquals(left, pushApi.getSubscribedPushGroupsList());
+    assertEquals(left, serverGroups(pushApi));
   }
 
   @Test
   public void aFailedSubscriptionKeepsThePromptOpenForAnotherTry() throws Exception {
-    HttpServer server = StartApp.serveStartFeed();
-    try {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      UnityPushApi pushApi = DiscoApplication.applicationComponent.provideUnityPushApi();
-      PushPromptViewModel prompt = openPrompt(activity).getViewModel();
-      List<PushItem> groups = pushItems(prompt.getPushPromptModel().getValue().getPromptItems());
-      List<String> chosen = Arrays.asList(groups.get(0).getLabel(), groups.get(1).getLabel());
-      choose(prompt, chosen);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    UnityPushApi pushApi = DiscoApplication.applicationComponent.provideUnityPushApi();
+    PushPromptViewModel prompt = openPrompt(activity).getViewModel();
+    List<PushItem> groups = pushItems(prompt.getPushPromptModel().getValue().getPromptItems());
+    List<String> chosen = Arrays.asList(groups.get(0).getLabel(), groups.get(1).getLabel());
+    choose(prompt, chosen);
 
-      // The server can't be reached: subscribing fails.
-      server.stop(0);
-      prompt.onButtonClick();
-      runUntil(() -> isIdle(prompt));
-      PushItemModel model = prompt.getPushPromptModel().getValue();
-      assertEquals(PushPromptStep.PUSH_GROUP, model.getCurrentStep());
-      assertTrue(isIdle(prompt));
-      assertEquals(chosen, enabledLabels(pushItems(model.getPromptItems())));
-      assertFalse(promptClosed(activity));
-      assertTrue(pushApi.getSubscribedPushGroupsList().isEmpty());
+    // The server can't be reached: subscribing fails.
+    server.stop(0);
+    prompt.onButtonClick();
+    runUntil(() -> isIdle(prompt));
+    PushItemModel model = prompt.getPushPromptModel().getValue();
+    assertEquals(PushPromptStep.PUSH_GROUP, model.getCurrentStep());
+    assertTrue(isIdle(prompt));
+    assertEquals(chosen, enabledLabels(pushItems(model.getPromptItems())));
+    assertFalse(promptClosed(activity));
+    assertTrue(pushApi.getSubscribedPushGroupsList().isEmpty());
 
-      // Another try once the server answers again.
-      server = StartApp.serveStartFeed();
-      assertTrue(serverGroups(pushApi).isEmpty());
-      prompt.onButtonClick();
-      // The prompt closes once the server has the groups.
-      runUntil(() -> promptClosed(activity));
-      assertTrue(promptClosed(activity));
-      assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
-      assertEquals(sorted(chosen), serverGroups(pushApi));
-    } finally {
-      server.stop(0);
-    }
+    // Another try once the server answers again.
+    server = StartApp.serveStartFeed();
+    assertTrue(serverGroups(pushApi).isEmpty());
+    prompt.onButtonClick();
+    // The prompt closes once the server has the groups.
+    runUntil(() -> promptClosed(activity));
+    assertTrue(promptClosed(activity));
+    assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
+    assertEquals(sorted(chosen), serverGroups(pushApi));
   }
 
   /** Opens the prompt as FirstLaunchPermissionManager does once notifications are granted. */
@@ -239,8 +235,7 @@ public class PushGroupsTest {
   /** Runs the main looper while the background work comes back (at most about 15 seconds). */
   private static void runUntil(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 75 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      Thread.sleep(200);
+      run(1);
     }
   }
 }

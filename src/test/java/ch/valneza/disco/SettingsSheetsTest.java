@@ -58,10 +58,6 @@ import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 @Config(application = DiscoApplication.class)
 public class SettingsSheetsTest {
 
-  static {
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   private HttpServer server;
   private MainActivity activity;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -122,9 +123,14 @@ final class SheetSteps {
     idle();
   }
 
-  static void back(MainActivity activity) throws InterruptedException {
+  /** The back key, pressed and let go, as MainActivity's own handling gets it. */
+  static void pressBack(Activity activity) {
     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+  }
+
+  static void back(MainActivity activity) throws InterruptedException {
+    pressBack(activity);
     idle();
   }
 

@@ -43,10 +43,6 @@ import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 @Config(application = DiscoApplication.class)
 public class SignedInSheetsTest {
 
-  static {
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   private HttpServer server;
   private ActivityController<MainActivity> controller;
   private MainActivity activity;

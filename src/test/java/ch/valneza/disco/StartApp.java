@@ -37,12 +37,6 @@ import ch.valneza.disco.ui.screens.MainActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-  static {
-    // On a device the app's crash handler hands crashes on to Android's default handler; this JVM
-    // has none, so work left running after the test (feed requests) would end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   @Test
   public void start() throws Exception {
     HttpServer server = serveStartFeed();

@@ -42,11 +42,6 @@ import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 @Config(application = DiscoApplication.class)
 public class StartJoinsTest {
 
-  static {
-    // As in AppStartTest: work left running after a test must not end the whole test run.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-  }
-
   @Test
   public void remoteConfigDefaultsAreInEffectAtStart() {
     Robolectric.buildActivity(MainActivity.class).setup();
