@@ -3,8 +3,6 @@ package ch.valneza.disco.shadows;
 import android.util.Xml;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
 import java.io.StringReader;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -22,6 +20,7 @@ import org.xml.sax.XMLReader;
  * native Expat parser, which Robolectric lacks (UnsatisfiedLinkError in ExpatParser's static
  * initializer). Here the same SAX events come from the JDK's namespace-aware SAX parser, so
  * android.sax handlers (matching on namespace URI and local name) see what they see on a device.
+ * Only the String form is shadowed: it is the one the app calls (RawXmlParser).
  * Named in src/test/resources/robolectric.properties, so the start and all tests use it.
  */
 @Implements(Xml.class)
@@ -35,20 +34,6 @@ public class ShadowXml {
       // A string in memory can't fail to be read.
       throw new AssertionError(e);
     }
-  }
-
-  @Implementation
-  protected static void parse(Reader in, ContentHandler contentHandler) throws IOException, SAXException {
-    saxParse(new InputSource(in), contentHandler);
-  }
-
-  @Implementation
-  protected static void parse(InputStream in, Xml.Encoding encoding, ContentHandler contentHandler)
-      throws IOException, SAXException {
-    InputSource source = new InputSource(in);
-    // Xml.Encoding's constants are the charset names with '_' for '-' (UTF_8: UTF-8).
-    source.setEncoding(encoding.name().replace('_', '-'));
-    saxParse(source, contentHandler);
   }
 
   private static void saxParse(InputSource source, ContentHandler contentHandler) throws IOException, SAXException {
