@@ -15,6 +15,7 @@ import com.google.gson.stream.JsonReader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,8 +35,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 public final class ContentBackend {
 
@@ -46,11 +48,10 @@ public final class ContentBackend {
     private static final Object[][] VARIANTS = {
         {"400px", 400, 225}, {"1200px", 1200, 675}, {"big", 1200, 675}, {"fix512x410px", 512, 410}};
 
-    private static final Pattern CONTENT = Pattern.compile("/(\\d+)/content/([^/]+)");
-    /** The story root of the rootUrl setting (bookmarked articles are loaded from it). */
-    private static final Pattern STORY = Pattern.compile("/stories/([^/]+)");
+    /** An article: by the story_url template, or under the story root of the rootUrl setting (bookmarked articles are loaded from it). */
+    private static final Pattern STORY = Pattern.compile("/(?:(\\d+)/content|stories)/([^/]+)");
     private static final Pattern CATEGORY = Pattern.compile("/(\\d+)/categories/([^/]+)");
-    private static final Pattern TENANT_PATH = Pattern.compile("/(\\d+)/(menu|menus|categories|newest|search|list)");
+    private static final Pattern TENANT_PATH = Pattern.compile("/(\\d+)/(menu|categories|newest|search|list)");
     private static final Pattern IMAGE = Pattern.compile("/img/([0-9A-Fa-f]{6})\\.png");
 
     final Path dataDir;
@@ -152,20 +153,10 @@ public final class ContentBackend {
             }
             return true;
         }
-        Matcher story = CONTENT.matcher(path);
+        Matcher story = STORY.matcher(path);
         if (story.matches()) {
             JsonObject article = articles.get(story.group(2));
-            if (!isTenant(story.group(1)) || article == null) {
-                send(exchange, 404, "text/plain", "no such article");
-            } else {
-                sendJson(exchange, 200, articleContent(article));
-            }
-            return true;
-        }
-        Matcher root = STORY.matcher(path);
-        if (root.matches()) {
-            JsonObject article = articles.get(root.group(1));
-            if (article == null) {
+            if (story.group(1) != null && !isTenant(story.group(1)) || article == null) {
                 send(exchange, 404, "text/plain", "no such article");
             } else {
                 sendJson(exchange, 200, articleContent(article));
@@ -190,7 +181,6 @@ public final class ContentBackend {
             }
             switch (tenantPath.group(2)) {
                 case "menu":
-                case "menus":
                     sendJson(exchange, 200, menu());
                     break;
                 case "categories":
@@ -585,7 +575,6 @@ public final class ContentBackend {
         JsonObject result = new JsonObject();
         result.addProperty("totalHits", hits.size());
         result.add("content", list);
-        result.add("nextpage", null);
         return result;
     }
 
@@ -652,6 +641,15 @@ public final class ContentBackend {
         return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** The request's body as a JSON object, or null when it isn't one. */
+    static JsonObject jsonBody(HttpExchange exchange) throws IOException {
+        try {
+            return JsonParser.parseString(body(exchange)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     void sendJson(HttpExchange exchange, int status, JsonElement json) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", gson.toJson(json));
     }
@@ -672,57 +670,12 @@ public final class ContentBackend {
 
     /** A PNG of one solid colour (rrggbb) of the asked size. */
     static byte[] png(String rgb, int width, int height) throws IOException {
-        int color = Integer.parseInt(rgb, 16);
-        byte[] raw = new byte[height * (1 + width * 3)];
-        for (int y = 0, i = 0; y < height; y++) {
-            raw[i++] = 0; // no filter
-            for (int x = 0; x < width; x++) {
-                raw[i++] = (byte) (color >> 16);
-                raw[i++] = (byte) (color >> 8);
-                raw[i++] = (byte) color;
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            compressed.write(buffer, 0, deflater.deflate(buffer));
-        }
-        deflater.end();
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, Integer.parseInt(rgb, 16));
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        byte[] header = new byte[13];
-        putInt(header, 0, width);
-        putInt(header, 4, height);
-        header[8] = 8; // bit depth
-        header[9] = 2; // truecolour
-        chunk(png, "IHDR", header);
-        chunk(png, "IDAT", compressed.toByteArray());
-        chunk(png, "IEND", new byte[0]);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] length = new byte[4];
-        putInt(length, 0, data.length);
-        out.write(length, 0, 4);
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(typeBytes, 0, 4);
-        out.write(data, 0, data.length);
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        byte[] sum = new byte[4];
-        putInt(sum, 0, (int) crc.getValue());
-        out.write(sum, 0, 4);
-    }
-
-    private static void putInt(byte[] target, int offset, int value) {
-        target[offset] = (byte) (value >>> 24);
-        target[offset + 1] = (byte) (value >>> 16);
-        target[offset + 2] = (byte) (value >>> 8);
-        target[offset + 3] = (byte) value;
     }
 }

@@ -6,7 +6,6 @@
 package backend;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -66,7 +65,7 @@ final class Gift implements ContentBackend.Route {
     }
 
     private void token(HttpExchange exchange) throws IOException {
-        JsonObject body = json(exchange);
+        JsonObject body = ContentBackend.jsonBody(exchange);
         String user = body == null ? null : backend.signIn.userOf(ContentBackend.string(body, "identityToken"));
         if (user == null) {
             ContentBackend.send(exchange, 401, "text/plain", "not signed in");
@@ -91,7 +90,7 @@ final class Gift implements ContentBackend.Route {
     }
 
     private void exchangeGift(HttpExchange exchange) throws IOException {
-        JsonObject body = json(exchange);
+        JsonObject body = ContentBackend.jsonBody(exchange);
         Given given = body == null || ContentBackend.string(body, "giftToken") == null
             ? null : gifts.get(ContentBackend.string(body, "giftToken"));
         if (given == null || !given.articleId.equals(ContentBackend.string(body, "unityId"))) {
@@ -106,14 +105,6 @@ final class Gift implements ContentBackend.Route {
             given.openings++;
         }
         backend.sendJson(exchange, 200, ContentBackend.object("entitlementToken", "gift-" + given.articleId + "-" + UUID.randomUUID()));
-    }
-
-    private static JsonObject json(HttpExchange exchange) throws IOException {
-        try {
-            return JsonParser.parseString(ContentBackend.body(exchange)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static String monthKey(String user) {

@@ -9,7 +9,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -38,10 +37,6 @@ final class Newsletters implements ContentBackend.Route {
         String rest = path.substring("/newsletters/".length());
         if (rest.equals("subscribe") && exchange.getRequestMethod().equals("POST")) {
             subscribe(exchange);
-        } else if (rest.equals("subscriptions")) {
-            synchronized (subscriptions) {
-                backend.sendJson(exchange, 200, subscriptions.deepCopy());
-            }
         } else if (rest.startsWith("images/")) {
             JsonObject newsletter = null;
             for (JsonObject n : byId.values()) {
@@ -80,10 +75,8 @@ final class Newsletters implements ContentBackend.Route {
     }
 
     private void subscribe(HttpExchange exchange) throws IOException {
-        JsonObject post;
-        try {
-            post = JsonParser.parseString(ContentBackend.body(exchange)).getAsJsonObject();
-        } catch (RuntimeException e) {
+        JsonObject post = ContentBackend.jsonBody(exchange);
+        if (post == null) {
             ContentBackend.send(exchange, 400, "text/plain", "a JSON body is needed");
             return;
         }

@@ -9,7 +9,6 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -122,10 +121,8 @@ final class SignIn implements ContentBackend.Route {
 
     /** The token endpoint (OIDCAuthRequestObject in, OIDCRefreshToken out). */
     private void token(HttpExchange exchange) throws IOException {
-        JsonObject request;
-        try {
-            request = JsonParser.parseString(ContentBackend.body(exchange)).getAsJsonObject();
-        } catch (RuntimeException e) {
+        JsonObject request = ContentBackend.jsonBody(exchange);
+        if (request == null) {
             ContentBackend.send(exchange, 400, "text/plain", "a JSON body is needed");
             return;
         }

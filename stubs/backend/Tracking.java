@@ -35,7 +35,7 @@ final class Tracking implements ContentBackend.Route {
             }
             return true;
         }
-        String rest = strip(path, "/brivetro/v2/", "/brivetro-dev/v3/", "/apgconnect/sdk/v1/", "/apgconnect-staging/sdk/v1/");
+        String rest = strip(path, "/brivetro/v2/", "/brivetro-dev/v3/", "/apgconnect/sdk/v1/");
         if (rest == null) {
             return false;
         }
@@ -46,8 +46,6 @@ final class Tracking implements ContentBackend.Route {
             backend.sendJson(exchange, 200, data.get("cmpConfig"));
         } else if (rest.equals("cmp/gvl.json")) {
             backend.sendJson(exchange, 200, data.get("gvl"));
-        } else if (exchange.getRequestMethod().equals("GET") && rest.equals("audiences")) {
-            backend.sendJson(exchange, 200, ContentBackend.object("audiences", new JsonArray()));
         } else {
             JsonObject event = new JsonObject();
             event.addProperty("method", exchange.getRequestMethod());

@@ -9,7 +9,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -47,10 +46,8 @@ final class UserArticles implements ContentBackend.Route {
         }
         Map<String, Marks> marks = byUser.computeIfAbsent(user, u -> new LinkedHashMap<>());
         if (exchange.getRequestMethod().equals("POST")) {
-            JsonObject body;
-            try {
-                body = JsonParser.parseString(ContentBackend.body(exchange)).getAsJsonObject();
-            } catch (RuntimeException e) {
+            JsonObject body = ContentBackend.jsonBody(exchange);
+            if (body == null) {
                 ContentBackend.send(exchange, 400, "text/plain", "a JSON body is needed");
                 return true;
             }
