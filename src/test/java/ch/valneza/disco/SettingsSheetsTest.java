@@ -9,12 +9,14 @@ import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.screen;
 import static ch.valneza.disco.SheetSteps.start;
 import static ch.valneza.disco.SheetSteps.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -151,6 +153,14 @@ public class SettingsSheetsTest {
     close.performClick();
     idle();
     assertTrue(screen(activity) instanceof BottomSheetSettingsFragment);
+  }
+
+  @Test
+  public void theSupportMailNamesItsRecipient() throws Exception {
+    tap(accountSheet(activity), "Contact and help");
+    tap(screen(activity).getView(), "Report a problem by e-mail");
+    Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertArrayEquals(new String[] {"support@disco.local"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
   }
 
   /** Five taps on the settings' title show the hidden settings; the PIN opens them. */
