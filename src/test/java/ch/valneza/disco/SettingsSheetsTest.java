@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -163,9 +164,28 @@ public class SettingsSheetsTest {
     assertArrayEquals(new String[] {"support@disco.local"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
   }
 
+  @Test
+  public void theTenantListShowsTheTenantsAndStoresThePickedOne() throws Exception {
+    tap(hiddenSettings(), "Tenant");
+    View tenants = screen(activity).getView();
+    assertNotNull(find(tenants, "Disco"));
+    tap(tenants, "Disco Bern");
+    assertEquals(2, activity.getSharedPreferences("UnityPreference", Context.MODE_PRIVATE).getInt("TENANT_ID", 0));
+    assertTrue(screen(activity) instanceof HiddenSettingsFragment);
+  }
+
   /** Five taps on the settings' title show the hidden settings; the PIN opens them. */
   @Test
   public void hiddenSettingsOpenWithThePinAndShowThePianoDebug() throws Exception {
+    View hidden = hiddenSettings();
+    assertNotNull(find(hidden, "Use the staging API"));
+
+    tap(hidden, "Piano debug");
+    assertTrue(screen(activity) instanceof PaywallInfoHiddenFragment);
+    assertEquals("Piano debug", activity.getSupportActionBar().getTitle().toString());
+  }
+
+  private View hiddenSettings() throws Exception {
     FirebaseRemoteConfig.getInstance().setLocalValues(Collections.singletonMap("hiddenSettingsPin", "4711"));
     tap(accountSheet(activity), "Settings");
     View title = find(screen(activity).getView(), "Settings");
@@ -182,11 +202,6 @@ public class SettingsSheetsTest {
     pin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle();
     assertTrue(screen(activity) instanceof HiddenSettingsFragment);
-    View hidden = screen(activity).getView();
-    assertNotNull(find(hidden, "Use the staging API"));
-
-    tap(hidden, "Piano debug");
-    assertTrue(screen(activity) instanceof PaywallInfoHiddenFragment);
-    assertEquals("Piano debug", activity.getSupportActionBar().getTitle().toString());
+    return screen(activity).getView();
   }
 }
