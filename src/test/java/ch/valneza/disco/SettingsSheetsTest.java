@@ -9,12 +9,15 @@ import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.screen;
 import static ch.valneza.disco.SheetSteps.start;
 import static ch.valneza.disco.SheetSteps.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -153,9 +156,36 @@ public class SettingsSheetsTest {
     assertTrue(screen(activity) instanceof BottomSheetSettingsFragment);
   }
 
+  @Test
+  public void theSupportMailNamesItsRecipient() throws Exception {
+    tap(accountSheet(activity), "Contact and help");
+    tap(screen(activity).getView(), "Report a problem by e-mail");
+    Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertArrayEquals(new String[] {"support@disco.local"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+  }
+
+  @Test
+  public void theTenantListShowsTheTenantsAndStoresThePickedOne() throws Exception {
+    tap(hiddenSettings(), "Tenant");
+    View tenants = screen(activity).getView();
+    assertNotNull(find(tenants, "Disco"));
+    tap(tenants, "Disco Bern");
+    assertEquals(2, activity.getSharedPreferences("UnityPreference", Context.MODE_PRIVATE).getInt("TENANT_ID", 0));
+    assertTrue(screen(activity) instanceof HiddenSettingsFragment);
+  }
+
   /** Five taps on the settings' title show the hidden settings; the PIN opens them. */
   @Test
   public void hiddenSettingsOpenWithThePinAndShowThePianoDebug() throws Exception {
+    View hidden = hiddenSettings();
+    assertNotNull(find(hidden, "Use the staging API"));
+
+    tap(hidden, "Piano debug");
+    assertTrue(screen(activity) instanceof PaywallInfoHiddenFragment);
+    assertEquals("Piano debug", activity.getSupportActionBar().getTitle().toString());
+  }
+
+  private View hiddenSettings() throws Exception {
     FirebaseRemoteConfig.getInstance().setLocalValues(Collections.singletonMap("hiddenSettingsPin", "4711"));
     tap(accountSheet(activity), "Settings");
     View title = find(screen(activity).getView(), "Settings");
@@ -172,11 +202,6 @@ public class SettingsSheetsTest {
     pin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle();
     assertTrue(screen(activity) instanceof HiddenSettingsFragment);
-    View hidden = screen(activity).getView();
-    assertNotNull(find(hidden, "Use the staging API"));
-
-    tap(hidden, "Piano debug");
-    assertTrue(screen(activity) instanceof PaywallInfoHiddenFragment);
-    assertEquals("Piano debug", activity.getSupportActionBar().getTitle().toString());
+    return screen(activity).getView();
   }
 }
