@@ -495,7 +495,7 @@ public final class ContentBackend {
         JsonObject category = categories.get(a.get("category").getAsInt());
         meta.addProperty("mainCategoryName", category == null ? "" : category.get("name").getAsString());
         meta.addProperty("mainCategoryFullUrlPath", categoryPath(a));
-        meta.addProperty("url", BASE + categoryPath(a) + "/" + id);
+        meta.addProperty("url", categoryPath(a).substring(1) + "/" + id);
         meta.addProperty("adsEnabled", false);
         JsonObject settings = new JsonObject();
         settings.addProperty("sharingEnabled", "true");

@@ -1,6 +1,7 @@
 package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.find;
+import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.pressBack;
 import static ch.valneza.disco.SheetSteps.run;
 import static ch.valneza.disco.SheetSteps.start;
@@ -169,6 +170,15 @@ public class ArticleDetailTest {
     String page = shadowOf(embed).getLastLoadDataWithBaseURL().data;
     assertTrue(page, page.contains("<iframe src=\"http://127.0.0.1:8080/pages/weather.html"));
     assertTrue(page, !page.contains("&src&") && !page.contains("&css&") && !page.contains("&height&"));
+  }
+
+  @Test
+  public void sharingAnArticleHandsOnItsWholeUrl() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "Lake Zurich freezes over for the first time in decades");
+    activity.findViewById(R.id.fsdcShareImageView).performClick();
+    Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("http://127.0.0.1:8080/schweiz/1001", send.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   static WebView findLoadedWebView(View view) {
