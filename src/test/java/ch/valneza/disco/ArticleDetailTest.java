@@ -4,7 +4,9 @@ import static ch.valneza.disco.SheetSteps.find;
 import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.pressBack;
 import static ch.valneza.disco.SheetSteps.run;
+import static ch.valneza.disco.SheetSteps.signIn;
 import static ch.valneza.disco.SheetSteps.start;
+import static ch.valneza.disco.SheetSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,6 +182,25 @@ public class ArticleDetailTest {
     activity.findViewById(R.id.fsdcShareImageView).performClick();
     Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("http://127.0.0.1:8080/schweiz/1001", send.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  @Test
+  public void theArticlesNewsletterSubscribesTheSignedInReader() throws Exception {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+    Activity activity = start(controller);
+    signIn(controller);
+    View window = activity.getWindow().getDecorView();
+    clickRow(window, "Lake Zurich freezes over for the first time in decades");
+    WebView webView = activity.findViewById(R.id.webView);
+    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+
+    View newsletter = find(window, "Disco am Morgen");
+    assertNotNull(newsletter);
+    assertNotNull(find(window, "Die wichtigsten Nachrichten jeden Morgen um 6 Uhr in Ihrer Mailbox."));
+    tap(window, "Subscribe");
+    run(5);
+    assertNotNull(find(window, "Thank you"));
+    assertNotNull(find(window, "You have subscribed to Disco am Morgen."));
   }
 
   static WebView findLoadedWebView(View view) {
