@@ -84,6 +84,7 @@ public final class ContentBackend {
             categories.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject());
         }
         routes.add(this::handleContent);
+        routes.add(new Comments(this));
         routes.add(new PushGroups(this));
         routes.add(new Tracking(this));
         signIn = new SignIn(this);
@@ -500,6 +501,7 @@ public final class ContentBackend {
         JsonObject settings = new JsonObject();
         settings.addProperty("sharingEnabled", "true");
         settings.addProperty("newsletterSubscribingEnabled", String.valueOf(a.has("newsletter")));
+        settings.addProperty("commentingEnabled", String.valueOf(a.has("comments")));
         if (a.has("premium")) {
             settings.addProperty("premium", a.get("premium").getAsBoolean());
         }

@@ -4,6 +4,7 @@ import static ch.valneza.disco.SheetSteps.find;
 import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.pressBack;
 import static ch.valneza.disco.SheetSteps.run;
+import static ch.valneza.disco.SheetSteps.screen;
 import static ch.valneza.disco.SheetSteps.signIn;
 import static ch.valneza.disco.SheetSteps.start;
 import static ch.valneza.disco.SheetSteps.tap;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 
 /**
@@ -201,6 +203,20 @@ public class ArticleDetailTest {
     run(5);
     assertNotNull(find(window, "Thank you"));
     assertNotNull(find(window, "You have subscribed to Disco am Morgen."));
+  }
+
+  @Test
+  public void anArticleWithCommentsOpensItsCommentsPage() throws Exception {
+    MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "New rail tunnel opens between Bern and Thun");
+    View comments = activity.findViewById(R.id.fsdcCommentsImageView);
+    assertTrue(comments.isShown());
+    comments.performClick();
+    run(5);
+    assertTrue(screen(activity) instanceof CommentsContainerFragment);
+    WebView page = screen(activity).getView().findViewById(R.id.wfWebView);
+    String url = shadowOf(page).getLastLoadedUrl();
+    assertTrue(url, url.startsWith("http://127.0.0.1:8080/comments/1002?"));
   }
 
   static WebView findLoadedWebView(View view) {
