@@ -1,9 +1,13 @@
 package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.find;
+import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.pressBack;
 import static ch.valneza.disco.SheetSteps.run;
+import static ch.valneza.disco.SheetSteps.screen;
+import static ch.valneza.disco.SheetSteps.signIn;
 import static ch.valneza.disco.SheetSteps.start;
+import static ch.valneza.disco.SheetSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -35,10 +39,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 
 /**
@@ -169,6 +175,48 @@ public class ArticleDetailTest {
     String page = shadowOf(embed).getLastLoadDataWithBaseURL().data;
     assertTrue(page, page.contains("<iframe src=\"http://127.0.0.1:8080/pages/weather.html"));
     assertTrue(page, !page.contains("&src&") && !page.contains("&css&") && !page.contains("&height&"));
+  }
+
+  @Test
+  public void sharingAnArticleHandsOnItsWholeUrl() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "Lake Zurich freezes over for the first time in decades");
+    activity.findViewById(R.id.fsdcShareImageView).performClick();
+    Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("http://127.0.0.1:8080/schweiz/1001", send.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  @Test
+  public void theArticlesNewsletterSubscribesTheSignedInReader() throws Exception {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+    Activity activity = start(controller);
+    signIn(controller);
+    View window = activity.getWindow().getDecorView();
+    clickRow(window, "Lake Zurich freezes over for the first time in decades");
+    WebView webView = activity.findViewById(R.id.webView);
+    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+
+    View newsletter = find(window, "Disco am Morgen");
+    assertNotNull(newsletter);
+    assertNotNull(find(window, "Die wichtigsten Nachrichten jeden Morgen um 6 Uhr in Ihrer Mailbox."));
+    tap(window, "Subscribe");
+    run(5);
+    assertNotNull(find(window, "Thank you"));
+    assertNotNull(find(window, "You have subscribed to Disco am Morgen."));
+  }
+
+  @Test
+  public void anArticleWithCommentsOpensItsCommentsPage() throws Exception {
+    MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "New rail tunnel opens between Bern and Thun");
+    View comments = activity.findViewById(R.id.fsdcCommentsImageView);
+    assertTrue(comments.isShown());
+    comments.performClick();
+    run(5);
+    assertTrue(screen(activity) instanceof CommentsContainerFragment);
+    WebView page = screen(activity).getView().findViewById(R.id.wfWebView);
+    String url = shadowOf(page).getLastLoadedUrl();
+    assertTrue(url, url.startsWith("http://127.0.0.1:8080/comments/1002?"));
   }
 
   static WebView findLoadedWebView(View view) {
