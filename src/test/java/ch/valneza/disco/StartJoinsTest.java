@@ -1,6 +1,7 @@
 package ch.valneza.disco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,6 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
+import ch.valneza.locationimpl.LocationUtils;
+import ch.valneza.unity.push.data.remote.web.tracking.TrackingWorker;
 
 /** What the start joins: the manifest's providers and services, and what MainActivity hands on. */
 @RunWith(AppRunner.class)
@@ -72,7 +79,7 @@ public class StartJoinsTest {
     Class<? extends Service> service =
         (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
     Intent message = new Intent().putExtra("story_id", "1001").putExtra("title", "Disco")
-        .putExtra("alert", "Breaking news");
+        .putExtra("alert", "Breaking news").putExtra("t", "1");
     Robolectric.buildService(service, message).create().startCommand(0, 1);
 
     // The notification is built on a background dispatcher.
@@ -82,6 +89,23 @@ public class StartJoinsTest {
     }
     List<Notification> shown = shadowOf(notifications).getAllNotifications();
     assertEquals(1, shown.size());
+    // Its tracking (t=1) is queued, also on a background dispatcher, with the WorkManager that the
+    // manifest's initializer set up.
+    List<WorkInfo> tracking = Collections.emptyList();
+    for (int i = 0; i < 50 && tracking.isEmpty(); i++, Thread.sleep(100)) {
+      tracking = WorkManager.getInstance(app).getWorkInfosByTag(TrackingWorker.class.getName()).get();
+    }
+    assertEquals(1, tracking.size());
+    // The Play services check reads the manifest's version meta-data: "not available" here, no trace.
+    PrintStream stderr = System.err;
+    ByteArrayOutputStream trace = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(trace));
+    try {
+      assertFalse(LocationUtils.INSTANCE.isMobileServicesAvailable(app));
+    } finally {
+      System.setErr(stderr);
+    }
+    assertFalse(trace.toString(), trace.toString().contains("GooglePlayServices"));
 
     // The tap's intent (NEW_TASK | CLEAR_TOP) finishes the running MainActivity and starts it anew.
     Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
