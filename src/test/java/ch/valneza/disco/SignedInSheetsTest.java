@@ -98,6 +98,15 @@ public class SignedInSheetsTest {
   }
 
   @Test
+  public void aReadArticleShowsTheReadMarkOnItsTeaser() throws Exception {
+    SheetSteps.list(screen(activity).getView()).getChildAt(0).performClick();
+    idle();
+    back(activity);
+    View teaser = SheetSteps.list(screen(activity).getView()).getChildAt(0);
+    assertTrue(teaser.findViewById(R.id.iaReadImageView).isShown());
+  }
+
+  @Test
   public void readingHistoryAsksTheReaderWithoutSubscriptionToSubscribe() throws Exception {
     tap(accountSheet(activity), "Reading history");
     DialogFragment prompt = dialog(activity);

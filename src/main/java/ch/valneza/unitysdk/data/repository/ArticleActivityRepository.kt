@@ -272,13 +272,15 @@ class ArticleActivityRepository(
     }
 
     fun syncReadArticles(ids: List<String>) {
-        // These rows go only to the database and are missing from the in-memory list until the
-        // next load, so isArticleRead stays false for them.
         val articleStates = ids.map { ArticleState(it, Instant.now(), 1) }
         coroutineScope.launch {
             repositoryMutex.withLock {
                 db.withTransaction {
                     articleStateDao.insert(articleStates)
+                }
+                synchronized(readWriteLock) {
+                    articleState.removeAll { it.id in ids }
+                    articleState.addAll(articleStates)
                 }
             }
             updateState(ids, UserActivityType.READ)
