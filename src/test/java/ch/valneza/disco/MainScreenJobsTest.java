@@ -2,16 +2,20 @@ package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.run;
 import static ch.valneza.disco.SheetSteps.start;
+import static ch.valneza.disco.SheetSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -175,6 +179,28 @@ public class MainScreenJobsTest {
     StoryDetailsFragment article = shown(activity.getSupportFragmentManager(), StoryDetailsFragment.class);
     assertNotNull(article);
     assertEquals("1004", article.requireArguments().getString("storyId"));
+  }
+
+  @Test
+  public void aLinkTeaserOpensItsPageBelowAHeaderWhoseCloseButtonGoesBack() throws Exception {
+    tap(activity.findViewById(R.id.ffRecyclerView), "About this app");
+
+    View header = activity.findViewById(R.id.fwHeaderContainer);
+    View close = activity.findViewById(R.id.wfCloseButtonView);
+    WebView page = activity.findViewById(R.id.wfWebView);
+    assertTrue(header.isShown() && activity.findViewById(R.id.wfHeaderTextView).isShown());
+    assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+    assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:8080/pages/about.html?"));
+    // Robolectric hands a web view's frame to the missing browser engine: its size is the measured one.
+    View window = activity.getWindow().getDecorView();
+    assertEquals(top(header) + header.getHeight(), top(page));
+    assertEquals(window.getWidth(), page.getMeasuredWidth());
+    assertTrue(top(page) + page.getMeasuredHeight() >= top(activity.findViewById(R.id.wfBottomNavigationView)));
+
+    close.performClick();
+    run(5);
+    assertNull(activity.findViewById(R.id.wfWebView));
+    assertTrue(activity.findViewById(R.id.ffRecyclerView).isShown());
   }
 
   /** The text view in the list's rows that shows the given text, or null. */
