@@ -92,6 +92,7 @@ public final class ContentBackend {
         routes.add(newsletters);
         routes.add(new Gift(this));
         routes.add(new UserArticles(this));
+        routes.add(new Ads(this));
     }
 
     /** Starts the backend on 127.0.0.1:8080 with the data in stubs/backend/data; stop it with stop(0). */
