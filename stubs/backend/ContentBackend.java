@@ -381,7 +381,7 @@ public final class ContentBackend {
             body.addProperty("lead", item.get("lead").getAsString());
             body.addProperty("published", item.get("published").getAsString());
             body.addProperty("updated", item.get("published").getAsString());
-            body.addProperty("url", BASE + categoryPath(item) + "/" + id);
+            body.addProperty("url", BASE + "/" + categoryPath(item) + "/" + id);
             body.addProperty("mainCategoryFullUrlPath", categoryPath(item));
             if (item.has("image")) {
                 body.add("image", image(id, item.getAsJsonObject("image"), false));
@@ -439,7 +439,15 @@ public final class ContentBackend {
         JsonObject text = new JsonObject();
         text.addProperty("type", "textBlockArray");
         text.add("items", items);
+        // the article's ad slots ("ads": how many): the first above its text, the others below it
+        int ads = a.has("ads") ? a.get("ads").getAsInt() : 0;
+        if (ads > 0) {
+            elements.add(object("type", "ad"));
+        }
         elements.add(text);
+        for (int n = 1; n < ads; n++) {
+            elements.add(object("type", "ad"));
+        }
         JsonArray slides = new JsonArray();
         JsonArray standaloneSlides = new JsonArray();
         if (a.has("slides")) {
@@ -496,11 +504,11 @@ public final class ContentBackend {
         JsonObject category = categories.get(a.get("category").getAsInt());
         meta.addProperty("mainCategoryName", category == null ? "" : category.get("name").getAsString());
         meta.addProperty("mainCategoryFullUrlPath", categoryPath(a));
-        meta.addProperty("url", BASE + categoryPath(a) + "/" + id);
-        meta.addProperty("adsEnabled", false);
+        meta.addProperty("url", BASE + "/" + categoryPath(a) + "/" + id);
         JsonObject settings = new JsonObject();
         settings.addProperty("sharingEnabled", "true");
         settings.addProperty("newsletterSubscribingEnabled", String.valueOf(a.has("newsletter")));
+        settings.addProperty("adsEnabled", String.valueOf(!a.has("adsEnabled") || a.get("adsEnabled").getAsBoolean()));
         if (a.has("premium")) {
             settings.addProperty("premium", a.get("premium").getAsBoolean());
         }
