@@ -39,6 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.valneza.disco.ui.screens.MainActivity;
+import ch.valneza.unity.ui.feature.ads.UnityAdView;
+import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView;
+import ch.valneza.unity.ui.feature.ads.data.AdState;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
 
 /**
@@ -130,6 +133,38 @@ public class ArticleDetailTest {
     View stillThere = activity.findViewById(R.id.usffViewPager);
     assertTrue(stillThere == null || !stillThere.isShown());
     assertTrue(activity.findViewById(R.id.storyMainPanel).isShown());
+  }
+
+  @Test
+  public void anArticlesAdSlotsAskForTheirUnitsAndCollapseOnNoFillAndAnArticleWithAdsOffHasNone() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    View window = activity.getWindow().getDecorView();
+    clickRow(window, "Lake Zurich freezes over for the first time in decades");
+    WebView webView = activity.findViewById(R.id.webView);
+    List<View> overlays = loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    // Scrolled down, the slots come into view and load: the wideboard above the text, a rectangle below it.
+    activity.findViewById(R.id.storyMainPanel).scrollTo(0, 600);
+    run(5);
+    List<String> units = new ArrayList<>();
+    for (View overlay : overlays) {
+      if (overlay instanceof UnityWaterfallAdView) {
+        UnityWaterfallAdView slot = (UnityWaterfallAdView) overlay;
+        UnityAdView dfp = slot.findViewById(R.id.iuwaRectangleUnityAdView);
+        units.add(dfp.getAdViewModel().getFullAdUnitId());
+        // No fill ends the slot's requests and folds it away.
+        assertSame(AdState.None.INSTANCE, slot.getAdState());
+        assertEquals(0, slot.getHeight());
+      }
+    }
+    assertEquals(List.of("/disco/app/inside-full-top/schweiz", "/disco/app/inside-full-content-pos1/schweiz"), units);
+
+    pressBack(activity);
+    run(5);
+    // This article's data gives it ad slots too, but its ads are off.
+    clickRow(window, "New rail tunnel opens between Bern and Thun");
+    webView = activity.findViewById(R.id.webView);
+    String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    assertTrue(html.contains("Bern and Thun") && !html.contains("adview-"));
   }
 
   @Test
