@@ -1,20 +1,27 @@
 package ch.valneza.disco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +93,34 @@ public class LaunchLinkTest {
     } finally {
       server.stop(0);
     }
+  }
+
+  @Test
+  public void theOffersLinkShowsEachOffersTextsApart() {
+    MainActivity activity = launch("disco://inapp-offers").get();
+    RecyclerView list = SheetSteps.list(SheetSteps.screen(activity).getView());
+    int offers = 0;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      if (row.findViewById(R.id.aidnTitleTextView) == null) {
+        continue;
+      }
+      offers++;
+      List<Rect> shown = new ArrayList<>();
+      for (int id : new int[] {R.id.aidnTitleTextView, R.id.aidnPriceTextView, R.id.aidnDescriptionTextView,
+          R.id.aidnBuyButtonTextView}) {
+        TextView text = row.findViewById(id);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        Rect box = new Rect(at[0], at[1], at[0] + text.getWidth(), at[1] + text.getHeight());
+        assertTrue(text.getText() + " not shown", text.isShown() && text.length() > 0 && !box.isEmpty());
+        for (Rect other : shown) {
+          assertFalse(text.getText() + " lies over another text of its offer", Rect.intersects(box, other));
+        }
+        shown.add(box);
+      }
+    }
+    assertEquals(2, offers);
   }
 
   @Test
