@@ -3,7 +3,9 @@
  * stubs/backend/data/users.json and sends the browser back to the app's redirect URI with a code,
  * and the token endpoint that turns that code (checked against the code challenge the app sent) or a
  * refresh token into an id token (an unsigned JWT whose claims OIDCUserData reads, with the
- * newsletters the user subscribed to as optins) and a refresh token. It grants no subscription or
+ * newsletters the user subscribed to as optins) and a refresh token, and the logout page that ends
+ * the browser's session (its cookie), so that the tokens handed out in it are no longer taken, and
+ * sends the browser back to the app's post-logout redirect. It grants no subscription or
  * entitlement. Written from OIDCLoginController and OIDCParametersProvider. */
 package backend;
 
@@ -21,27 +23,32 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class SignIn implements ContentBackend.Route {
 
-    /** A code handed out by the login page, waiting to be exchanged once. */
+    /** A sign-in in a browser session: its code waits to be exchanged once; its tokens name it. */
     private static final class Grant {
         final JsonObject user;
         final String challenge;
         final String redirectUri;
+        final String session;
 
-        Grant(JsonObject user, String challenge, String redirectUri) {
+        Grant(JsonObject user, String challenge, String redirectUri, String session) {
             this.user = user;
             this.challenge = challenge;
             this.redirectUri = redirectUri;
+            this.session = session;
         }
     }
+
+    /** The browser session's cookie, set by the login page and ended by the logout page. */
+    private static final String COOKIE = "oidc_session";
 
     private static final long LIFETIME_SECONDS = 3600;
 
     private final ContentBackend backend;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Grant> codes = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
-    /** The id tokens handed out and the user each names, so other parts can tell who is signed in. */
-    private final Map<String, String> idTokens = new ConcurrentHashMap<>();
+    private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+    /** The id tokens handed out and the sign-in each stems from, so other parts can tell who is signed in. */
+    private final Map<String, Grant> idTokens = new ConcurrentHashMap<>();
 
     SignIn(ContentBackend backend) throws IOException {
         this.backend = backend;
@@ -65,6 +72,10 @@ final class SignIn implements ContentBackend.Route {
                 token(exchange);
                 return true;
             case "/oidc/logout": {
+                String session = session(exchange);
+                refreshTokens.values().removeIf(grant -> grant.session.equals(session));
+                idTokens.values().removeIf(grant -> grant.session.equals(session));
+                exchange.getResponseHeaders().set("Set-Cookie", COOKIE + "=; Path=/oidc; Max-Age=0");
                 String back = ContentBackend.query(exchange).get("post_logout_redirect_uri");
                 if (back == null || back.isEmpty()) {
                     ContentBackend.send(exchange, 200, "text/plain", "signed out");
@@ -110,8 +121,10 @@ final class SignIn implements ContentBackend.Route {
             page(exchange, 401, form, "E-Mail oder Passwort falsch.");
             return;
         }
+        String session = UUID.randomUUID().toString();
+        exchange.getResponseHeaders().set("Set-Cookie", COOKIE + "=" + session + "; Path=/oidc; HttpOnly");
         String code = UUID.randomUUID().toString();
-        codes.put(code, new Grant(user, form.getOrDefault("code_challenge", ""), redirectUri));
+        codes.put(code, new Grant(user, form.getOrDefault("code_challenge", ""), redirectUri, session));
         String location = redirectUri + (redirectUri.contains("?") ? "&" : "?")
             + "code=" + URLEncoder.encode(code, StandardCharsets.UTF_8)
             + "&state=" + URLEncoder.encode(form.getOrDefault("state", ""), StandardCharsets.UTF_8);
@@ -127,27 +140,27 @@ final class SignIn implements ContentBackend.Route {
             return;
         }
         String grantType = ContentBackend.string(request, "grantType");
-        JsonObject user = null;
+        Grant signedIn = null;
         if ("authorization_code".equals(grantType)) {
             String code = ContentBackend.string(request, "authorizationCode");
             Grant grant = code == null ? null : codes.remove(code);
             if (grant != null && grant.challenge.equals(ContentBackend.string(request, "codeVerifier"))
                     && grant.redirectUri.equals(ContentBackend.string(request, "redirectURI"))) {
-                user = grant.user;
+                signedIn = grant;
             }
         } else if ("refresh_token".equals(grantType)) {
             String refresh = ContentBackend.string(request, "refreshToken");
-            user = refresh == null ? null : refreshTokens.remove(refresh);
+            signedIn = refresh == null ? null : refreshTokens.remove(refresh);
         }
-        if (user == null) {
+        if (signedIn == null) {
             ContentBackend.send(exchange, 400, "application/json", "{\"error\":\"invalid_grant\"}");
             return;
         }
         String refresh = UUID.randomUUID().toString();
-        refreshTokens.put(refresh, user);
+        refreshTokens.put(refresh, signedIn);
         JsonObject answer = new JsonObject();
-        String idToken = idToken(user);
-        idTokens.put(idToken, user.get("id").getAsString());
+        String idToken = idToken(signedIn.user);
+        idTokens.put(idToken, signedIn);
         answer.addProperty("id_token", idToken);
         answer.addProperty("refresh_token", refresh);
         backend.sendJson(exchange, 200, answer);
@@ -155,7 +168,18 @@ final class SignIn implements ContentBackend.Route {
 
     /** The user an id token of this sign-in names, or null for any other token. */
     String userOf(String idToken) {
-        return idToken == null ? null : idTokens.get(idToken);
+        Grant grant = idToken == null ? null : idTokens.get(idToken);
+        return grant == null ? null : grant.user.get("id").getAsString();
+    }
+
+    /** The browser session that the request's cookie names, or "" without one. */
+    private static String session(HttpExchange exchange) {
+        for (String cookie : String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).split(";\\s*")) {
+            if (cookie.startsWith(COOKIE + "=")) {
+                return cookie.substring(COOKIE.length() + 1);
+            }
+        }
+        return "";
     }
 
     /** The user an Authorization header ("Bearer <id token>") names, or null. */

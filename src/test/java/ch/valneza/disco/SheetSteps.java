@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -176,17 +178,30 @@ final class SheetSteps {
       form.append('&').append(name).append('=')
           .append(URLEncoder.encode(page.getQueryParameter(name), StandardCharsets.UTF_8));
     }
-    HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:8080" + page.getPath()).openConnection();
-    post.setInstanceFollowRedirects(false);
-    post.setDoOutput(true);
-    try (OutputStream out = post.getOutputStream()) {
-      out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+    browse(controller, "http://127.0.0.1:8080" + page.getPath(), form.toString());
+    back(controller.get());
+  }
+
+  /**
+   * The browser opens the page (sending the form, if one is given), keeping the server's cookies as
+   * a browser does, and hands the page's redirect back to the app.
+   */
+  static void browse(ActivityController<MainActivity> controller, String url, String form) throws Exception {
+    if (CookieHandler.getDefault() == null) {
+      CookieHandler.setDefault(new CookieManager());
     }
-    String answer = post.getHeaderField("Location");
+    HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+    page.setInstanceFollowRedirects(false);
+    if (form != null) {
+      page.setDoOutput(true);
+      try (OutputStream out = page.getOutputStream()) {
+        out.write(form.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    String answer = page.getHeaderField("Location");
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(answer)));
     for (int i = 0; i < 4; i++) {
       idle();
     }
-    back(controller.get());
   }
 }

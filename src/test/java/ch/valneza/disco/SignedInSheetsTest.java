@@ -2,9 +2,11 @@ package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.accountSheet;
 import static ch.valneza.disco.SheetSteps.back;
+import static ch.valneza.disco.SheetSteps.browse;
 import static ch.valneza.disco.SheetSteps.dialog;
 import static ch.valneza.disco.SheetSteps.find;
 import static ch.valneza.disco.SheetSteps.idle;
+import static ch.valneza.disco.SheetSteps.nextStarted;
 import static ch.valneza.disco.SheetSteps.screen;
 import static ch.valneza.disco.SheetSteps.signIn;
 import static ch.valneza.disco.SheetSteps.start;
@@ -95,6 +97,14 @@ public class SignedInSheetsTest {
     assertEquals(View.GONE, sheet.findViewById(R.id.fsbNoBookmarksContainer).getVisibility());
     RecyclerView list = sheet.findViewById(R.id.fsbRecyclerView);
     assertTrue(list.getAdapter().getItemCount() >= 1);
+  }
+
+  @Test
+  public void logoutSignsTheReaderOut() throws Exception {
+    tap(accountSheet(activity), "Logout");
+    // The browser opens the sign-in server's logout page, which sends it back to the app.
+    browse(controller, nextStarted().getData().toString(), null);
+    assertNotNull(find(accountSheet(activity), "Log in"));
   }
 
   @Test
