@@ -96,6 +96,7 @@ public class LaunchLinkTest {
   }
 
   @Test
+  @Config(qualifiers = "h1200dp") // tall enough for both offers' cards
   public void theOffersLinkShowsEachOffersTextsApart() {
     MainActivity activity = launch("disco://inapp-offers").get();
     RecyclerView list = SheetSteps.list(SheetSteps.screen(activity).getView());
@@ -121,6 +122,11 @@ public class LaunchLinkTest {
       }
     }
     assertEquals(2, offers);
+    int[] listAt = new int[2];
+    int[] copyrightAt = new int[2];
+    list.getLocationInWindow(listAt);
+    SheetSteps.screen(activity).getView().findViewById(R.id.fiaCopyright).getLocationInWindow(copyrightAt);
+    assertTrue("the copyright lies over the offers", copyrightAt[1] >= listAt[1] + list.getHeight());
   }
 
   @Test
