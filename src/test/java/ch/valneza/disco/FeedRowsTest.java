@@ -35,6 +35,7 @@ import ch.valneza.disco.model.UISectionItem;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.feeds.adapter.ArticleAdapter;
 import ch.valneza.disco.ui.screens.settings.bottomsheet.bookmarks.adapter.BookmarkPagedAdapter;
+import ch.valneza.unity.ui.feature.ads.UnityAdView;
 import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
 
 /**
@@ -124,6 +125,31 @@ public class FeedRowsTest {
       assertTrue(bookmarked.getDrawable().getIntrinsicHeight() > notBookmarkedHeight);
     } finally {
       server.stop(0);
+    }
+  }
+
+  @Test
+  @Config(qualifiers = "h3000dp") // the whole front feed in view
+  public void frontFeedAdSlotsAskForTheirWholeUnitPaths() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
+      idle(500);
+      List<String> units = new ArrayList<>();
+      adUnits(activity.getWindow().getDecorView(), units);
+      assertEquals(List.of("/disco/app/inside-full-top/front", "/disco/app/inside-full-schweiz-pos1/front"), units);
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  private static void adUnits(View view, List<String> units) {
+    if (view instanceof UnityAdView) {
+      units.add(((UnityAdView) view).getAdViewModel().getFullAdUnitId());
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        adUnits(((ViewGroup) view).getChildAt(i), units);
+      }
     }
   }
 

@@ -66,8 +66,9 @@ class ArticleLoadingController @Inject internal constructor(
         val shouldFetch =  isOnline && (parameters.isNextPageAvailable || isShouldFetch)
         Timber.d("Load feeds ${parameters.url} $shouldFetch")
         // The caller's parameters stay unchanged; only the copy passed to the use case carries the
-        // online state and the resolved fetch decision.
+        // online state, the category's full path and the resolved fetch decision.
         val extendedParameters = parameters.copy(
+            adPath = categoryItem?.fullUrlPath,
             onlineMode = isOnline,
             shouldFetch = shouldFetch
         )
