@@ -107,10 +107,7 @@ public class ArticleDetailTest {
   @Test
   public void theInlineSlideshowOpensFullscreenAndCloses() throws Exception {
     Activity activity = start(Robolectric.buildActivity(MainActivity.class));
-    View window = activity.getWindow().getDecorView();
-    clickRow(window, "Lake Zurich freezes over for the first time in decades");
-    WebView webView = activity.findViewById(R.id.webView);
-    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    openArticle(activity, "Lake Zurich freezes over for the first time in decades");
 
     // The slide on show: its image box above its caption, the counter on the image.
     ViewPager pager = activity.findViewById(R.id.usisViewPager);
@@ -144,10 +141,7 @@ public class ArticleDetailTest {
   @Test
   public void anArticlesAdSlotsAskForTheirUnitsAndCollapseOnNoFillAndAnArticleWithAdsOffHasNone() throws Exception {
     Activity activity = start(Robolectric.buildActivity(MainActivity.class));
-    View window = activity.getWindow().getDecorView();
-    clickRow(window, "Lake Zurich freezes over for the first time in decades");
-    WebView webView = activity.findViewById(R.id.webView);
-    List<View> overlays = loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    List<View> overlays = openArticle(activity, "Lake Zurich freezes over for the first time in decades");
     // Scrolled down, the slots come into view and load: the wideboard above the text, a rectangle below it.
     activity.findViewById(R.id.storyMainPanel).scrollTo(0, 600);
     run(5);
@@ -167,8 +161,8 @@ public class ArticleDetailTest {
     pressBack(activity);
     run(5);
     // This article's data gives it ad slots too, but its ads are off.
-    clickRow(window, "New rail tunnel opens between Bern and Thun");
-    webView = activity.findViewById(R.id.webView);
+    clickRow(activity.getWindow().getDecorView(), "New rail tunnel opens between Bern and Thun");
+    WebView webView = activity.findViewById(R.id.webView);
     String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
     assertTrue(html.contains("Bern and Thun") && !html.contains("adview-"));
   }
@@ -226,10 +220,8 @@ public class ArticleDetailTest {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
     Activity activity = start(controller);
     signIn(controller);
+    openArticle(activity, "Lake Zurich freezes over for the first time in decades");
     View window = activity.getWindow().getDecorView();
-    clickRow(window, "Lake Zurich freezes over for the first time in decades");
-    WebView webView = activity.findViewById(R.id.webView);
-    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
 
     View newsletter = find(window, "Disco am Morgen");
     assertNotNull(newsletter);
@@ -269,6 +261,13 @@ public class ArticleDetailTest {
       }
     }
     return null;
+  }
+
+  /** Opens the feed's article with this title and loads its page as the page's script does; its overlays. */
+  static List<View> openArticle(Activity activity, String title) throws InterruptedException {
+    clickRow(activity.getWindow().getDecorView(), title);
+    WebView webView = activity.findViewById(R.id.webView);
+    return loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
   }
 
   /** What the page's script does on load: each overlay slot is reported, then reported ready. */
