@@ -17,11 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +99,7 @@ public class LaunchLinkTest {
 
   @Test
   @Config(qualifiers = "h1200dp") // tall enough for both offers' cards
-  public void theOffersLinkShowsEachOffersTextsApart() {
+  public void theOffersLinkShowsEachOffersTextsApart() throws Exception {
     MainActivity activity = launch("disco://inapp-offers").get();
     RecyclerView list = SheetSteps.list(SheetSteps.screen(activity).getView());
     int offers = 0;
@@ -127,6 +129,16 @@ public class LaunchLinkTest {
     list.getLocationInWindow(listAt);
     SheetSteps.screen(activity).getView().findViewById(R.id.fiaCopyright).getLocationInWindow(copyrightAt);
     assertTrue("the copyright lies over the offers", copyrightAt[1] >= listAt[1] + list.getHeight());
+    TextView shopTitle = list.findViewById(R.id.iafSubscriptionShopTitle);
+    assertTrue("no shop title", shopTitle.isShown() && shopTitle.length() > 0);
+
+    // Contact and FAQ show their words and open their pages.
+    FirebaseRemoteConfig.getInstance().setLocalValues(Map.of(
+        "contactPage", "http://127.0.0.1:8080/pages/about.html", "FAQPage", "http://127.0.0.1:8080/pages/faq.html"));
+    SheetSteps.tap(SheetSteps.screen(activity).getView(), "Contact");
+    assertTrue(SheetSteps.nextStarted().getDataString().startsWith("http://127.0.0.1:8080/pages/about.html"));
+    SheetSteps.tap(SheetSteps.screen(activity).getView(), "FAQ");
+    assertTrue(SheetSteps.nextStarted().getDataString().startsWith("http://127.0.0.1:8080/pages/faq.html"));
   }
 
   @Test

@@ -169,6 +169,12 @@ public class SettingsSheetsTest {
     tap(hiddenSettings(), "Tenant");
     View tenants = screen(activity).getView();
     assertNotNull(find(tenants, "Disco"));
+    // Both tenants at once, over the screen's own background rather than the account sheet.
+    RecyclerView list = tenants.findViewById(R.id.list);
+    assertEquals(2, list.getChildCount());
+    assertTrue(list.getChildAt(0).getHeight() < list.getHeight() && list.getChildAt(1).getHeight() < list.getHeight());
+    assertTrue("the second tenant lies below the list", list.getChildAt(1).getBottom() <= list.getHeight());
+    assertNotNull(tenants.getBackground());
     tap(tenants, "Disco Bern");
     assertEquals(2, activity.getSharedPreferences("UnityPreference", Context.MODE_PRIVATE).getInt("TENANT_ID", 0));
     assertTrue(screen(activity) instanceof HiddenSettingsFragment);
