@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ch.brivetro.digital.BeagleNative;
+import ch.brivetro.digital.cmpsdk.ConsentManager;
 import ch.valneza.disco.ui.screens.MainActivity;
 
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +34,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * On a first start with the CMP on (the tracking SDK's settings name a vendor list), the consent
- * layer shows; nothing is tracked until the user accepts, then tracking goes out.
+ * layer shows; nothing is tracked until the user accepts, then tracking goes out; Reject all
+ * stores no consent.
  */
 @RunWith(AppRunner.class)
 @Config(application = DiscoApplication.class)
@@ -43,6 +49,18 @@ public class ConsentLayerTest {
     }
   }
 
+  /** The consent layer, once the CMP has started and shown it. */
+  private static DialogFragment layer(MainActivity activity) throws Exception {
+    DialogFragment layer = null;
+    for (int i = 0; i < 50 && layer == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      Thread.sleep(100);
+      layer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CMP_dialog");
+    }
+    assertNotNull("consent layer shown", layer);
+    return layer;
+  }
+
   @Test
   public void theConsentLayerShowsOnAFirstStartAndAcceptingLetsTrackingGoOut() throws Exception {
     // The backend stand-in serves the tracking SDK's settings, the consent layer's config and
@@ -50,14 +68,7 @@ public class ConsentLayerTest {
     HttpServer server = StartApp.serveStartFeed();
     try {
       ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-      MainActivity activity = controller.get();
-      DialogFragment layer = null;
-      for (int i = 0; i < 50 && layer == null; i++) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Thread.sleep(100);
-        layer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CMP_dialog");
-      }
-      assertNotNull("consent layer shown", layer);
+      DialogFragment layer = layer(controller.get());
       assertFalse(BeagleNative.hasConsent());
       assertEquals("nothing tracked before the choice", 0, eventsReceived());
 
@@ -78,6 +89,32 @@ public class ConsentLayerTest {
         Thread.sleep(100);
       }
       assertTrue("tracking sent", eventsReceived() > before);
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void rejectAllAfterSwitchingAPurposeOnStoresNoConsentAndTracksNothing() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+      Dialog layer = layer(controller.get()).getDialog();
+      layer.findViewById(R.id.csalCustomiseChoiceButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView purposes = layer.findViewById(R.id.cscsPuprosesRecyclerView);
+      // The first purpose's toggle: Off, On.
+      ((ViewGroup) purposes.getChildAt(0).findViewById(R.id.csrcToggleButton)).getChildAt(1).performClick();
+      Button rejectAll = layer.findViewById(R.id.cscsBackToMainPageOrRejectAllButton);
+      assertEquals("Reject all", rejectAll.getText().toString());
+      rejectAll.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      assertFalse(ConsentManager.INSTANCE.hasPurposeConsent(1));
+      assertFalse(BeagleNative.hasConsent());
+      controller.pause().stop();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      assertEquals("nothing tracked", 0, eventsReceived());
     } finally {
       server.stop(0);
     }

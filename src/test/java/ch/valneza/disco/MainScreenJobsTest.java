@@ -154,6 +154,20 @@ public class MainScreenJobsTest {
   }
 
   @Test
+  public void theMenuLogoFromACategoryShowsTheFrontPage() throws Exception {
+    ((CustomTabLayout) activity.findViewById(R.id.tvTabs)).getTabAt(2).getView().performClick();
+    run(5);
+    assertEquals("3", shownFeedCategory().getCategoryId());
+
+    activity.findViewById(R.id.tvMenuImageView).performClick();
+    run(5);
+    activity.findViewById(R.id.fmTopBarImage).performClick();
+    run(10);
+
+    assertEquals("1", shownFeedCategory().getCategoryId());
+  }
+
+  @Test
   public void searchFromTheMenuShowsTheResultsAndAResultOpensItsArticle() throws Exception {
     activity.findViewById(R.id.tvMenuImageView).performClick();
     run(5);

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import ch.brivetro.digital.BeagleNative
 import ch.brivetro.digital.cmp.CmpInitializer
 import ch.brivetro.digital.cmpsdk.ConsentDialogFragment
+import ch.brivetro.digital.cmpsdk.ConsentManager
 import ch.valneza.disco.R
 import ch.valneza.disco.databinding.ActivityMainBinding
 import ch.valneza.disco.domain.analytics.DiscoPianoEventsUILogger
@@ -142,7 +143,9 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>(), AppNavigati
         BeagleNative.setCmpInitializedListener(object : CmpInitializer.CmpInitializedListener {
             override fun onInitialized(error: Throwable?) {
                 if (supportFragmentManager.isStateSaved) return
+                // show() commits later, so the callback is set before the layer's view is made.
                 ConsentDialogFragment.showPreferenceViewIfNeeded(this@MainActivity, CONSENT_DIALOG_TAG)
+                    ?.rejectAllCallback = { ConsentManager.rejectAll {} }
             }
         })
         // A restored activity gets its fragments back from the saved state.

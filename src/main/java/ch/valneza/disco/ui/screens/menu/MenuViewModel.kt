@@ -72,7 +72,7 @@ class MenuViewModel @Inject constructor(
             // wait for the slide animation before returning to the root screen
             delay(resourceProvider.getInt(R.integer.slide_animation_time).toLong())
             topNavigatorController.backToRoot()
-            sendEvent(DomainCategoryItem(fullUrlPath = "1"))
+            sendEvent(DomainCategoryItem(categoryId = "1"))
         }
     }
 
