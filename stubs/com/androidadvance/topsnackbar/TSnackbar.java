@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * A bar shown at the top of the screen: make() builds it with its message text (id
  * snackbar_text) over the view's window; show() adds it to the top of the nearest content frame
- * and removes it after its duration; dismiss() removes it.
+ * and removes it after its duration; dismiss(), from any thread, removes it on the main looper.
  */
 public class TSnackbar {
     public static final int LENGTH_INDEFINITE = -2;
@@ -76,6 +76,10 @@ public class TSnackbar {
     }
 
     public void dismiss() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::dismiss);
+            return;
+        }
         handler.removeCallbacksAndMessages(null);
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);

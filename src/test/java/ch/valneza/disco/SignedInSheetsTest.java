@@ -12,6 +12,7 @@ import static ch.valneza.disco.SheetSteps.signIn;
 import static ch.valneza.disco.SheetSteps.start;
 import static ch.valneza.disco.SheetSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,12 +20,17 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +103,35 @@ public class SignedInSheetsTest {
     assertEquals(View.GONE, sheet.findViewById(R.id.fsbNoBookmarksContainer).getVisibility());
     RecyclerView list = sheet.findViewById(R.id.fsbRecyclerView);
     assertTrue(list.getAdapter().getItemCount() >= 1);
+  }
+
+  @Test
+  public void bookmarkBarShowsItsTextsApartAndClosesItselfAfterFiveSeconds() throws Exception {
+    List<Throwable> thrown = new CopyOnWriteArrayList<>();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    SheetSteps.list(screen(activity).getView()).getChildAt(0).performClick();
+    idle();
+    activity.findViewById(R.id.vstBookmarkImageView).performClick();
+    idle();
+    View window = activity.getWindow().getDecorView();
+    View title = find(window, "Article saved");
+    List<Rect> shown = new ArrayList<>();
+    for (View view : new View[] {title, find(window, "See all"), window.findViewById(R.id.tsbCloseImageView)}) {
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+      assertFalse(box.isEmpty());
+      for (Rect other : shown) {
+        assertFalse(box + " lies over " + other, Rect.intersects(box, other));
+      }
+      shown.add(box);
+    }
+
+    // The bar's own timed close, 5 s after it showed, from a background thread.
+    Thread.sleep(5000);
+    idle();
+    assertFalse(title.isAttachedToWindow());
+    assertTrue(thrown.toString(), thrown.isEmpty());
   }
 
   @Test
