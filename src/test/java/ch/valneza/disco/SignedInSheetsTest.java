@@ -108,6 +108,7 @@ public class SignedInSheetsTest {
   @Test
   public void bookmarkBarShowsItsTextsApartAndClosesItselfAfterFiveSeconds() throws Exception {
     List<Throwable> thrown = new CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
     Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
     SheetSteps.list(screen(activity).getView()).getChildAt(0).performClick();
     idle();
@@ -130,6 +131,7 @@ public class SignedInSheetsTest {
     // The bar's own timed close, 5 s after it showed, from a background thread.
     Thread.sleep(5000);
     idle();
+    Thread.setDefaultUncaughtExceptionHandler(before);
     assertFalse(title.isAttachedToWindow());
     assertTrue(thrown.toString(), thrown.isEmpty());
   }
