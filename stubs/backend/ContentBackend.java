@@ -515,6 +515,10 @@ public final class ContentBackend {
             settings.addProperty("premium", a.get("premium").getAsBoolean());
         }
         meta.add("settings", settings);
+        if (a.has("comments")) {
+            // The comment count, as CommunityData reads it (a string).
+            meta.add("clientdata", object("community", object("comments", a.getAsJsonArray("comments").size())));
+        }
         if (a.has("author")) {
             JsonObject author = new JsonObject();
             author.addProperty("name", a.get("author").getAsString());

@@ -1,8 +1,9 @@
 /* Stand-in for the newsletter server that the apiEndpoints setting's newsletter URLs name, part of
  * the content backend stand-in (ContentBackend): answers each newsletter's definition from
- * stubs/backend/data/newsletters.json, its image, and subscriptions (NewsletterPost): 200 for a
- * known opt-in id and an e-mail address, 404 for an opt-in id it doesn't know, 422 for an address
- * that isn't one; an address's subscriptions become the optins claim of its next id token.
+ * stubs/backend/data/newsletters.json, its image (an SVG: one rectangle in its colour, which the
+ * app's SvgDecoder reads) and subscriptions (NewsletterPost): 200 for a known opt-in id and an
+ * e-mail address, 404 for an opt-in id it doesn't know, 422 for an address that isn't one; an
+ * address's subscriptions become the optins claim of its next id token.
  * Written from DiscoApiService, NewsletterFeedsItemNetworkProcessor and NewsletterComponentLayout. */
 package backend;
 
@@ -47,8 +48,9 @@ final class Newsletters implements ContentBackend.Route {
             if (newsletter == null) {
                 ContentBackend.send(exchange, 404, "text/plain", "no such image");
             } else {
-                ContentBackend.send(exchange, 200, "image/png",
-                    ContentBackend.png(newsletter.get("color").getAsString().substring(1), 320, 180));
+                ContentBackend.send(exchange, 200, "image/svg+xml",
+                    "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"320\" height=\"180\">"
+                        + "<rect width=\"320\" height=\"180\" fill=\"" + newsletter.get("color").getAsString() + "\"/></svg>");
             }
         } else if (byId.containsKey(rest)) {
             JsonObject model = byId.get(rest).deepCopy();

@@ -9,6 +9,7 @@ import static ch.valneza.disco.SheetSteps.signIn;
 import static ch.valneza.disco.SheetSteps.start;
 import static ch.valneza.disco.SheetSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -313,5 +316,37 @@ public class ArticleDetailTest {
     }
     row.performClick();
     run(15);
+  }
+
+  @Test
+  public void theNewsletterBoxShowsTheNewslettersLogo() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "Lake Zurich freezes over for the first time in decades");
+    WebView webView = activity.findViewById(R.id.webView);
+    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    ImageView logo = activity.findViewById(R.id.inlLogoImageView);
+    for (int i = 0; i < 20 && !(logo.getDrawable() instanceof PictureDrawable); i++) {
+      run(1);
+    }
+    assertTrue(String.valueOf(logo.getDrawable()), logo.getDrawable() instanceof PictureDrawable);
+  }
+
+  @Test
+  public void anArticleWithTwoCommentsShowsTheirCountAndOneWithoutOffersNone() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    View window = activity.getWindow().getDecorView();
+    clickRow(window, "New rail tunnel opens between Bern and Thun");
+    WebView webView = activity.findViewById(R.id.webView);
+    assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains(">2 comments</div>"));
+    TextView count = activity.findViewById(R.id.fsdcCommentsCountTextView);
+    assertTrue(count.isShown());
+    assertEquals("2", count.getText().toString());
+    pressBack(activity);
+    run(5);
+    clickRow(window, "Local club wins the cup after a penalty shoot-out");
+    webView = activity.findViewById(R.id.webView);
+    assertFalse(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("class=\"comments-button\""));
+    assertFalse(activity.findViewById(R.id.fsdcCommentsImageView).isShown());
+    assertFalse(activity.findViewById(R.id.fsdcCommentsCountTextView).isShown());
   }
 }

@@ -1,0 +1,33 @@
+package ch.valneza.unity.disco.base.misc.glide.svg;
+
+import android.content.Context;
+import android.graphics.drawable.PictureDrawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.GlideModule;
+import com.caverock.androidsvg.SVG;
+
+import java.io.InputStream;
+
+/**
+ * Lets Glide load SVGs as PictureDrawable (ImageView.loadSvg): InputStream to SVG (SvgDecoder),
+ * SVG to PictureDrawable (SvgDrawableTranscoder). No annotation processor runs, so Glide finds this
+ * module through its meta-data in the manifest.
+ */
+@SuppressWarnings("deprecation")
+public class SvgModule implements GlideModule {
+
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+    }
+
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
+            .append(InputStream.class, SVG.class, new SvgDecoder());
+    }
+}
