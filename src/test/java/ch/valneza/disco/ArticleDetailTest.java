@@ -249,6 +249,36 @@ public class ArticleDetailTest {
     assertTrue(url, url.startsWith("http://127.0.0.1:8080/comments/1002?"));
   }
 
+  @Test
+  public void theNewsletterBoxShowsTheNewslettersLogo() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    openArticle(activity, "Lake Zurich freezes over for the first time in decades");
+    ImageView logo = activity.findViewById(R.id.inlLogoImageView);
+    for (int i = 0; i < 20 && !(logo.getDrawable() instanceof PictureDrawable); i++) {
+      run(1);
+    }
+    assertTrue(String.valueOf(logo.getDrawable()), logo.getDrawable() instanceof PictureDrawable);
+  }
+
+  @Test
+  public void anArticleWithTwoCommentsShowsTheirCountAndOneWithoutOffersNone() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    View window = activity.getWindow().getDecorView();
+    clickRow(window, "New rail tunnel opens between Bern and Thun");
+    WebView webView = activity.findViewById(R.id.webView);
+    assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains(">2 comments</div>"));
+    TextView count = activity.findViewById(R.id.fsdcCommentsCountTextView);
+    assertTrue(count.isShown());
+    assertEquals("2", count.getText().toString());
+    pressBack(activity);
+    run(5);
+    clickRow(window, "Local club wins the cup after a penalty shoot-out");
+    webView = activity.findViewById(R.id.webView);
+    assertFalse(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("class=\"comments-button\""));
+    assertFalse(activity.findViewById(R.id.fsdcCommentsImageView).isShown());
+    assertFalse(activity.findViewById(R.id.fsdcCommentsCountTextView).isShown());
+  }
+
   static WebView findLoadedWebView(View view) {
     if (view instanceof WebView && view.getId() == R.id.iwWebView
         && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
@@ -315,37 +345,5 @@ public class ArticleDetailTest {
     }
     row.performClick();
     run(15);
-  }
-
-  @Test
-  public void theNewsletterBoxShowsTheNewslettersLogo() throws Exception {
-    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
-    clickRow(activity.getWindow().getDecorView(), "Lake Zurich freezes over for the first time in decades");
-    WebView webView = activity.findViewById(R.id.webView);
-    loadPage(webView, shadowOf(webView).getLastLoadDataWithBaseURL().data);
-    ImageView logo = activity.findViewById(R.id.inlLogoImageView);
-    for (int i = 0; i < 20 && !(logo.getDrawable() instanceof PictureDrawable); i++) {
-      run(1);
-    }
-    assertTrue(String.valueOf(logo.getDrawable()), logo.getDrawable() instanceof PictureDrawable);
-  }
-
-  @Test
-  public void anArticleWithTwoCommentsShowsTheirCountAndOneWithoutOffersNone() throws Exception {
-    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
-    View window = activity.getWindow().getDecorView();
-    clickRow(window, "New rail tunnel opens between Bern and Thun");
-    WebView webView = activity.findViewById(R.id.webView);
-    assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains(">2 comments</div>"));
-    TextView count = activity.findViewById(R.id.fsdcCommentsCountTextView);
-    assertTrue(count.isShown());
-    assertEquals("2", count.getText().toString());
-    pressBack(activity);
-    run(5);
-    clickRow(window, "Local club wins the cup after a penalty shoot-out");
-    webView = activity.findViewById(R.id.webView);
-    assertFalse(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("class=\"comments-button\""));
-    assertFalse(activity.findViewById(R.id.fsdcCommentsImageView).isShown());
-    assertFalse(activity.findViewById(R.id.fsdcCommentsCountTextView).isShown());
   }
 }
