@@ -1,14 +1,12 @@
 package ch.valneza.disco;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -109,19 +107,14 @@ public class LaunchLinkTest {
         continue;
       }
       offers++;
-      List<Rect> shown = new ArrayList<>();
+      List<View> texts = new ArrayList<>();
       for (int id : new int[] {R.id.aidnTitleTextView, R.id.aidnPriceTextView, R.id.aidnDescriptionTextView,
           R.id.aidnBuyButtonTextView}) {
         TextView text = row.findViewById(id);
-        int[] at = new int[2];
-        text.getLocationInWindow(at);
-        Rect box = new Rect(at[0], at[1], at[0] + text.getWidth(), at[1] + text.getHeight());
-        assertTrue(text.getText() + " not shown", text.isShown() && text.length() > 0 && !box.isEmpty());
-        for (Rect other : shown) {
-          assertFalse(text.getText() + " lies over another text of its offer", Rect.intersects(box, other));
-        }
-        shown.add(box);
+        assertTrue(text.getText() + " not shown", text.isShown() && text.length() > 0);
+        texts.add(text);
       }
+      SheetSteps.assertApart(texts.toArray(new View[0]));
     }
     assertEquals(2, offers);
     int[] listAt = new int[2];

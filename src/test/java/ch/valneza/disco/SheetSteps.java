@@ -1,11 +1,13 @@
 package ch.valneza.disco;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -25,6 +27,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -134,6 +138,21 @@ final class SheetSteps {
   static void back(MainActivity activity) throws InterruptedException {
     pressBack(activity);
     idle();
+  }
+
+  /** Each view has a size on screen and lies over none of the others. */
+  static void assertApart(View... views) {
+    List<Rect> shown = new ArrayList<>();
+    for (View view : views) {
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+      assertFalse(view + " has no size", box.isEmpty());
+      for (Rect other : shown) {
+        assertFalse(box + " lies over " + other, Rect.intersects(box, other));
+      }
+      shown.add(box);
+    }
   }
 
   /** The rows of a list, top to bottom, are each shown in full below the one before. */

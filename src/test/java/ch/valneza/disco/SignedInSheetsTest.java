@@ -1,6 +1,7 @@
 package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.accountSheet;
+import static ch.valneza.disco.SheetSteps.assertApart;
 import static ch.valneza.disco.SheetSteps.back;
 import static ch.valneza.disco.SheetSteps.browse;
 import static ch.valneza.disco.SheetSteps.dialog;
@@ -20,7 +21,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -116,17 +115,7 @@ public class SignedInSheetsTest {
     idle();
     View window = activity.getWindow().getDecorView();
     View title = find(window, "Article saved");
-    List<Rect> shown = new ArrayList<>();
-    for (View view : new View[] {title, find(window, "See all"), window.findViewById(R.id.tsbCloseImageView)}) {
-      int[] at = new int[2];
-      view.getLocationInWindow(at);
-      Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-      assertFalse(box.isEmpty());
-      for (Rect other : shown) {
-        assertFalse(box + " lies over " + other, Rect.intersects(box, other));
-      }
-      shown.add(box);
-    }
+    assertApart(title, find(window, "See all"), window.findViewById(R.id.tsbCloseImageView));
 
     // The bar's own timed close, 5 s after it showed, from a background thread.
     Thread.sleep(5000);
