@@ -15,13 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,13 +123,18 @@ public class LaunchLinkTest {
     TextView shopTitle = list.findViewById(R.id.iafSubscriptionShopTitle);
     assertTrue("no shop title", shopTitle.isShown() && shopTitle.length() > 0);
 
-    // Contact and FAQ show their words and open their pages.
-    FirebaseRemoteConfig.getInstance().setLocalValues(Map.of(
-        "contactPage", "http://127.0.0.1:8080/pages/about.html", "FAQPage", "http://127.0.0.1:8080/pages/faq.html"));
-    SheetSteps.tap(SheetSteps.screen(activity).getView(), "Contact");
-    assertTrue(SheetSteps.nextStarted().getDataString().startsWith("http://127.0.0.1:8080/pages/about.html"));
-    SheetSteps.tap(SheetSteps.screen(activity).getView(), "FAQ");
-    assertTrue(SheetSteps.nextStarted().getDataString().startsWith("http://127.0.0.1:8080/pages/faq.html"));
+    // The shop link, Contact and FAQ open their pages.
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      list.findViewById(R.id.iafSubscriptionShopDescription).performClick();
+      SheetSteps.assertOpensPage(SheetSteps.nextStarted().getDataString(), "aboshop.html");
+      SheetSteps.tap(SheetSteps.screen(activity).getView(), "Contact");
+      SheetSteps.assertOpensPage(SheetSteps.nextStarted().getDataString(), "contact.html");
+      SheetSteps.tap(SheetSteps.screen(activity).getView(), "FAQ");
+      SheetSteps.assertOpensPage(SheetSteps.nextStarted().getDataString(), "faq.html");
+    } finally {
+      server.stop(0);
+    }
   }
 
   @Test

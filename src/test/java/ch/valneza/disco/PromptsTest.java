@@ -1,5 +1,6 @@
 package ch.valneza.disco;
 
+import static ch.valneza.disco.SheetSteps.assertOpensPage;
 import static ch.valneza.disco.SheetSteps.dialog;
 import static ch.valneza.disco.SheetSteps.find;
 import static ch.valneza.disco.SheetSteps.idle;
@@ -11,8 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -31,7 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.boards.GenericNotificationBoardDialogFragment;
@@ -95,6 +101,16 @@ public class PromptsTest {
     assertNotNull(find(shown(prompt), "News from your region"));
     assertNotNull(find(shown(prompt), "Get news from your region: allow location access."));
     assertNotNull(find(shown(prompt), "Allow location"));
+    // The device's browser takes web links.
+    ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    packages.addActivityIfNotPresent(browser);
+    IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+    web.addCategory(Intent.CATEGORY_DEFAULT);
+    web.addDataScheme("http");
+    packages.addIntentFilterForActivity(browser, web);
+    tap(shown(prompt), "Privacy policy");
+    assertOpensPage(nextStarted().getDataString(), "privacy.html");
 
     tap(shown(prompt), "Not now");
     assertNull(dialog(activity));

@@ -1,6 +1,7 @@
 package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.accountSheet;
+import static ch.valneza.disco.SheetSteps.assertOpensPage;
 import static ch.valneza.disco.SheetSteps.assertRowsReadable;
 import static ch.valneza.disco.SheetSteps.back;
 import static ch.valneza.disco.SheetSteps.find;
@@ -124,8 +125,6 @@ public class SettingsSheetsTest {
 
   @Test
   public void contactsOpenTheContactPage() throws Exception {
-    FirebaseRemoteConfig.getInstance().setLocalValues(
-        Collections.singletonMap("contactPage", "http://127.0.0.1:8080/pages/about.html"));
     tap(accountSheet(activity), "Contact and help");
     assertTrue(screen(activity) instanceof BottomSheetContactsFragment);
     View contacts = screen(activity).getView();
@@ -134,7 +133,7 @@ public class SettingsSheetsTest {
     assertNotNull(find(contacts, "Report a problem by e-mail"));
 
     tap(contacts, "Contact");
-    assertTrue(nextStarted().getDataString().startsWith("http://127.0.0.1:8080/pages/about.html?"));
+    assertOpensPage(nextStarted().getDataString(), "contact.html");
   }
 
   /**

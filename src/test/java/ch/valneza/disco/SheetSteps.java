@@ -1,5 +1,6 @@
 package ch.valneza.disco;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -153,6 +155,12 @@ final class SheetSteps {
       }
       shown.add(box);
     }
+  }
+
+  /** The app opened the stand-in's local page, and the stand-in answers it. */
+  static void assertOpensPage(String url, String page) throws IOException {
+    assertEquals("http://127.0.0.1:8080/pages/" + page, Uri.parse(url).buildUpon().clearQuery().build().toString());
+    assertEquals(url, 200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
   }
 
   /** The rows of a list, top to bottom, are each shown in full below the one before. */

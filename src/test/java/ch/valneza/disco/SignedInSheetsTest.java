@@ -2,6 +2,7 @@ package ch.valneza.disco;
 
 import static ch.valneza.disco.SheetSteps.accountSheet;
 import static ch.valneza.disco.SheetSteps.assertApart;
+import static ch.valneza.disco.SheetSteps.assertOpensPage;
 import static ch.valneza.disco.SheetSteps.back;
 import static ch.valneza.disco.SheetSteps.browse;
 import static ch.valneza.disco.SheetSteps.dialog;
@@ -16,12 +17,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +135,19 @@ public class SignedInSheetsTest {
     back(activity);
     View teaser = SheetSteps.list(screen(activity).getView()).getChildAt(0);
     assertTrue(teaser.findViewById(R.id.iaReadImageView).isShown());
+  }
+
+  @Test
+  public void profileNewsletterAndDeleteAccountOpenTheirPages() throws Exception {
+    tap(accountSheet(activity), "Profile");
+    assertOpensPage(nextStarted().getDataString(), "account.html");
+    tap(screen(activity).getView(), "Newsletter");
+    WebView newsletter = screen(activity).getView().findViewById(R.id.wfWebView);
+    assertOpensPage(shadowOf(newsletter).getLastLoadedUrl(), "newsletter.html");
+    back(activity);
+    tap(screen(activity).getView(), "Settings");
+    tap(screen(activity).getView(), "Delete account");
+    assertOpensPage(nextStarted().getDataString(), "delete-account.html");
   }
 
   @Test
