@@ -208,7 +208,10 @@ public class LocationManager {
   private void checkLastAvailableLocation(Location location) {
     // The last-location task can finish after the app moved to the background; in that case no
     // updates are requested.
-    if(isInBackground) return;
+    if(isInBackground) {
+      isAlreadyTracking = false;
+      return;
+    }
     try {
       LogUtils.log(BeagleNative.TAG, "last location " + (location == null ? "null" : location.toString()));
     } catch (Exception e) {
