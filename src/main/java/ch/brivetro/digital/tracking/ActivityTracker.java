@@ -49,10 +49,11 @@ public class ActivityTracker {
 
   private void activityPaused(Activity activity) {
     long activityLeaveTimeMs = System.currentTimeMillis();
+    long activityStartTimeMs = activityForegroundStartTimeMs;
     String name = getName(activity);
     singleThreadExecutor.execute(() -> logActivityTimeSpentEvent(name,
             // calculate time spent
-            activityForegroundStartTimeMs > 0 ? (activityLeaveTimeMs - activityForegroundStartTimeMs) / 1000L : 0));
+            activityStartTimeMs > 0 ? (activityLeaveTimeMs - activityStartTimeMs) / 1000L : 0));
   }
 
   private final ApplicationStateUtils.ApplicationStateListener applicationStateListener = new ApplicationStateUtils.ApplicationStateListener() {
