@@ -55,8 +55,12 @@ public class DeviceInfo implements Serializable {
         if (di.batteryLevel != -1) {
             osDetails.put("batteryLevel", di.batteryLevel);
         }
-        osDetails.put("hasActiveWLAN", di.hasActiveWLAN);
-        osDetails.put("hasActiveWWAN", di.hasActiveWWAN);
+        if (di.hasActiveWLAN != null) {
+            osDetails.put("hasActiveWLAN", di.hasActiveWLAN);
+        }
+        if (di.hasActiveWWAN != null) {
+            osDetails.put("hasActiveWWAN", di.hasActiveWWAN);
+        }
         
         result.put("osDetails", osDetails);
         
