@@ -46,8 +46,8 @@ public class Event implements Serializable, Comparable<Event> {
                  @Nullable
                  SessionInfo sessionInfo) throws BrivetroException {
         this.topic = topic;
-        this.sessionId = sessionInfo.getSessionId();
-        this.sessionCount = sessionInfo.getSessionCount();
+        this.sessionId = sessionInfo == null ? null : sessionInfo.getSessionId();
+        this.sessionCount = sessionInfo == null ? -1 : sessionInfo.getSessionCount();
         // The universal id is read here, at construction, so a later change of the id does not
         // alter events already queued.
         this.universalIdentifier = UniversalIdUtils.getInstance().getUniversalId();
