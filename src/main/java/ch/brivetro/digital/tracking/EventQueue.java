@@ -181,7 +181,11 @@ class EventQueue {
             for (Event event : eventsToLog.getEvents()) {
                 // Sent events are reported with false, unlike the true passed when an event is
                 // first tracked.
-                BeagleNative.getLoggerOverlay().logeEvent(event.getTopic(), false, event.toJSONObject());
+                try {
+                    BeagleNative.getLoggerOverlay().logeEvent(event.getTopic(), false, event.toJSONObject());
+                } catch (Exception ex) {
+                    LogUtils.error(TAG, "Caught exception while reporting a dispatched event: ", ex);
+                }
             }
 
             errorMessage = "Success";
