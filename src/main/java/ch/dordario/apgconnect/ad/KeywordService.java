@@ -29,6 +29,7 @@ public class KeywordService extends SessionReceiver implements SettingsListener<
     public static final int DEFAULT_VALUE = 0;
     public SettingsStore<RetryConfig> settings;
     public Integer interval;
+    private BroadcastReceiver locationReceiver;
     public KeywordService(Context context, Looper looper) {
         super(context, looper);
     }
@@ -45,7 +46,7 @@ public class KeywordService extends SessionReceiver implements SettingsListener<
 
         LocalBroadcastManager
                 .getInstance(getContext())
-                .registerReceiver(new BroadcastReceiver() {
+                .registerReceiver(locationReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         Logger.logDebug(Logger.LogCategory.SYSTEM, "RECEIVED LOCATION NOTIFICATION");
@@ -71,6 +72,7 @@ public class KeywordService extends SessionReceiver implements SettingsListener<
         super.shutdown();
         // Cancels pending syncs before clearing keywords, so a late sync does not run after
         // shutdown.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(locationReceiver);
         getHandler().removeCallbacks(syncTask);
         KeywordSaver saver = new KeywordSaver(getContext());
         saver.saveKeywords(Collections.emptySet());
