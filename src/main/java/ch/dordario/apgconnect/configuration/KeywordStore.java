@@ -19,6 +19,7 @@ public class KeywordStore {
 
     public final SharedPreferences prefs;
     public WeakReference<IKeywordsListener> listenerRef;
+    private SharedPreferences.OnSharedPreferenceChangeListener prefsListener;
 
     public KeywordStore(Context context) {
         // Open/create a shared preference confuguration file.
@@ -50,8 +51,8 @@ public class KeywordStore {
     public void setKeywordsListener(IKeywordsListener listener) {
         // Each call registers one more preference listener; earlier ones are not removed.
         listenerRef = new WeakReference<>(listener);
-        // Shared preferences keep change listeners only weakly, so this lambda can be collected
-        // and stop firing.
+        // Shared preferences keep change listeners only weakly, so the latest one is held
+        // in a field to keep it firing.
         SharedPreferences.OnSharedPreferenceChangeListener listener1 = (prefs1, key) -> {
             if (key.equals(KEY_KEYWORDS)) {
                 Logger.logDebug(Logger.LogCategory.STORAGE, "didUpdateKeywords");
@@ -62,6 +63,7 @@ public class KeywordStore {
                 }
             }
         };
+        prefsListener = listener1;
         prefs.registerOnSharedPreferenceChangeListener(listener1);
     }
 
