@@ -20,14 +20,16 @@ public abstract class TimingLogs {
 
     /**
      * Missing metadata leaves the flag unchanged; with no meta-data block at all, aBundle is null
-     * and getBoolean throws.
+     * and the flag is not read.
      */
     public static void loadEnabledFlag(Context context) {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle aBundle = ai.metaData;
             // An absent key reads as false.
-            enabled = aBundle.getBoolean("apgconnect-enableLogging");
+            if (aBundle != null) {
+                enabled = aBundle.getBoolean("apgconnect-enableLogging");
+            }
         }
         catch (PackageManager.NameNotFoundException ex)
         {
