@@ -77,8 +77,10 @@ public class NetworkService extends JobIntentService implements Callback<ApiResp
             try {
                 ApplicationInfo ai = getPackageManager().getApplicationInfo(getAppContext().getPackageName(), PackageManager.GET_META_DATA);
                 // A missing "apgconnect-stage" key yields false, which selects production.
-                Boolean stage = Boolean.valueOf(ai.metaData.getBoolean("apgconnect-stage"));
-                loggingEnabled = ai.metaData.getBoolean("apgconnect-enableLogging");
+                Boolean stage = Boolean.valueOf(ai.metaData != null && ai.metaData.getBoolean("apgconnect-stage"));
+                if (ai.metaData != null) {
+                    loggingEnabled = ai.metaData.getBoolean("apgconnect-enableLogging");
+                }
                 baseUrl = getString(stage ? ch.valneza.disco.R.string.apgconnect_staging_base_url : ch.valneza.disco.R.string.apgconnect_base_url);
             }
             catch (PackageManager.NameNotFoundException ex)
@@ -96,7 +98,7 @@ public class NetworkService extends JobIntentService implements Callback<ApiResp
         Logger.logDebug(Logger.LogCategory.NETWORKING, "type: " + String.valueOf(type));
 
         // The client is built only once a token exists; with no token, apiService stays null and
-        // the switch below dereferences it.
+        // the job is skipped below.
         if(apiService == null && !TextUtils.isEmpty(APGSDKManager.getAPIToken()))
         {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -120,6 +122,10 @@ public class NetworkService extends JobIntentService implements Callback<ApiResp
         }
 
         ApiService service = this.apiService;
+        if (service == null) {
+            Logger.logError(Logger.LogCategory.NETWORKING, "No API token, call skipped: " + String.valueOf(type));
+            return;
+        }
         Call<ApiResponse> call = null;
         // Device info is collected once per service instance and reused for later jobs.
         if(deviceInfo == null)
