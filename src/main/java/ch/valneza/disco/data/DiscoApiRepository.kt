@@ -76,7 +76,7 @@ class DiscoApiRepository @Inject constructor(
             }
 
             override fun shouldFetch(data: MenusResponse?): Boolean =
-                shouldFetch || !data?.content?.menus.isNullOrEmpty()
+                shouldFetch || data?.content?.menus.isNullOrEmpty()
         }.build()
 
         return resource.asFlow()
