@@ -155,7 +155,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         if (screenViewModelStack.isEmpty()) return
         // Only a search entry on top is popped; any other top entry means search was not the
         // current screen and the stack is left untouched.
-        if (screenViewModelStack.peek().screenName == "search") {
+        if (screenViewModelStack.peek().screenName?.removePrefix("/") == "search") {
             screenViewModelStack.pop()
             if(screenViewModelStack.isNotEmpty()) {
                 trackScreenView(screenViewModelStack.peek())
@@ -194,7 +194,7 @@ class FirebaseScreenViewTracker @Inject constructor(
         if (screenViewModelStack.isEmpty()) return
         // Re-entering search while it is already on top does not push a second entry, so one
         // searchScreenClosed pop fully leaves search.
-        if (screenViewModelStack.peek().screenName != "search") {
+        if (screenViewModelStack.peek().screenName?.removePrefix("/") != "search") {
             screenViewModelStack.push(firebaseTrackingEventUtils.getSearchViewModel())
         }
         trackScreenView(screenViewModelStack.peek())
