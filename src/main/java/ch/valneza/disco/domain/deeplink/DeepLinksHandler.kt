@@ -84,6 +84,10 @@ class DeepLinksHandler @Inject constructor(
                 openCategoryFromDeepLink(decodedName)
             } catch (exception: UnsupportedEncodingException) {
                 Timber.e(exception)
+            } catch (exception: IllegalArgumentException) {
+                Timber.e(exception)
+                appStartStatistics?.categoryId = name
+                openCategoryFromDeepLink(name!!)
             }
         }
     }
