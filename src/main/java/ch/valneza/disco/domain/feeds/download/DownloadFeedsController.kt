@@ -62,18 +62,26 @@ class DownloadFeedsController @Inject constructor(
         val downloadScope = CoroutineScope(coroutineContext)
         return suspendCoroutine { cont ->
             downloadScope.launch {
+                var resumed = false
+                try {
                 Timber.d("[dfc] load story $articleId")
                 val uri =
                     unityFBConfigValuesProvider.getStoryURLById(articleId) ?: return@launch
                 unityRepository.loadStory(storyId = articleId, storyUrl = uri, categoryId = categoryId, false, false).let { flow ->
                     flow.collect {
                         if (it.status != Resource.Status.LOADING) {
+                            resumed = true
                             cont.resume(it.data)
                             // Cancels this launch so the flow stops collecting; without it a later
                             // non-loading emission would resume the continuation a second time and
                             // throw.
                             this@launch.coroutineContext.job.cancel()
                         }
+                    }
+                }
+                } finally {
+                    if (!resumed) {
+                        cont.resume(null)
                     }
                 }
             }
