@@ -34,6 +34,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
@@ -84,6 +85,9 @@ class FrontFeedsController @Inject constructor(
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 applicationStateManager.removeAppStateListener(appStateListener)
+                handler.removeCallbacksAndMessages(null)
+                launchJob.cancel()
+                coroutineScope.cancel()
             }
             if (event == Lifecycle.Event.ON_CREATE) {
                 applicationStateManager.addAppStateListener(appStateListener)
