@@ -25,8 +25,10 @@ class LocationInfoInitializer @Inject constructor(
                     }
                     Lifecycle.Event.ON_DESTROY -> {
                         // Cleared on destroy so the provider drops the value when the activity
-                        // ends; a new activity sets it again.
-                        discoLocationInfoProvider.discoLocationInfo = null
+                        // ends, unless a newer activity has already set its own value.
+                        if (discoLocationInfoProvider.discoLocationInfo === discoLocationInfo) {
+                            discoLocationInfoProvider.discoLocationInfo = null
+                        }
                     }
                     else -> {
                         // no-op
