@@ -21,15 +21,17 @@ class DiscoUnityStatusProvider @Inject constructor(
     private val unityDataConfig: UnityDataConfig,
 ) : UnityUserStatusProvider {
     /**
-     * Registers itself as the active provider and clears it on ON_DESTROY, so the shared provider
-     * never keeps a destroyed activity alive.
+     * Registers itself as the active provider and clears it on ON_DESTROY while it is still the
+     * active one, so the shared provider never keeps a destroyed activity alive.
      */
     init {
         unityUserStatusProvider.setUserStatusProvider(this)
+        activeProvider = this
         activity.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY && activeProvider === this@DiscoUnityStatusProvider) {
                     unityUserStatusProvider.setUserStatusProvider(null)
+                    activeProvider = null
                 }
             }
         })
@@ -61,6 +63,10 @@ class DiscoUnityStatusProvider @Inject constructor(
     override fun getAuthorizationToken(): String{
         // If no refresh token is held this yields "Bearer null", not an empty string.
         return "Bearer " + oidcLoginController.oidcRefreshToken?.idToken
+    }
+
+    private companion object {
+        private var activeProvider: DiscoUnityStatusProvider? = null
     }
 
 }
