@@ -124,7 +124,9 @@ class PaywallNavigationController @Inject constructor(
 
         // Only back navigation drops the reference. A forward move away from details keeps it, so
         // runUserStateChanges can still track that story.
-        if (navigationEvent.command is Back || navigationEvent.command is BackTo) {
+        if ((navigationEvent.command is Back || navigationEvent.command is BackTo)
+            && currentDetailsFragment === fragment
+        ) {
             currentDetailsFragment = null
         }
     }
