@@ -16,6 +16,7 @@ import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -127,7 +128,7 @@ class CategoryUseCase @Inject constructor(
         Timber.d("[DATA] init data loading")
         categoryUrl?.let {
             val menuUrl = config.getMenuFeedUrl(unityPreferenceUtils.tenantId.toString())
-            this.loadItems(categoryUrl, menuUrl).collect { sharedFlow.tryEmit(it) }
+            this.loadItems(categoryUrl, menuUrl).collect { sharedFlow.emit(it) }
         } ?: run {
             // The retry after the config loads passes false, so a still-missing url stops here
             // instead of registering listeners forever.
@@ -136,7 +137,7 @@ class CategoryUseCase @Inject constructor(
             }
             // Captured here because the listener callback is not suspending and cannot read the
             // coroutine context itself.
-            val coroutineContext = coroutineContext
+            val coroutineContext = coroutineContext.minusKey(Job)
             firebaseConfigManager.addListenerAndNotifyIfLoaded(
                 object : FirebaseConfigManager.FirebaseConfigLoadingListener {
                     override fun onLoadingFinished() {
