@@ -8,7 +8,7 @@ class CustomUncaughtExceptionHandler(private val uncaughtExceptionHandler: Threa
 
     /**
      * Walks the cause chain until a throwable is its own cause, looking for a frame whose class
-     * name starts with DEQUEUE_WORK. Any failure while walking counts as no match.
+     * and method name start with DEQUEUE_WORK. Any failure while walking counts as no match.
      */
     private fun Throwable.isJobIntentServiceCrash(): Boolean {
         return try {
@@ -16,7 +16,7 @@ class CustomUncaughtExceptionHandler(private val uncaughtExceptionHandler: Threa
             var last: Throwable? = null
             while (current != last) {
                 current.stackTrace.forEach {
-                    if (it.className.startsWith(DEQUEUE_WORK)) {
+                    if ("${it.className}.${it.methodName}".startsWith(DEQUEUE_WORK)) {
                         return true
                     }
                 }
