@@ -188,8 +188,8 @@ fun UnityTemplateAd.toUIArticleTeaserModel(): UIArticleTeaserModel {
     val teaserBigImage = this.imageUrl
 
     return UIArticleTeaserModel(
-        lead = title,
-        title = leadText,
+        lead = leadText,
+        title = title,
         keyword = kickword,
         imageUrl = teaserBigImage,
         articleType = ArticleType.NativeAds,
