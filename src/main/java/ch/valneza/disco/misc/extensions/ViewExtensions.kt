@@ -274,6 +274,7 @@ fun getRelativeTop(myView: View?, ancestor: View): Int {
 fun RecyclerView.getScrollDepth(): Float {
     val scrollX = this.computeHorizontalScrollOffset()
     val horizontalRange = computeHorizontalScrollRange() - computeHorizontalScrollExtent()
+    if (horizontalRange == 0) return 0f
     // Example: offset 300, range 1300 and extent 300 give 300 / 1000 = 0.3.
     return scrollX.toFloat() / horizontalRange.toFloat()
 }
@@ -281,6 +282,7 @@ fun RecyclerView.getScrollDepth(): Float {
 fun RecyclerView.getVerticalScrollDepth(): Float {
     val scrollY = this.computeVerticalScrollOffset()
     val verticalRange = computeVerticalScrollRange() - computeVerticalScrollExtent()
+    if (verticalRange == 0) return 0f
     return scrollY.toFloat() / verticalRange.toFloat()
 }
 
