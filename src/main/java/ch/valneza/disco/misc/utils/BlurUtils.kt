@@ -12,7 +12,7 @@ import javax.inject.Inject
 class BlurUtils @Inject constructor(){
 
     /**
-     * Guards against overlapping async blurs; reset only in the completion callback.
+     * Guards against overlapping async blurs; reset in the completion callback or on failure.
      */
     private var isBlurring = false
 
@@ -65,8 +65,8 @@ class BlurUtils @Inject constructor(){
                         // Show the blurred result and allow the next blur
                         drawable?.let { targetImageView.setImageDrawable(it) }
                         callback?.invoke()
-                        // If the blur throws before this callback runs, the flag stays true and
-                        // later blurs are skipped.
+                        // If the blur throws before this callback runs, the catch block below
+                        // resets the flag and runs the callback.
                         isBlurring = false
                     }
                     .animate()
@@ -76,6 +76,8 @@ class BlurUtils @Inject constructor(){
         } catch (e: RuntimeException) { //TODO REMOVE? CRASH
             e.printStackTrace()
             targetImageView.setImageResource(R.color.blurColor)
+            isBlurring = false
+            callback?.invoke()
         }
     }
 }
