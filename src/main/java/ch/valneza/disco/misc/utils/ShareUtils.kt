@@ -104,7 +104,7 @@ class ShareUtils @Inject constructor(
         val pendingIntent = PendingIntent.getBroadcast(
             activity,
             11,
-            Intent("shareIntentAction"),
+            Intent("shareIntentAction").setPackage(activity.packageName),
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT,
         )
         val chooserIntent =
