@@ -169,7 +169,7 @@ class TDATrackingUtils @Inject constructor() {
             }
         }
         return TDAOpenVideoTrackModel(
-            videoId = teaser?.title.toString(),
+            videoId = teaser?.id.orEmpty(),
             title = null,
             followingStories = nextStoryIds,
             precedingStories = previousStoryIds,
