@@ -7,9 +7,9 @@ data class NewstickerButtonItem(
 )
     : DiscoFeedItem() {
     /**
-     * Always equal, so a matched button is never rebound even if categoryItem changes.
+     * Equal to any other button, so a matched button is never rebound even if categoryItem changes.
      */
     override fun areContentTheSame(oldItem: DiscoFeedItem): Boolean {
-        return true
+        return oldItem is NewstickerButtonItem
     }
 }
