@@ -70,9 +70,9 @@ open class HideFragmentNavigator(activity: FragmentActivity, private val fragmen
             }
 
             val currentIndex = localStackCopy.size - 1
-            // With exactly two screens on the stack nothing is popped, even when the target is the
-            // first screen.
-            if(currentIndex == 1) {
+            // With exactly two screens on the stack nothing is popped when the target is already
+            // the top screen.
+            if(currentIndex == 1 && screenIndex == currentIndex) {
                 return
             }
 
@@ -222,10 +222,10 @@ open class HideFragmentNavigator(activity: FragmentActivity, private val fragmen
         if (currentScreen is BaseFragmentScreen) {
             val backScreen = currentScreen as BaseFragmentScreen
             if(backScreen.isSingleton) {
-                // This picks the first non-singleton, the one at the bottom, to hide again, since
-                // the singleton under it is shown on top of the container. It throws
+                // This picks the topmost non-singleton, FragNav's current fragment, to hide again,
+                // since the singleton under it is shown on top of the container. It throws
                 // ClassCastException if the stack holds a screen that is not a BaseFragmentScreen.
-                val notSingleton = localStackCopy.firstOrNull { !(it as BaseFragmentScreen).isSingleton }
+                val notSingleton = localStackCopy.lastOrNull { !(it as BaseFragmentScreen).isSingleton }
                 hideCurrentScreen(notSingleton as SupportAppScreen?)
                 val transaction = fragmentManager.beginTransaction()
                 transaction.show(backScreen.fragment!!)
