@@ -100,7 +100,7 @@ class TapToUpdateComponent @Inject constructor(
         topNavigatorController.addListener(navigationEventListener)
 
         currentScreen = topNavigatorController.currentScreen
-        this.isFront = true
+        this.isFront = isFront
         isFrontVisible = true
         isScreenWithTapToUpdateOpened = true
 
