@@ -148,8 +148,8 @@ constructor(
             if (this.loadTime == loadTimeForNewItem) {
                 return
             }
-            // Restarts the one-second visibility polling for the newly bound item.
-            startCheckingVisibility()
+            // Restarts the one-second visibility polling for the newly bound item when attached.
+            if (itemView.isAttachedToWindow) startCheckingVisibility()
 
             this.loadTime = loadTimeForNewItem
             itemView.setTag(R.id.viewType, item)
