@@ -88,8 +88,9 @@ class NativeAdsDelegate(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        UnityNativeAdViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        lateinit var adViewHolder: UnityNativeAdViewHolder
+        adViewHolder = UnityNativeAdViewHolder(
             layoutId = R.layout.item_unity_native_ad,
             parent = parent,
             unityAdListener = unityAdListener,
@@ -100,7 +101,8 @@ class NativeAdsDelegate(
                 if (model != null) {
                     // "big" renders the ad as a featured article; any other or missing cell type
                     // falls back to the plain article layout with the lead hidden.
-                    val cellType = lastItem?.linkedElement?.cellType
+                    val cellType = (adViewHolder.itemView.getTag(R.id.viewType) as? DiscoNativeAdTeaser)
+                        ?.linkedElement?.cellType
 
                     val holder = when (cellType) {
                         "big" -> {
@@ -125,6 +127,8 @@ class NativeAdsDelegate(
             },
             nativeAdLoadingLayoutId = R.layout.item_native_ad_view_loading
         )
+        return adViewHolder
+    }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         (holder as? UnityNativeAdViewHolder)?.onAttach()
