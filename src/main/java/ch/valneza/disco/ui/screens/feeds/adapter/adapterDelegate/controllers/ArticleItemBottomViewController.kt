@@ -82,10 +82,11 @@ class ArticleItemBottomViewController {
 
         this.bookmarkClickCallback = bookmarkClickCallback
 
-        // View references are only re-resolved on the first bind or when isOpinion flips. A change
-        // that only switches articleType to or from Commentary keeps the old container's
-        // references, even though the visibility below is based on isOpinionOrCommentary.
-        if (currentItem == null || item.isOpinion != currentItem?.isOpinion) {
+        // View references are only re-resolved on the first bind or when isOpinionOrCommentary
+        // flips, so the cached references always match the container made visible below.
+        if (currentItem == null ||
+            isOpinionOrCommentary(item) != currentItem?.let { isOpinionOrCommentary(it) }
+        ) {
             fillBaseOnCurrentItem(isOpinion = isOpinionOrCommentary(item))
             currentBottomView?.findViewById<View>(R.id.iaDefaultTimeView)?.beVisibleIf(
                 !isOpinionOrCommentary(item)
