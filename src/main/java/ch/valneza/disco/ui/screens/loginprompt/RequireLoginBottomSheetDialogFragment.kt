@@ -146,7 +146,7 @@ class RequireLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
         var startText = descriptionText?.indexOf("$")
         if (startText == -1) startText = 0
         var endText = descriptionText?.lastIndexOf("$")
-        if (endText == -1) endText = textView.length()
+        if (endText == -1) endText = descriptionText?.length
         // Spans must be set before the markers are deleted, because the indices above refer to the
         // text that still contains the "$" characters.
         val s = SpannableStringBuilder(descriptionText)
@@ -180,8 +180,8 @@ class RequireLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Spans were set on the marked text, and deleting characters shifts them. For "Ask
         // $here$", the first "$" is at 4 and the last at 9, so the span is [4,9). Deleting index 4
         // moves it to [4,8), and deleting the trailing "$" at 8 leaves it on "here".
-        s.delete(s.indexOf("$"), s.indexOf("$") + 1)
-        s.delete(s.lastIndexOf("$"), s.lastIndexOf("$") + 1)
+        if (s.indexOf("$") >= 0) s.delete(s.indexOf("$"), s.indexOf("$") + 1)
+        if (s.lastIndexOf("$") >= 0) s.delete(s.lastIndexOf("$"), s.lastIndexOf("$") + 1)
         textView.text = s
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
