@@ -59,13 +59,13 @@ class SearchViewModel @Inject constructor(
     private val repoResult = Transformations.map(queryLiveData) {
         // An empty or null query maps to a null URL, which is still passed to searchArticles.
         val query = it.takeUnless { query -> query.isNullOrEmpty() }?.let {
-            // A null articlesSearchUrl yields a null URL. The search term is inserted unencoded.
+            // A null articlesSearchUrl yields a null URL. The search term is inserted URL-encoded.
             config.getArticlesSearchUrl()?.replace(
                 oldValue = "{tenantId}",
                 newValue = unityPreferenceUtils.tenantId.toString()
             )?.replace(
                 oldValue = "{searchTerm}",
-                newValue = it
+                newValue = Uri.encode(it)
             )
         }
         // Each new query creates a fresh listing; feeds and networkState switch to it and tag
