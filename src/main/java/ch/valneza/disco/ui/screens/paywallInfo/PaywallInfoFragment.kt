@@ -77,8 +77,7 @@ class PaywallInfoFragment : ViewBindingBaseFragment<FragmentPaywallUserBinding>(
     private fun onBackButtonClicked(view: View) = activity?.onBackPressed()
 
     /**
-     * Only LOADING shows progress; other statuses are ignored and the dialog stays until
-     * onDestroy.
+     * Only LOADING shows progress; any other status hides the dialog again.
      */
     private fun onResourceStatusChanged(resource: Resource<*>) {
         when (resource.status) {
@@ -87,6 +86,7 @@ class PaywallInfoFragment : ViewBindingBaseFragment<FragmentPaywallUserBinding>(
             }
 
             else -> {
+                dialogHelper.hideProgressDialog()
             }
         }
     }
