@@ -122,6 +122,7 @@ class PushPromptViewModel @Inject constructor(
                 pushPromptDialogModel.value = getRegisterScreenBaseOnDialogType(dialogType)
                 isNotificationStatusChanged = false
             } else if (Build.VERSION.SDK_INT >= 33 && areNotificationsEnabled() && pushPermissionRequested) {
+                pushPermissionRequested = false
                 requestSubscriptions()
             }
         }
