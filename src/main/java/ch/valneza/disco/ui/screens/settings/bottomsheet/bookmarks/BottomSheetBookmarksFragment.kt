@@ -51,6 +51,7 @@ class BottomSheetBookmarksFragment :
         super.onDestroyView()
         // Pairs with the init in onViewCreated; each view instance gets its own init and teardown.
         tapToUpdateComponent.onDestroy()
+        bookmarkPagedAdapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
