@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,9 +37,9 @@ class BookmarksAdditionalStatusProvider @Inject constructor(
             // Cancelling the previous job first keeps only one collection active; the new one
             // covers all ids added so far.
             listenJob.cancel()
-            listenJob = SupervisorJob()
-            // Runs outside coroutineScope under its own job, so it is stopped only by the next
-            // restart, not by that scope.
+            listenJob = SupervisorJob(coroutineScope?.coroutineContext?.get(Job))
+            // Runs under its own job, a child of coroutineScope's job, so it is stopped by the
+            // next restart or when that scope is cancelled.
             CoroutineScope(listenJob).launch {
                 articleActivityRepository.getArticleState(ids).collect {
                     updateListeners()
