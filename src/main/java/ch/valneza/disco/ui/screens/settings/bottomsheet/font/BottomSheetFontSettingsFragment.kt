@@ -66,6 +66,7 @@ class BottomSheetFontSettingsFragment: BaseBottomSheetFragment<FragmentSettingsF
     private fun handleTextSizeChanges() {
         binding?.fsfTextSizeSeekBar?.let { seekbarFont ->
             setProgress(seekbarFont)
+            setTextFont()
             seekbarFont.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(p0: SeekBar?, progress: Int, isUserChange: Boolean) {
                     p0?.performHapticFeedback(true)
