@@ -1001,7 +1001,9 @@ class StoryDetailsFragment : UnityStoryDetailFragment(), BackButtonListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // The observer captured earlier can die after a layout change. Removing from a dead
-        // observer throws, hence the isAlive check and the guard.
+        // observer throws, so a dead one is replaced by the view's current observer, and the
+        // isAlive check and the guard stay.
+        if (treeObserver?.isAlive != true) treeObserver = view?.viewTreeObserver
         if (treeObserver != null && treeObserver!!.isAlive) {
             try {
                 treeObserver!!.removeOnGlobalLayoutListener(globalTreeObserver)
