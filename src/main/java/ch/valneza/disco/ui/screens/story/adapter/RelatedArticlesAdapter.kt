@@ -40,10 +40,10 @@ class RelatedArticlesAdapter(
     }
 
     /**
-     * View type 1 is the RelatedItemContainerDelegate registered third above only if the delegates
-     * manager numbers types in a different way; the safe cast returns null instead of throwing
+     * View type 2 is the RelatedItemContainerDelegate registered third above; the safe cast
+     * returns null instead of throwing
      * when the type does not match.
      */
     fun getVisibleItemsRange(): IntRange? =
-        (delegatesManager.getDelegateForViewType(1) as? RelatedItemContainerDelegate)?.visibleItemsRange
+        (delegatesManager.getDelegateForViewType(2) as? RelatedItemContainerDelegate)?.visibleItemsRange
 }
