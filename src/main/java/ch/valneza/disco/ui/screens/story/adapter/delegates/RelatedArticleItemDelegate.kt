@@ -50,6 +50,9 @@ open class RelatedArticleItemDelegate<VB: ViewBinding>(
         var currentItem: UIArticleTeaserModel? = null
         private val controller = ArticleItemViewHolderController()
         var handler: Handler = Handler(Looper.getMainLooper())
+        private val parentLayoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            updateItemHeightBaseOnParent()
+        }
 
         init {
             // Starts the BindOccured tag as false for this item view.
@@ -143,11 +146,10 @@ open class RelatedArticleItemDelegate<VB: ViewBinding>(
             // kept exactly as tall as the parent, refreshed on each parent layout change.
             itemView.post {
                 updateItemHeightBaseOnParent()
-                // A new layout-change listener is added to the shared parent on every bind and is
-                // never removed, so rebinding recycled holders keeps adding listeners.
-                parent.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                    updateItemHeightBaseOnParent()
-                }
+                // Each holder keeps a single layout-change listener on the shared parent; it is
+                // removed before being added again, so rebinding does not add more.
+                parent.removeOnLayoutChangeListener(parentLayoutChangeListener)
+                parent.addOnLayoutChangeListener(parentLayoutChangeListener)
             }
             checkReadStateAndBookmarkStatus()
             // Sets the accessibility label from isRecommender, telling recommended items apart
