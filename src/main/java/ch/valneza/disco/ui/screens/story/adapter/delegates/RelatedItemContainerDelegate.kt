@@ -110,6 +110,8 @@ class RelatedItemContainerDelegate(
             return if(firstItem != RecyclerView.NO_POSITION && lastItem != RecyclerView.NO_POSITION) IntRange(firstItem, lastItem) else null
         }
 
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         override fun onBind(item: RelatedArticlesHorizontalContainerItem?) {
             val recyclerView = binding.iracRecyclerView
             // A fresh adapter and layout manager are made on every bind, so no scroll position or
@@ -131,10 +133,10 @@ class RelatedItemContainerDelegate(
                     }
                 }.apply { recyclerView.layoutManager = this }
             recyclerView.adapter = adapter
-            // onBind runs again whenever the holder is rebound, so each rebind adds one more
-            // scroll listener to the same RecyclerView and a single idle event then calls
-            // scrollDepthListener once per listener added.
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // onBind runs again whenever the holder is rebound, so the listener added by an
+            // earlier bind is removed first and a single idle event calls scrollDepthListener once.
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Depth is reported only when scrolling comes to rest, not on every scrolled
@@ -143,7 +145,7 @@ class RelatedItemContainerDelegate(
                         scrollDepthListener(recyclerView.scrollDepth, lm.findFirstVisibleItemPosition(), lm.findLastVisibleItemPosition())
                     }
                 }
-            })
+            }.also { recyclerView.addOnScrollListener(it) }
             // A null item passes null through to setItems.
             adapter.setItems(item?.relatedArticles)
             super.onBind(item)
