@@ -32,8 +32,8 @@ class SuggestedArticlesTrackingHelper(
         position: Int,
         unityArticle: UnityArticle?
     ){
-        // Positions already tracked are skipped, so each child index reports one impression at
-        // most.
+        // Positions already tracked are skipped, so each adapter position reports one impression
+        // at most.
         if (relatedArticlesTrackedImpressions.contains(position)) return
 
         view.getTag(R.id.viewType)?.also { viewHolderTag ->
@@ -96,13 +96,18 @@ class SuggestedArticlesTrackingHelper(
 
         if (isRelatedArticlesContentVisible) {
 
-            // Uses child indexes, not adapter positions, so recycled views at the same index share
-            // one impression slot.
+            // Uses adapter positions, so recycled views report the impression of the item they
+            // currently show.
             for (i in 0 until relatedRecyclerView.childCount) {
                 relatedRecyclerView[i]?.also { childView ->
 
                     if (childView.isVisibleOnScreen()) {
-                        trackRelatedArticlesImpression(relatedRecyclerView, childView, i, unityArticle)
+                        trackRelatedArticlesImpression(
+                            relatedRecyclerView,
+                            childView,
+                            relatedRecyclerView.getChildAdapterPosition(childView),
+                            unityArticle
+                        )
                     }
                 }
             }
