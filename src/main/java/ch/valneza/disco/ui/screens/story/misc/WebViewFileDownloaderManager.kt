@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.util.Base64
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
@@ -26,6 +27,7 @@ import timber.log.Timber
 class WebViewFileDownloaderManager @Inject constructor() {
 
     private var pendingFileContent: String? = null
+    private var pendingFileBytes: ByteArray? = null
 
     private fun downloadFile(url: String, contentDisposition: String?, mimetype: String?, activityContext: Context) {
         (DownloadManager.Request(Uri.parse(url))).apply {
@@ -62,6 +64,8 @@ class WebViewFileDownloaderManager @Inject constructor() {
             // Strip the data URL header (everything up to the first comma)
             val splitter = fileContentData.split(",")
             val prefixLength = splitter.first() + ","
+            val isBase64 = splitter.first().endsWith(";base64", ignoreCase = true) &&
+                fileContentData.length > prefixLength.length
             // If nothing follows the first comma, or there is no comma at all, the content is left
             // as it is.
             if (fileContentData.length > prefixLength.length) {
@@ -69,7 +73,9 @@ class WebViewFileDownloaderManager @Inject constructor() {
             }
 
             // Held until handleGetFileIntent receives the picked destination; a newer download
-            // overwrites it.
+            // overwrites it. Base64 is decoded from the raw URL, as percent-decoding turns "+" into
+            // a space.
+            pendingFileBytes = if (isBase64) Base64.decode(url.substringAfter(","), Base64.DEFAULT) else null
             pendingFileContent = fileContentData
 
             var defaultFileName = URLUtil.guessFileName(url, contentDisposition, mimetype)
@@ -101,8 +107,8 @@ class WebViewFileDownloaderManager @Inject constructor() {
                 ?.contentResolver
                 ?.openOutputStream(uri) ?: return
 
-            // The text is written using the platform default charset.
-            outputStream.write(fileContent.toByteArray())
+            // Base64 content is written as decoded bytes; other text uses the platform default charset.
+            outputStream.write(pendingFileBytes ?: fileContent.toByteArray())
             outputStream.close()
 
             (context as? Activity)?.also { activity ->
