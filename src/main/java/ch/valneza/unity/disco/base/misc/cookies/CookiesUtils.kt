@@ -196,9 +196,9 @@ class CookiesUtils @Inject constructor(
      */
     fun getCookie(siteName: String?): String {
         val cookieManager = CookieManager.getInstance()
-        // getCookie returns null when no cookies exist, yet the declared return type is a non-null
-        // String.
-        return cookieManager.getCookie(siteName)
+        // getCookie returns null when no cookies exist, so an empty string is returned in that
+        // case.
+        return cookieManager.getCookie(siteName).orEmpty()
     }
 
     /**
