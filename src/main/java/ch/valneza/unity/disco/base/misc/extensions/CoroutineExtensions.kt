@@ -17,9 +17,9 @@ fun launchSilent(
   parent: Job? = null,
   block: suspend CoroutineScope.() -> Unit
 ) {
-  // parent is not passed on to the launched coroutine
+  // parent, if given, becomes the parent job of the launched coroutine
   GlobalScope.launch(
-    context = context,
+    context = context + (parent ?: EmptyCoroutineContext),
     start = start,
     block = block
   )
