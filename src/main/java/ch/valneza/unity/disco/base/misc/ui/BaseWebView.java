@@ -40,8 +40,8 @@ public class BaseWebView extends WebView {
     }
 
     private void init() {
-        getSettings().setAllowUniversalAccessFromFileURLs(true);
-        getSettings().setAllowFileAccessFromFileURLs(true);
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
+        getSettings().setAllowFileAccessFromFileURLs(false);
     }
 
     public String getCurrentURL() {
