@@ -3,6 +3,7 @@ package ch.valneza.unity.disco.base.misc.ui.widgets
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.AttrRes
@@ -66,6 +67,11 @@ class CropImageView @JvmOverloads constructor(
         applyCropOffset()
     }
 
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        applyCropOffset()
+    }
+
     /**
      * Set the horizontal and vertical offset values to offset the drawable for cropping.
      *
@@ -74,7 +80,7 @@ class CropImageView @JvmOverloads constructor(
      */
     fun setCropOffset(horizontalOffsetPercent: Float, verticalOffsetPercent: Float) {
         // A failed check throws IllegalArgumentException before either offset changes.
-        require(!(mHorizontalOffsetPercent < 0 || mVerticalOffsetPercent < 0 || mHorizontalOffsetPercent > 1 || mVerticalOffsetPercent > 1)) {
+        require(!(horizontalOffsetPercent < 0 || verticalOffsetPercent < 0 || horizontalOffsetPercent > 1 || verticalOffsetPercent > 1)) {
             "Offset values must be a float between 0.0 and 1.0"
         }
         mHorizontalOffsetPercent = horizontalOffsetPercent
