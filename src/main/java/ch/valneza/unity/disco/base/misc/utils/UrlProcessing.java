@@ -93,6 +93,7 @@ public final class UrlProcessing {
         }
 
         YouTubeIntent.setData(Uri.parse(scheme));
+        YouTubeIntent.addCategory(Intent.CATEGORY_BROWSABLE);
         if (canLaunchIntent(context, YouTubeIntent)) {
             context.startActivity(YouTubeIntent);
             return true;
@@ -210,6 +211,7 @@ public final class UrlProcessing {
             handleDeepLink(context, url);
         } else {
             Intent appIntent = new Intent(Intent.ACTION_VIEW, uri);
+            appIntent.addCategory(Intent.CATEGORY_BROWSABLE);
             context.startActivity(appIntent);
         }
     }
