@@ -40,10 +40,11 @@ class UnityAdsManager(
         UnityAdsCustomParametersConfig()
 
     private val adBids = LinkedHashMap<String, List<AdBid>>()
-    private val requestedUnitIds: Set<String> = mutableSetOf()
+    private val requestedUnitIds: MutableSet<String> = mutableSetOf()
 
     @Synchronized
     fun addAdBids(id: String, bids: List<AdBid>) {
+        bids.forEach { bid -> bid.id?.let { requestedUnitIds.add(it) } }
         // An empty list removes the entry rather than storing it, so getAdBid never has to skip
         // empty lists.
         if (bids.isEmpty()) {
@@ -80,8 +81,7 @@ class UnityAdsManager(
 
     @Synchronized
     fun isAdBidRequested(adUnitId: String?): Boolean {
-        // requestedUnitIds is a read-only Set here, so nothing in this class adds to it and this
-        // returns false unless it is filled elsewhere.
+        // requestedUnitIds is filled by addAdBids with the unit id of every bid it receives.
         return requestedUnitIds.contains(adUnitId)
     }
 
