@@ -54,7 +54,7 @@ class ReadArticlesManager @Inject constructor(
             // so earlier chunks stay sent and later ones are skipped until the next sync.
             localIDsToSyncOnRemote.chunked(MAX_BATCH_SYNC_ELEMENT).forEach {
                 backstageAPIContentProvider.backStageActionMany(it, "read")
-                articleActivityRepository.syncReadArticles(localIDsToSyncOnRemote.map { it.first })
+                articleActivityRepository.syncReadArticles(it.map { pair -> pair.first })
             }
         } catch (e: Throwable) {
             Timber.d("ignore $e")
@@ -145,9 +145,9 @@ class ReadArticlesManager @Inject constructor(
             return@launch
         }
         val networkIds = backstageAPIContentProvider.getReadArticles()
-        // A null or empty server list ends the sync here, so neither local clearing nor remote
+        // A null server list ends the sync here, so neither local clearing nor remote
         // pushing runs.
-        if (networkIds.isNullOrEmpty()) return@launch
+        if (networkIds == null) return@launch
         val localStates = articleActivityRepository.getAllStates()
 
         // updateLocal runs before updateRemote, and both work from the same localStates snapshot
