@@ -126,7 +126,7 @@ class RemoteBookmarksManager @Inject constructor(
      */
     private suspend fun syncElementsDeleteORAdd(localBookmarks: List<BookmarkItem>, bookmarkIds: List<String>) {
         // Local bookmarks absent from the server list. Status 1, 2 and 3 rows are removed locally;
-        // every row except status 2 is also re-sent to the server with its original creation date.
+        // every other row is re-sent to the server with its original creation date.
         val containedIn = localBookmarks.filter { !bookmarkIds.contains(it.articleId) }
         Timber.d("Not contains elements ${containedIn.size}")
         val addList = arrayListOf<Pair<String, Date?>>()
@@ -140,7 +140,7 @@ class RemoteBookmarksManager @Inject constructor(
         idsForRemove.chunked(900).forEach { bookmarksManager.removeFromDBIds(it) } // for each 900 id persists 1 db call
 
         containedIn.forEach { item ->
-            if (item.syncStatus == 2)
+            if (idsForRemove.contains(item.articleId))
                 return@forEach
 
             Timber.d("Add not synced ${item.articleId}")
