@@ -110,7 +110,8 @@ class FirebaseRemoteConfigPreferences @Inject constructor(
 
         for (key in allKeys.keys) {
             // Matching is a substring test, not an end-of-key test, so "a_x_b" is kept for suffix
-            // "_x". The alert parameters entry is removed too unless its name contains the suffix.
+            // "_x". The alert parameters entry is always kept.
+            if (key == KEY_DISPLAYED_ALERT_PARAMS) continue
             if (!key.contains(suffix!!)) {
                 editor.remove(key)
             }
