@@ -151,9 +151,9 @@ class PaywallManager @Inject constructor(
     suspend fun tackCategory(categoryItem: CategoryItem?, contentData: ContentData?): Flow<PaywallModel> {
         // Only the category with id "1" shows the overlay; a null category or content never does.
         val showOverlay = categoryItem?.categoryId == "1"
-        // MutableSharedFlow has no replay, so a PianoModel emitted before the caller starts
-        // collecting is lost.
-        val flow = MutableSharedFlow<PianoModel>()
+        // MutableSharedFlow replays the latest PianoModel, so one emitted before the caller starts
+        // collecting is still delivered.
+        val flow = MutableSharedFlow<PianoModel>(replay = 1)
         pianoComposeController.executeForCategory(contentData, showOverlay) {
             GlobalScope.launch {
                 Timber.d("T1 launch $it")
@@ -168,7 +168,7 @@ class PaywallManager @Inject constructor(
         additionalTags: List<String>?,
         specialEntitlement: Entitlement?
     ): Flow<PaywallModel> {
-        val flow = MutableSharedFlow<PianoModel>()
+        val flow = MutableSharedFlow<PianoModel>(replay = 1)
         pianoComposeController.executeForArticle(teaser, additionalTags, specialEntitlement) {
             GlobalScope.launch {
                 flow.emit(PianoModel(it))
