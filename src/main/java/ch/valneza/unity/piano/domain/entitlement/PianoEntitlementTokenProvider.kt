@@ -69,11 +69,13 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
      * served once.
      */
     fun setEntitlementLoadListener(entitlementLoadHandler: EntitlementLoadHandler) {
-        this.entitlementLoadHandler = entitlementLoadHandler
-        entitlementLoadHandlerSetListeners.forEach {
-            it.invoke(entitlementLoadHandler)
+        synchronized(entitlementLoadHandlerSetListeners) {
+            this.entitlementLoadHandler = entitlementLoadHandler
+            entitlementLoadHandlerSetListeners.forEach {
+                it.invoke(entitlementLoadHandler)
+            }
+            entitlementLoadHandlerSetListeners.clear()
         }
-        entitlementLoadHandlerSetListeners.clear()
     }
 
     private fun addContentLoadingListenersOrReturnToken(
@@ -120,14 +122,16 @@ class PianoEntitlementTokenProvider(val pianoEntitlementController: PianoEntitle
      * list drained by setEntitlementLoadListener.
      */
     private suspend fun getEntitlementLoader() = suspendCoroutine<EntitlementLoadHandler?> { cont ->
-        when (val clientIdsManager = entitlementLoadHandler) {
-            null -> {
-                entitlementLoadHandlerSetListeners.add {
-                    cont.resume(it)
+        synchronized(entitlementLoadHandlerSetListeners) {
+            when (val clientIdsManager = entitlementLoadHandler) {
+                null -> {
+                    entitlementLoadHandlerSetListeners.add {
+                        cont.resume(it)
+                    }
                 }
-            }
-            else -> {
-                cont.resume(clientIdsManager)
+                else -> {
+                    cont.resume(clientIdsManager)
+                }
             }
         }
     }
