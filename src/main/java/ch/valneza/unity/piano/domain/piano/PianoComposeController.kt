@@ -127,7 +127,7 @@ class PianoComposeController(
                         errorCallback,
                     )
                 } else {
-                    requestComposer(tags, customVarsMap, extraEntitlement, callback)
+                    requestComposer(tags, customVarsMap, extraEntitlement, callback, errorCallback)
                 }
 
                 // One-shot listener: it unregisters itself after the first loading result, so a
@@ -310,6 +310,7 @@ class PianoComposeController(
                 null,
                 loadingParameters,
                 callback,
+                errorCallback,
             )
             return
         }
@@ -323,6 +324,7 @@ class PianoComposeController(
                 null,
                 loadingParameters,
                 callback,
+                errorCallback,
                 isWithTokenRefreshConditionCheck = false
             )
 
