@@ -19,6 +19,8 @@ class PianoInlayProcessor {
     var eventOld: Event<ShowTemplate>? = null
     var event: Event<ShowTemplate>? = null
     var content: Serializable? = null
+    private var pendingContent: Serializable? = null
+    private var openPending = false
 
     private fun deactivateInlay() {
         storyDetailsWebView?.loadUrl(
@@ -72,9 +74,11 @@ class PianoInlayProcessor {
         val urlChanged = this.event != null && eventOld != null && eventOld?.eventData?.url != event.eventData?.url
         this.event = event
         this.eventOld = event
+        pendingContent = article
         // Without both views, or when the URL changed, the event is only stored;
         // onStoryDetailsPageLoaded shows it later once the views exist.
-        if (pianoInlayView == null || storyDetailsWebView == null || urlChanged) return
+        openPending = pianoInlayView == null || storyDetailsWebView == null || urlChanged
+        if (openPending) return
         proceedEvent()
         content = article
 
@@ -95,6 +99,16 @@ class PianoInlayProcessor {
         // Nothing is shown until a template event has arrived through onPianoInlayLoaded.
         if (event == null) return
         proceedEvent()
+        if (openPending) {
+            openPending = false
+            content = pendingContent
+            event?.let {
+                Piano.serviceLocator.pianoOverlayListener.onOpen(
+                    showTemplateEvent = it.eventData,
+                    content = pendingContent
+                )
+            }
+        }
     }
 
     fun reset() {
