@@ -65,9 +65,9 @@ class PushSubscriptionsRepository @Inject constructor(
 
     // region: public functions
     suspend fun getSubscribedGroups(token: String): List<String> {
-        // A failed or missing response becomes an empty list, and that empty list is still saved,
-        // replacing any cached groups.
-        val body = getRawPushGroup(token)
+        // A failed or missing response returns an empty list and leaves the cached groups as they
+        // are.
+        val body = getRawPushGroup(token) ?: return emptyList()
         val list = convertResponseToGroupList(body)
         pushGroupPreferences.savePushGroups(list)
         return list
@@ -95,6 +95,8 @@ class PushSubscriptionsRepository @Inject constructor(
             // requested subscriptions list.
             if (saveCache) {
                 pushGroupPreferences.savePushGroups(convertResponseToGroupList(response))
+            } else {
+                response?.close()
             }
             true
         } catch (e: Exception) {
