@@ -79,11 +79,12 @@ class PushTokenHandler @Inject constructor(
     fun updateTokenIfRequired(token: String?) {
         // A null token is ignored, and no preference changes.
         token ?: return
+        val previousToken = appPreferences.pushToken
         updateToken(token)
         tokenUseCase(token, object : UseCaseCallbackAlias {
             override suspend fun invoke(remoteConfig: RemoteConfig) {
                 val sendToken = remoteConfig.sendToken
-                if (appPreferences.isFirstTokenUpdateRequest || (sendToken?.eachChange == true && token != appPreferences.pushToken)) {
+                if (appPreferences.isFirstTokenUpdateRequest || (sendToken?.eachChange == true && token != previousToken)) {
                     timber.log.Timber.d("Each change")
                     registerToken(token)
                 }
