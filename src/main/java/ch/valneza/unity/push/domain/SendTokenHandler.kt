@@ -25,7 +25,7 @@ class SendTokenHandler @Inject constructor(
 	@Synchronized
 	fun sendFirstTime(callback: (() -> Unit)? = null) {
 		if (!inProgress && appPreferences.getPushToken().isEmpty()) {
-			sendIfRequired(callback)
+			sendIfRequired()
 		}
 		// Only the first waiting caller's callback is kept; later ones while in progress are
 		// dropped.
@@ -48,15 +48,19 @@ class SendTokenHandler @Inject constructor(
 					tokenHandler.processTokenOnLaunch(token) {
 						inProgress = false
 						callback?.invoke()
-						// Never cleared, so it fires again at the end of every later send.
-						endProgressCallback?.invoke()
+						// Cleared before running, so it fires only once.
+						val endCallback = endProgressCallback
+						endProgressCallback = null
+						endCallback?.invoke()
 					}
 				}
 			} else {
 				tokenHandler.processTokenOnLaunch(appPreferences.getPushToken()) {
 					inProgress = false
 					callback?.invoke()
-					endProgressCallback?.invoke()
+					val endCallback = endProgressCallback
+					endProgressCallback = null
+					endCallback?.invoke()
 				}
 			}
 		}
