@@ -14,12 +14,11 @@ data class SectionWidgetContent(
     var subtype: String? = null
 ) : FeedItem() {
     override fun areContentTheSame(oldItem: FeedItem): Boolean {
-        // Only a SectionContent is compared here, so comparing against another
-        // SectionWidgetContent always returns false.
-        if (oldItem !is SectionContent) return false
+        // Only another SectionWidgetContent is compared here.
+        if (oldItem !is SectionWidgetContent) return false
         val myItems = items
-        val otherItems = oldItem.items
-        // A null item list never matches; the other side's items are used without a null check.
+        val otherItems = oldItem.items ?: return false
+        // A null item list on either side never matches.
         if (myItems == null) return false
         if (myItems.size != otherItems.size) {
             return false
@@ -37,10 +36,10 @@ data class SectionWidgetContent(
 
     override fun areItemsTheSame(oldItem: FeedItem): Boolean {
         // Identity here is the same index-by-index child check, not categoryId or sortID.
-        if (oldItem !is SectionContent) return false
+        if (oldItem !is SectionWidgetContent) return false
 
         val myItems = items
-        val otherItems = oldItem.items
+        val otherItems = oldItem.items ?: return false
         if (myItems == null) return false
         if (myItems.size != otherItems.size) {
             return false
