@@ -9,10 +9,10 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 object FeedItemDiff : DiffUtil.ItemCallback<FeedItem>() {
 
     /**
-     * Identity and content checks call the item's methods crosswise, so any change here must keep
+     * Identity and content checks call the item's matching methods, so any change here must keep
      * both pairings consistent.
      */
-    override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem) = newItem.areContentTheSame(oldItem)
+    override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem) = newItem.areItemsTheSame(oldItem)
 
-    override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem) = newItem.areItemsTheSame(oldItem)
+    override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem) = newItem.areContentTheSame(oldItem)
 }
