@@ -99,7 +99,7 @@ fun Activity.setOrientation() {
 
 fun Activity.setPortraitOrientation() {
     // On phones the current requested orientation is left as it is.
-    if (isTablet) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
+    if (isTablet) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 }
 
 fun Activity.setStatusBarColor(@ColorRes colorRes: Int) {
