@@ -33,6 +33,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -65,6 +66,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 	private var hideAdHeader: Boolean = false
 
 	private val coroutineMainScope: CoroutineScope by lazy { CoroutineScope(dispatchers.main) }
+	private var adRequestJob: Job? = null
 	private var melsadexListener: MelsadexUnityAdapterListener? = null
 
 	var adListener: UnityAdListener? = null
@@ -112,6 +114,8 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 	@Suppress("MemberVisibilityCanBePrivate")
 	override fun destroy() {
 		Timber.d("destroy")
+		adRequestJob?.cancel()
+		adRequestJob = null
 		// The view model is reset only when an ad view existed; listeners are cleared in every
 		// case.
 		adManagerAdView?.let {
@@ -258,6 +262,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 			if (adSizes.isNotEmpty()) {
 				// The previous request's view and Melsadex listener are released before a new one
 				// replaces them, so their callbacks no longer reach this view.
+				adRequestJob?.cancel()
 				adManagerAdView?.destroy()
 				melsadexListener?.detach()
 				val adManagerAdView = AdManagerAdView(context)
@@ -272,9 +277,9 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 				melsadexListener = if(useMelsadexMediator) MelsadexUnityAdapterListener(unitId, WeakReference(this)) else null
 				if (adViewModel.unityTargetConfig.adsParameters.useAdPrebid) {
 					// With prebid, the request waits for the per-unit delay from UnityAdsManager
-					// on the main scope; a later loadAd call or destroy() does not cancel this
+					// on the main scope; a later loadAd call or destroy() cancels this
 					// pending coroutine.
-					coroutineMainScope.launch {
+					adRequestJob = coroutineMainScope.launch {
 						val adRequestDelay = unityAdsManager.getAdRequestDelay(unitId)
 						Timber.d("[ads] UnityAdView loading $unitId with delay $adRequestDelay")
 						delay(adRequestDelay)
@@ -315,12 +320,15 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView {
 					adView.adViewModel.isAdLoaded = true
 					// reset() destroys and removes whatever ad view is currently a child of the
 					// container before the new one is added, so at most one AdManagerAdView is
-					// ever attached and adView finds the fresh one.
-					adView.reset()
-					adView.adViewContainer.addView(
-						adManagerAdView,
-						FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-					)
+					// ever attached and adView finds the fresh one. A refresh of an attached view
+					// keeps it in place.
+					if (adManagerAdView.parent !== adView.adViewContainer) {
+						adView.reset()
+						adView.adViewContainer.addView(
+							adManagerAdView,
+							FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+						)
+					}
 					adView.adViewContainer.requestLayout()
 					adView.adListener?.onAdLoaded()
 					adView.showAd()
