@@ -75,9 +75,12 @@ class UnityNativeAdView @JvmOverloads constructor(
   ) {
 
     // With a placeholder, the loading layout inflated in loadAd is still shown and must be cleared
-    // before the ad layout is inflated.
-    if (allowPlaceholder && adViewContainer.childCount > 0) {
-      adViewContainer.removeAllViews()
+    // before the ad layout is inflated, and the container hidden so showAd sees it become visible.
+    if (allowPlaceholder) {
+      if (adViewContainer.childCount > 0) {
+        adViewContainer.removeAllViews()
+      }
+      adViewContainer.beGone()
     }
 
     // The load callback can arrive after destroy(); the delivered ad is then destroyed at once and
