@@ -62,7 +62,7 @@ open class Html5WebView : ObservableWebView {
 
     override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
         // Clears the page-finished state for the new load, keyed by the base URL.
-        webChromeClient?.resetPageFinished(baseUrl)
+        webChromeClient?.resetPageFinished(baseUrl ?: BLANK)
         super.loadDataWithBaseURL(baseUrl, appendCid2Iframes(data), mimeType, encoding, historyUrl)
     }
 
