@@ -69,12 +69,13 @@ class BlurUtils {
             blurry.capture(captureView)
                 .into(targetImageView)
             // The sync path clears the flag right after into(); if capture throws, the catch
-            // leaves the flag set in both modes.
+            // clears it in both modes.
             if (!async) {
                 isBlurring = false
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()
+            isBlurring = false
             try {
                 // The fallback passes a resolved color value where a resource id is expected, so
                 // it usually throws and is caught below.
