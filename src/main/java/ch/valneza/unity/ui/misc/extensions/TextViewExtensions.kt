@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import ch.valneza.unity.ui.R
 import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -70,10 +70,12 @@ fun TextView?.setKickWord(
     )
     // Clearing the drawables is needed so a reused view does not keep the previous item's icon.
     if (iconUrl == null) {
+        Glide.with(context).clear(this)
         setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     } else {
         Glide.with(context).load(iconUrl).placeholder(ColorDrawable(Color.TRANSPARENT))
-            .into(object : CustomTarget<Drawable>(getKickWordIconSize(), getKickWordIconSize()) {
+            .override(getKickWordIconSize(), getKickWordIconSize())
+            .into(object : CustomViewTarget<TextView, Drawable>(this) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     setCompoundDrawablesWithIntrinsicBounds(
                         resource,
@@ -83,9 +85,12 @@ fun TextView?.setKickWord(
                     )
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
                 // When Glide clears the request, the placeholder replaces the loaded drawable so
                 // the released bitmap is no longer drawn.
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onResourceCleared(placeholder: Drawable?) {
                     setCompoundDrawablesWithIntrinsicBounds(
                         placeholder,
                         null,
