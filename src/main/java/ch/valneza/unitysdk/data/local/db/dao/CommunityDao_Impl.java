@@ -285,7 +285,7 @@ public final class CommunityDao_Impl extends CommunityDao {
 
   @Override
   public Flow<List<CommunityDataDTO>> getFlowList(final String categoryId) {
-    final String _sql = "SELECT * FROM community WHERE community.categoryId = ? AND articleId";
+    final String _sql = "SELECT * FROM community WHERE community.categoryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
