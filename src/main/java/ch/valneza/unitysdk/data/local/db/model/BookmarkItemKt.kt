@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK_BOOKMARK_ITEM: DiffUtil.ItemCallback<BookmarkItem> =
         object : DiffUtil.ItemCallback<BookmarkItem>() {
 
-            // Compares references, so equal rows from a fresh query are treated as different
+            // Matches rows by article, so equal rows from a fresh query are treated as the same
             // items.
             override fun areItemsTheSame(oldItem: BookmarkItem, newItem: BookmarkItem): Boolean {
-                return oldItem === newItem
+                return oldItem.articleId == newItem.articleId
             }
 
             override fun areContentsTheSame(oldItem: BookmarkItem, newItem: BookmarkItem): Boolean {
