@@ -46,15 +46,17 @@ class CacheDaoWrapper(
     }
 
     /**
-     * The item is read without a null check, so this assumes the dao flow emits a row for the key.
+     * Emits null whenever the dao flow has no row for the key.
      */
     suspend inline fun <reified T> getCachedObjectFlow(key: String): Flow<T?> {
         val dao = unityDatabase.cacheDao()
         return dao.getFlow(key).map { item ->
-            objectToStringConverter.fromString(
-                item!!.value,
-                T::class.java
-            )
+            item?.let {
+                objectToStringConverter.fromString(
+                    it.value,
+                    T::class.java
+                )
+            }
         }
     }
 
