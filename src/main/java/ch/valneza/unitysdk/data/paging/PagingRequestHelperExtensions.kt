@@ -27,8 +27,8 @@ fun PagingRequestHelper.createStatusLiveData(): LiveData<NetworkState> {
 /**
  * Takes the first non-null error message, in the declaration order of RequestType.
  */
-private fun PagingRequestHelper.StatusReport.getErrorMessage(): String {
+private fun PagingRequestHelper.StatusReport.getErrorMessage(): String? {
     return PagingRequestHelper.RequestType.values().mapNotNull {
         getErrorFor(it)?.message
-    }.first()
+    }.firstOrNull()
 }
