@@ -175,10 +175,10 @@ open class UnityFBConfigValuesProvider constructor(
     fun getStoryUrl(subPath: String?, rootUrlCallback: (RootURLs?) -> String?): String? {
         if (subPath.isNullOrEmpty()) return null
         // Absolute links pass through untouched; only relative sub paths get the root prefix. If
-        // the callback yields null, string concatenation produces the literal text "null" followed
-        // by the sub path, so callers should only pass callbacks whose root is expected to be set.
+        // the callback yields null, there is no root to prefix and null is returned.
         if (subPath.startsWith("http")) return subPath
-        return rootUrlCallback(rootURLsModel) + subPath
+        val root = rootUrlCallback(rootURLsModel) ?: return null
+        return root + subPath
     }
 
 
