@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -52,11 +54,18 @@ class ArticleActivityRepository(
     init {
         // Loads the cached activity from the database into memory
         initJob = coroutineScope.launch {
-            // Each list is replaced, not filled, so a write that runs before this finishes can be
-            // overwritten by the loaded data.
-            articleLikes = articleLikesDao.getLikes().orEmpty().toMutableList()
-            articleShares = articleSharesDao.getShares().orEmpty().toMutableList()
-            articleState = articleStateDao.get().orEmpty().filterNotNull().toMutableList()
+            // Each list is replaced, not filled. The load holds the repository mutex, so a write
+            // either waits for it or has already reached the database before it reads.
+            repositoryMutex.withLock {
+                val likes = articleLikesDao.getLikes().orEmpty().toMutableList()
+                val shares = articleSharesDao.getShares().orEmpty().toMutableList()
+                val states = articleStateDao.get().orEmpty().filterNotNull().toMutableList()
+                synchronized(readWriteLock) {
+                    articleLikes = likes
+                    articleShares = shares
+                    articleState = states
+                }
+            }
         }
     }
 
@@ -68,9 +77,11 @@ class ArticleActivityRepository(
         coroutineScope.launch {
             repositoryMutex.withLock {
                 db.withTransaction {
-                    articleLikes.clear()
-                    articleShares.clear()
-                    articleState.clear()
+                    synchronized(readWriteLock) {
+                        articleLikes.clear()
+                        articleShares.clear()
+                        articleState.clear()
+                    }
                     articleLikesDao.deleteAll()
                     articleSharesDao.deleteAll()
                     articleStateDao.markNoSynced()
@@ -379,9 +390,15 @@ class ArticleActivityRepository(
                 send(callable(listenersList))
                 // On cancellation the listener is removed from every id it joined. Empty lists
                 // stay in the map.
-                awaitClose {
-                    listenersList.forEach { id ->
-                        map[id]?.remove(listener)
+                try {
+                    awaitClose()
+                } finally {
+                    withContext(NonCancellable) {
+                        updateStateMutex.withLock {
+                            listenersList.forEach { id ->
+                                map[id]?.remove(listener)
+                            }
+                        }
                     }
                 }
             }
