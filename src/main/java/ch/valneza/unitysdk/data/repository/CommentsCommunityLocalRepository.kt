@@ -9,6 +9,7 @@ import ch.valneza.unitysdk.data.local.db.dao.CommentLikesDao
 import ch.valneza.unitysdk.data.local.db.model.CommentLike
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class CommentsCommunityLocalRepository(
@@ -42,6 +43,11 @@ class CommentsCommunityLocalRepository(
     }
 
     private val coroutineScope = CoroutineScope(appDispatchers.main)
+
+    private val mainDispatcher = appDispatchers.main
+
+    private suspend fun updateLikeOnMain(commentLike: CommentLike) =
+        withContext(mainDispatcher) { updateLikeInLocalList(commentLike) }
 
     private lateinit var articleId: String
 
@@ -142,12 +148,12 @@ class CommentsCommunityLocalRepository(
                     commentLikesDao.get(articleId, commentId)?.let { local ->
                         val changed = local.copy(likes = current, isLiked = isLiked)
                         commentLikesDao.insert(changed)
-                        updateLikeInLocalList(changed)
+                        updateLikeOnMain(changed)
                     } ?: run {
                         val newCommentLike =
                             CommentLike(articleId, commentId, likeActivityId = null, likes = current, isLiked = isLiked)
                         commentLikesDao.insert(newCommentLike)
-                        updateLikeInLocalList(newCommentLike)
+                        updateLikeOnMain(newCommentLike)
                     }
                 }
             }
@@ -155,6 +161,10 @@ class CommentsCommunityLocalRepository(
     }
 
     fun onDeleteReaction(commentId: String) {
+        if (!::articleId.isInitialized) {
+            Timber.e("articleId not initialized")
+            return
+        }
         coroutineScope.launch {
             db.withTransaction {
                 // Clearing a reaction also clears isLiked. The likes count is kept, or set to "0"
@@ -167,7 +177,7 @@ class CommentsCommunityLocalRepository(
                             reactionId = null,
                         )
                     commentLikesDao.insert(changed)
-                    updateLikeInLocalList(changed)
+                    updateLikeOnMain(changed)
                 } ?: run {
                     val newCommentLike =
                         CommentLike(
@@ -180,7 +190,7 @@ class CommentsCommunityLocalRepository(
                             likeActivityId = null,
                         )
                     commentLikesDao.insert(newCommentLike)
-                    updateLikeInLocalList(newCommentLike)
+                    updateLikeOnMain(newCommentLike)
                 }
             }
         }
@@ -205,7 +215,7 @@ class CommentsCommunityLocalRepository(
                                 reactionId = reactionID,
                             )
                         commentLikesDao.insert(changed)
-                        updateLikeInLocalList(changed)
+                        updateLikeOnMain(changed)
                     } ?: run {
                         val newCommentLike =
                             CommentLike(
@@ -218,7 +228,7 @@ class CommentsCommunityLocalRepository(
                                 likeActivityId = null,
                             )
                         commentLikesDao.insert(newCommentLike)
-                        updateLikeInLocalList(newCommentLike)
+                        updateLikeOnMain(newCommentLike)
                     }
                 }
             }
@@ -240,7 +250,7 @@ class CommentsCommunityLocalRepository(
                         // The in-memory list is updated before the database rows inside the
                         // transaction, so readers on the main dispatcher see the new activity id
                         // straight away.
-                        updateLikeInLocalList(newCommentLike)
+                        updateLikeOnMain(newCommentLike)
                         commentLikesDao.get(articleId, commentId)?.let { local ->
                             val changed = local.copy(likeActivityId = activityId)
                             commentLikesDao.insert(changed)
@@ -253,7 +263,7 @@ class CommentsCommunityLocalRepository(
                             // the in-memory list passes 1000 entries (for example 1001), the
                             // oldest entry at index 0 is dropped and the DAO deletes one stored
                             // row for this article. That brings the count back to 1000.
-                            commentLikes.removeAt(0)
+                            withContext(mainDispatcher) { commentLikes.removeAt(0) }
                             commentLikesDao.deleteFirst(articleId)
                         }
                     }
