@@ -83,10 +83,11 @@ object UnityDataMiscModule {
     }
 
     /**
-     * Not scoped as a singleton, so every injection point gets a new client built on the same
+     * Scoped as a singleton, so every injection point shares one client and one cache on the
      * cache directory.
      */
     @Provides
+    @Singleton
     internal fun provideOkHttpClient(
         context: Context,
         cookieJar: CookieJar,

@@ -632,8 +632,7 @@ public final class DaggerUnityBaseAppComponent {
         final UnityTrackingModule unityTrackingModuleParam,
         final UnityTenantSpecificModule unityTenantSpecificModuleParam,
         final UnityUserStatusModule unityUserStatusModuleParam) {
-      // Singleton cookie jar. The plain OkHttp client below and provideOkHttpClient() share it, so
-      // cookies stored by one are seen by the other.
+      // Singleton cookie jar of the plain OkHttp client below, which provideOkHttpClient() returns.
       this.provideCookieJarProvider = DoubleCheck.provider(UnityDataMiscModule_ProvideCookieJarFactory.create());
       // Unscoped. Each get() calls the base module again.
       this.provideContext$unity_ui_base_releaseProvider = BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.create(baseUnityModuleParam);
@@ -641,9 +640,8 @@ public final class DaggerUnityBaseAppComponent {
       // Depends on the target-config provider, so the target config must be wired first. Unscoped,
       // so each get() rebuilds it.
       this.provideUnityDataConfigProvider = BaseUnityModule_ProvideUnityDataConfigFactory.create(baseUnityModuleParam, provideUnityTargetConfigProvider);
-      // Unscoped. Every get() builds a new OkHttp client, but all of them share the singleton
-      // cookie jar.
-      this.provideOkHttpClient$unity_data_releaseProvider = UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.create(provideContext$unity_ui_base_releaseProvider, provideCookieJarProvider, provideUnityDataConfigProvider);
+      // Singleton OkHttp client, so one response cache uses the cache directory.
+      this.provideOkHttpClient$unity_data_releaseProvider = DoubleCheck.provider(UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.create(provideContext$unity_ui_base_releaseProvider, provideCookieJarProvider, provideUnityDataConfigProvider));
       this.provideApplicationProvider = BaseUnityModule_ProvideApplicationFactory.create(baseUnityModuleParam);
       this.provideWebkitCookieManagerProxyProvider = DoubleCheck.provider(CookiesModule_ProvideWebkitCookieManagerProxyFactory.create(provideApplicationProvider));
       // Singleton client built from one plain client and the shared webkit cookie proxy. Retrofit
@@ -861,12 +859,12 @@ public final class DaggerUnityBaseAppComponent {
     }
 
     /**
-     * Builds a new client on every call, though each one shares the singleton cookie jar. Unlike
-     * provideWebkitCookieOkHttpClient(), it has no webkit cookie bridge.
+     * The singleton client. Unlike provideWebkitCookieOkHttpClient(), it has no webkit cookie
+     * bridge.
      */
     @Override
     public OkHttpClient provideOkHttpClient() {
-      return UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.provideOkHttpClient$disco_release(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$disco_release(baseUnityModule), provideCookieJarProvider.get(), provideUnityDataConfig());
+      return provideOkHttpClient$unity_data_releaseProvider.get();
     }
 
     @Override
