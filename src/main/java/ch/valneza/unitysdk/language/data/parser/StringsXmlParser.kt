@@ -46,6 +46,14 @@ class StringsXmlParser @Inject constructor() {
         }
     }
 
+    // Text is HTML-decoded, then the hex-encoded escape sequence becomes a real newline
+    // and escaped quotes are unescaped, in that order.
+    private fun decode(text: String) =
+        HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+            .replace(hexToString(XML_NEW_LINE), "\n")
+            .replace("\\'", "'")
+            .replace("\\\"", "\"")
+
     @Throws(XmlPullParserException::class, IOException::class)
     private fun readData(
         parser: XmlPullParser
@@ -68,20 +76,22 @@ class StringsXmlParser @Inject constructor() {
         var plurals = LinkedHashMap<PluralKeyword, CharSequence>()
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
             if (parser.eventType == XmlPullParser.START_TAG) {
-                // A new string or plurals element resets all of the state. Other tags, such as
-                // item, clear only strName, so pluralName and the accumulated plurals survive
+                // A new string or plurals element resets all of the state. The item tag clears
+                // only strName, so pluralName and the accumulated plurals survive
                 // across items.
                 if (parser.name == XML_STRING || parser.name == XML_PLURALS) {
                     pluralName = ""
                     strName = ""
                     plurals = LinkedHashMap() // reset value, otherwise remain elements from previous <plurals>
-                } else {
+                } else if (parser.name == XML_PLURALS_ITEM) {
                     strName = ""
                 }
-                // strValue is cleared at every start tag. In text with nested markup, only the
-                // text after the last inner tag is kept.
-                strValue = ""
-                quantity = ""
+                // strValue is cleared at string, plurals and item tags only, so text with nested
+                // markup is kept whole.
+                if (parser.name == XML_STRING || parser.name == XML_PLURALS || parser.name == XML_PLURALS_ITEM) {
+                    strValue = ""
+                    quantity = ""
+                }
             }
             if (parser.eventType == XmlPullParser.START_TAG && parser.name == XML_ARRAY) {
                 Timber.d("Language parsing error: $XML_ARRAY not supported")
@@ -100,23 +110,17 @@ class StringsXmlParser @Inject constructor() {
             }
             if (parser.eventType == XmlPullParser.END_TAG && parser.name == XML_PLURALS_ITEM) {
                 if (quantity.isNotEmpty()) {
-                    plurals[pluralTagToConst(quantity)] = strValue
+                    plurals[pluralTagToConst(quantity)] = decode(strValue)
                 }
             }
             if (parser.eventType == XmlPullParser.START_TAG && parser.name == XML_STRING) {
                 strName = parser.getAttributeValue(null, XML_ATTR_NAME)
             }
             if (parser.eventType == XmlPullParser.END_TAG && strName.isNotEmpty() && parser.name == XML_STRING) {
-                strings[strName] = strValue
+                strings[strName] = decode(strValue)
             }
-            // Text is HTML-decoded, then the hex-encoded escape sequence becomes a real newline
-            // and escaped quotes are unescaped, in that order.
             if (parser.eventType == XmlPullParser.TEXT) {
-                strValue =
-                    HtmlCompat.fromHtml(parser.text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
-                        .replace(hexToString(XML_NEW_LINE), "\n")
-                        .replace("\\'", "'")
-                        .replace("\\\"", "\"")
+                strValue += parser.text
             }
         }
         return StringsPair(
