@@ -142,6 +142,7 @@ class PollsManagerPrometheus(
     private fun mapLRM(percentages: Map<String, String>?, total: Int)
             : Map<String, String>? {
         if (percentages.isNullOrEmpty()) return percentages
+        if (total == 0) return percentages.mapValues { "0" }
 
         val percentagesMap: MutableMap<String, String> = percentages.toMutableMap()
         var sum = 0
@@ -149,9 +150,7 @@ class PollsManagerPrometheus(
 
         val lrmList = percentagesMap.map {
 
-            // A total of zero makes this NaN or infinite, and toInt then yields 0 or
-            // Int.MAX_VALUE, so the sum rule no longer holds. Unparsable vote counts count as
-            // zero.
+            // Unparsable vote counts count as zero.
             val p = ((it.value.toDoubleOrNull() ?: 0.0) / total) * 100
             val temp = p.toInt()
             sum += temp
@@ -215,7 +214,7 @@ class PollsManagerPrometheus(
                 headersMap
             ).collect { response ->
                 when (response.status) {
-                    Resource.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> CoroutineScope(dispatchers.main).launch {
                         response.data?.let {
                             Timber.d("pollPromJS on poll load action $pollId")
                             val poll = filterOutPoll(it, feedPollAnswersIDs)
