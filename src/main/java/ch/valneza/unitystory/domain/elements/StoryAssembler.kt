@@ -117,9 +117,11 @@ class StoryAssembler @Inject constructor(
     }
 
     private fun addBodyTextMarker(onlineMode: Boolean) {
-        // The newsletter element is taken out before rendering, so that augmentAfterDisco can
+        // For Disco, the newsletter element is taken out before rendering, so that augmentAfterDisco can
         // render it after the other closing blocks.
-        val newsletterElement = removeElementByKey("newsletter")
+        val newsletterElement = if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.DISCO) {
+            removeElementByKey("newsletter")
+        } else null
         val html = produceHtmlFromElements(elements, article, onlineMode)
         if (unityTargetConfig.unityTenantsGroup == UnityTenantsGroup.PROMETHEUS)
             // The Prometheus infobox is added to the already rendered body, before the agencies
@@ -285,7 +287,7 @@ class StoryAssembler @Inject constructor(
             val agencies = filterByType("agency") ?: mutableListOf()
             agenciesElementListString = if (agencies.isNotEmpty()) {
                 // For example, agencies "A" and "B" render as "(A/B)". The element built here is
-                // processed inside also, and the same string is then processed again further
+                // processed inside also, and the same string is not processed again further
                 // below.
                 agencies.joinToString("/", "(", ")") { it.name ?: "" }.also {
                     val element = DomainArticleElement("agency", author = it)
@@ -312,7 +314,8 @@ class StoryAssembler @Inject constructor(
             } else null
         }
 
-        if (agenciesElementListString != null) {
+        if (agenciesElementListString != null
+            && unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.PROMETHEUS) {
             val element = DomainArticleElement("agency", author = agenciesElementListString)
             processElement(element, article, displayInOnlineMode = onlineMode, html = html)
         }
@@ -329,7 +332,7 @@ class StoryAssembler @Inject constructor(
             }
             elements?.let { list ->
                 if (index > list.size) {
-                    index = list.size - 1
+                    index = list.size
                 }
                 // The configured element is serialized to a string and parsed back into a
                 // DomainArticleElement. If parsing yields null, nothing is inserted.
