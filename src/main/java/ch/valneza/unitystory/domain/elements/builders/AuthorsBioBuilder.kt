@@ -45,9 +45,9 @@ class AuthorsBioBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBui
 
         authorInfo.append(
             AUTHOR_MORE_INFO
-                .replace("FEED_URL", author.feed.orEmpty())
-                .replace("NAME", author.name.orEmpty())
-                .replace("PUBLIC_ID", author.publicUserId.orEmpty())
+                .replace("FEED_URL", jsArg(author.feed.orEmpty()))
+                .replace("NAME", jsArg(author.name.orEmpty()))
+                .replace("PUBLIC_ID", author.publicUserId.orEmpty().filter { it.isDigit() })
                 .replace("MORE_INFO", context.getUnityString("AuthorMoreInfo"))
         )
 
@@ -65,6 +65,12 @@ class AuthorsBioBuilder @Inject constructor(ctx: Context) : TemplateBasedHtmlBui
 
         val spanText = authorInfo.toString()
         authorSpan.append(AUTHOR_SPAN.replace("AUTHOR_SPAN", spanText))
+    }
+
+    private fun jsArg(value: String): String = buildString {
+        value.forEach { c ->
+            if (c.isLetterOrDigit() || c == ' ') append(c) else append("\\u%04x".format(c.code))
+        }
     }
 
     override fun isElementValid(element: DomainArticleElement, article: UnityArticle): Boolean {
