@@ -110,12 +110,12 @@ class StoryEmbedBuilder @Inject constructor(
     }
 
     /**
-     * Uses the first min-height match, which is greedy up to the last ';'. If there is none, it
+     * Uses the first min-height match, which ends at the next ';'. If there is none, it
      * prepends min-height into an existing style attribute, or else adds a style to the iframe
      * tag.
      */
     private fun replaceIframeMinHeight(html: String, minHeight : Int): String {
-        val matchResult = "min-height:.*;".toRegex().find(html)
+        val matchResult = "min-height:[^;]*;".toRegex().find(html)
         return when {
             matchResult != null -> {
                 html.replace(matchResult.value, "min-height:${minHeight}px;")
