@@ -372,11 +372,13 @@ class StoryDetailsJSObject(
 
     @JavascriptInterface
     fun scrollToInfobox(height: Int) {
-        val newInfoboxPosition = height * this.webView.resources.displayMetrics.density - this.webView.scrollY - ((webView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0);
-        val parent = overlays.parent as NestedScrollView
-        // scroll only if the infobox lies below the middle of the screen
-        if (newInfoboxPosition.toInt() - parent.scrollY > context.resources.displayMetrics.heightPixels / 2) {
-            parent.smoothScrollTo(0, newInfoboxPosition.toInt(), INFOBOX_SCROLL_ANIMATION_DURATION_MS)
+        overlays.post {
+            val newInfoboxPosition = height * this.webView.resources.displayMetrics.density - this.webView.scrollY - ((webView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0);
+            val parent = overlays.parent as NestedScrollView
+            // scroll only if the infobox lies below the middle of the screen
+            if (newInfoboxPosition.toInt() - parent.scrollY > context.resources.displayMetrics.heightPixels / 2) {
+                parent.smoothScrollTo(0, newInfoboxPosition.toInt(), INFOBOX_SCROLL_ANIMATION_DURATION_MS)
+            }
         }
     }
 
