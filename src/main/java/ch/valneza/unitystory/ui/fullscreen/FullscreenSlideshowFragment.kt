@@ -199,6 +199,7 @@ open class FullscreenSlideshowFragment : Fragment() {
         // itself instead of showing an empty pager.
         if (url.isNullOrEmpty()) {
             val stateModel = slideshowDetailsViewModel.slideshowStateModel
+                ?: savedInstanceState?.getSerializable(SLIDESHOW_STATE_MODEL) as SlideshowStateModel?
             if (stateModel == null) {
                 // Nothing to show: leave the screen shortly after it was opened
                 binding.usffTitleTextView.postDelayed({ close() }, 50L)
