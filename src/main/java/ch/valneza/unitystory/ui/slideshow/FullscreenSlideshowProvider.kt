@@ -57,14 +57,14 @@ class FullscreenSlideshowProvider(private val unityTargetConfig: UnityTargetConf
                 element.slides?.forEachIndexed { slideIndex, slide ->
                     images.add(slide.image)
                     if (slide.image?.id == clickedImage?.id)
-                        // Uses the element index among filtered elements, not the count of images
-                        // added so far, so earlier multi-slide elements are not counted.
-                        slidePosition = getCorrectSlidePosition(index, slideIndex)
+                        // Uses the count of images added so far, so earlier multi-slide elements
+                        // are counted.
+                        slidePosition = images.size
                 }
                 element.slideshow?.slides?.forEachIndexed { slideIndex, slide ->
                     images.add(slide.image)
                     if (slide.image?.id == clickedImage?.id)
-                        slidePosition = getCorrectSlidePosition(index, slideIndex)
+                        slidePosition = images.size
                 }
             }
         } else if (story?.content?.slides?.isNotEmpty() == true) {
