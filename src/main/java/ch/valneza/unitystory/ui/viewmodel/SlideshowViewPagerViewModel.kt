@@ -10,6 +10,7 @@ import ch.valneza.unitystory.di.UnityStoryInjector
 import ch.valneza.unitystory.domain.SlideshowManager
 import ch.valneza.unitystory.domain.SlideshowStateModel
 import ch.valneza.unitystory.navigation.StoryNavigator
+import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -32,12 +33,15 @@ class SlideshowViewPagerViewModel @Inject constructor(
      */
     var slideShowChangeListener: WeakReference<SlideShowChangeListener>? = null
     var lastPictureIndex = 1
+    private var isObservingPositions = false
+    private val positionObserver = Observer<SlideshowStateModel?> { model -> onSlideshowStateChanged(this, model) }
 
     init {
-        // The observer is registered forever and never removed, so this view model keeps receiving
-        // position changes for as long as the shared manager lives.
+        // The observer stays registered until the listener is removed, and is registered again
+        // when a listener is set.
         slideshowManager.getFullscreenPositionChangedData()
-            .observeForever { model -> onSlideshowStateChanged(this, model) }
+            .observeForever(positionObserver)
+        isObservingPositions = true
     }
 
     companion object {
@@ -122,9 +126,15 @@ class SlideshowViewPagerViewModel @Inject constructor(
 
     fun removeOnSlidShowChangeListener() {
        slideShowChangeListener = null
+       slideshowManager.getFullscreenPositionChangedData().removeObserver(positionObserver)
+       isObservingPositions = false
     }
 
     fun setOnSlideShowChangedListener(slideShowChangeListener: SlideShowChangeListener) {
         this.slideShowChangeListener = WeakReference(slideShowChangeListener)
+        if (!isObservingPositions) {
+            slideshowManager.getFullscreenPositionChangedData().observeForever(positionObserver)
+            isObservingPositions = true
+        }
     }
 }
