@@ -44,18 +44,16 @@ class StandaloneSlideShowViewModel @Inject constructor(
         this.slideShowId = slideShowId
     }
 
-    private fun openFullScreen() {
-        _slides.value?.let {
-            trackingManager.trackGalleryFullscreen(it, slideShowId)
-        }
+    private fun openFullScreen(slides: UnityArticle) {
+        trackingManager.trackGalleryFullscreen(slides, slideShowId)
     }
 
     private fun setSlideShows(slides: UnityArticle) {
         // postValue because this runs on the IO dispatcher; _slides.value stays stale until the
-        // main thread applies it, so openFullScreen may see the previous article or none.
+        // main thread applies it, so fullscreen tracking uses the received article directly.
         _slides.postValue(slides)
         initWithArticle(slides.id, slides)
-        openFullScreen()
+        openFullScreen(slides)
     }
 
     fun loadSlideShowNextPageIfAvailable(url: String?) {
