@@ -126,8 +126,10 @@ class TTSViewModel @Inject constructor(
         _ttsSpeed.value = speed
         ttsManager.updateSpeed(speed)
         // Pause then resume makes the new speed take effect on the current article.
-        ttsManager.pauseTTS()
-        ttsManager.resumeTTS(ttsArticle)
+        if (ttsManager.isPlaying()) {
+            ttsManager.pauseTTS()
+            ttsManager.resumeTTS(ttsArticle)
+        }
     }
 
     /**
