@@ -210,7 +210,6 @@ public class ImaAdPlayer implements VideoAdPlayer, PlaybackStateListener {
 
     private void startAd(String url) {
         currentUrl = url;
-        active = true;
         if (playerManager.getActivePlayer() != null) {
             // Releases any active player, content included, because only one player is used at a
             // time.
