@@ -147,6 +147,10 @@ public class ImaPlaylistScheduler implements AdScheduler, AdvertisingEvents.OnAd
             // Both inputs are sorted first because mergeAdLists only interleaves two already
             // ordered lists.
             pendingAds = mergeAdLists(currentAds, percentAds);
+            synchronized (allAds) {
+                allAds.addAll(percentAds);
+                Collections.sort(allAds);
+            }
             percentAds.clear();
             // Clearing listSent makes onContentPlay send the cue points again, now including the
             // resolved percentage breaks.
@@ -228,8 +232,10 @@ public class ImaPlaylistScheduler implements AdScheduler, AdvertisingEvents.OnAd
             }
 
             Collections.sort(sortedAds);
-            allAds.clear();
-            allAds.addAll(sortedAds);
+            synchronized (allAds) {
+                allAds.clear();
+                allAds.addAll(sortedAds);
+            }
             // Resetting lastPosition means the first progress reading past 2 s counts as a seek
             // against the new item.
             lastPosition = 0;
@@ -368,10 +374,12 @@ public class ImaPlaylistScheduler implements AdScheduler, AdvertisingEvents.OnAd
     }
 
     private boolean hasUnplayedAds() {
-        if (!allAds.isEmpty()) {
-            for (ScheduledAdBreak preRoll : allAds) {
-                if (!adBreakTracker.hasPlayed(preRoll.adBreak)) {
-                    return true;
+        synchronized (allAds) {
+            if (!allAds.isEmpty()) {
+                for (ScheduledAdBreak preRoll : allAds) {
+                    if (!adBreakTracker.hasPlayed(preRoll.adBreak)) {
+                        return true;
+                    }
                 }
             }
         }
@@ -429,11 +437,12 @@ public class ImaPlaylistScheduler implements AdScheduler, AdvertisingEvents.OnAd
 
     @Override
     public void onAdError(AdErrorEvent event) {
+        boolean requestFailed = adStarted && !adInProgress;
         adInProgress = false;
         adStarted = false;
         adErrored = true;
-        if (currentAd != null) {
-            if (!pendingAds.isEmpty() && pendingAds.peek().equals(currentAd)) {
+        if (currentAd != null || requestFailed) {
+            if (!pendingAds.isEmpty() && (requestFailed || pendingAds.peek().equals(currentAd))) {
                 pendingAds.poll();
             }
         }
