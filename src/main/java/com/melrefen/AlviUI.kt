@@ -257,6 +257,12 @@ class AlviUI {
             alviUI.lastStringsMap.entries.forEach {
                 it.setValue("")
             }
+            alviUI.mLinesFilteredMap.forEach {
+                it.value.clear()
+            }
+            alviUI.lastStringsFilteredMap.entries.forEach {
+                it.setValue("")
+            }
             alviUI.draw()
         }
 
@@ -285,6 +291,7 @@ class AlviUI {
                 alviUI.loggers.toMutableList()
             ) {
                 alviUI.currentSelectedType = it
+                alviUI.applyFilter()
                 alviUI.draw()
             }
 
