@@ -65,11 +65,11 @@ class ApplicationStateController {
      * nothing.
      */
     internal fun callAllListenersOnAppPause() {
-        applicationStateListeners.forEach { it.onApplicationPause() }
+        applicationStateListeners.toList().forEach { it.onApplicationPause() }
     }
 
     internal fun callAllListenersOnAppResume() {
-        applicationStateListeners.forEach { it.onApplicationResume() }
+        applicationStateListeners.toList().forEach { it.onApplicationResume() }
     }
 
     /**
