@@ -18,7 +18,7 @@ class UserSubscriptionJsonAdapter(
         emptySet(), "subscriptionId")
     private val termAdapter: JsonAdapter<Term> = moshi.adapter(Term::class.java,
         emptySet(), "term")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "autoRenew")
     private val dateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
         emptySet(), "gracePeriodStartDate")
@@ -114,8 +114,8 @@ class UserSubscriptionJsonAdapter(
             // order; changing the field order or types of UserSubscription must be mirrored here.
             val localConstructor = constructorRef ?:
             UserSubscription::class.java.getDeclaredConstructor(String::class.java, Term::class.java,
-                Boolean::class.java, Date::class.java, Date::class.java, Date::class.java,
-                String::class.java, Boolean::class.java, Boolean::class.java, String::class.java,
+                Boolean::class.javaObjectType, Date::class.java, Date::class.java, Date::class.java,
+                String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 // Cached after the first lookup; the volatile field lets concurrent parses reuse
