@@ -11,13 +11,15 @@ import ch.dordario.apgconnect.ResumeComponent;
 
 /**
  * Resumes the manager's components each time the app comes to the foreground, that is when the
- * first of its activities resumes. resumeOnStart tells whether the app was already in the
+ * first of its activities starts, not counting an activity recreated for a configuration change.
+ * resumeOnStart tells whether the app was already in the
  * foreground when the watcher was made, which no callback will report.
  */
 public final class ActivityLifecycleWatcher extends SimpleActivityLifeCycleCallback {
     public final boolean resumeOnStart;
     private final APGSDKManager manager;
     private int resumedActivities;
+    private boolean changingConfigurations;
 
     public ActivityLifecycleWatcher(APGSDKManager manager) {
         this.manager = manager;
@@ -29,14 +31,16 @@ public final class ActivityLifecycleWatcher extends SimpleActivityLifeCycleCallb
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
-        if (resumedActivities++ == 0) {
+    public void onActivityStarted(Activity activity) {
+        if (resumedActivities++ == 0 && !changingConfigurations) {
             manager.notifyComponents(new ResumeComponent());
         }
+        changingConfigurations = false;
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
+    public void onActivityStopped(Activity activity) {
+        changingConfigurations = activity.isChangingConfigurations();
         if (resumedActivities > 0) {
             resumedActivities--;
         }
