@@ -80,6 +80,7 @@ open class MelsadexNativeAdapter : MelsadexContextAdapter(), NativeAdListener,
 
     override fun onAdClicked() {
         super.onAdClicked()
+        nativeAdListener?.reportAdClicked()
     }
 
     /**
@@ -97,6 +98,7 @@ open class MelsadexNativeAdapter : MelsadexContextAdapter(), NativeAdListener,
 
     override fun onAdImpression() {
         super.onAdImpression()
+        nativeAdListener?.reportAdImpression()
     }
 
     override fun onAdReceived(nativeAd: NativeAd) {
