@@ -35,8 +35,10 @@ class UrlProcessingListenerInitializer @Inject constructor(
             when (event) {
                 Lifecycle.Event.ON_CREATE -> UrlProcessing.urlProcessingListener = listener
                 // Clearing the static listener stops UrlProcessing from holding the handler after
-                // the activity is gone.
-                Lifecycle.Event.ON_DESTROY -> UrlProcessing.urlProcessingListener = null
+                // the activity is gone, unless a newer activity has already set its own.
+                Lifecycle.Event.ON_DESTROY -> if (UrlProcessing.urlProcessingListener === listener) {
+                    UrlProcessing.urlProcessingListener = null
+                }
                 else -> {
                 }
             }
