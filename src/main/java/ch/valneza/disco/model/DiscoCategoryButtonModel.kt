@@ -7,9 +7,9 @@ data class DiscoCategoryButtonModel(
 ) : DiscoFeedItem() {
 
     /**
-     * The content is always reported as unchanged, so a new categoryItem on an existing item is
-     * not treated as a content change.
+     * The content of another button is always reported as unchanged, so a new categoryItem on an
+     * existing item is not treated as a content change.
      */
-    override fun areContentTheSame(oldItem: DiscoFeedItem): Boolean = true
+    override fun areContentTheSame(oldItem: DiscoFeedItem): Boolean = oldItem is DiscoCategoryButtonModel
 
 }
