@@ -5,6 +5,7 @@ import ch.valneza.disco.misc.utils.NetworkUtils
 import ch.valneza.disco.model.DiscoReadMoreItem
 import ch.valneza.disco.model.UIArticleTeaserModel
 import ch.valneza.disco.model.UISectionItem
+import ch.valneza.unity.ui.feature.ads.data.UnityTemplateAd
 import android.content.ContextWrapper
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
@@ -106,5 +107,15 @@ class FeedItemExtensionsTest {
         assertFalse(article.isLiveVisible)
         assertTrue(rows[2] is DiscoReadMoreItem)
         assertEquals("7", (rows[2] as DiscoReadMoreItem).categoryId)
+    }
+
+    @Test
+    fun aTemplateAdKeepsItsTitleAndLead() {
+        val ad = UnityTemplateAd(headerText = "Lead", title = "Title", clickThroughUrl = null, imageUrl = null)
+
+        val article = ad.toUIArticleTeaserModel()
+
+        assertEquals("Title", article.title.toString())
+        assertEquals("Lead", article.lead)
     }
 }
