@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +122,23 @@ public class SettingsSheetsTest {
     assertTrue(screen(activity) instanceof StoryDetailsFragment);
     WebView story = screen(activity).getView().findViewById(R.id.webView);
     assertTrue(shadowOf(story).getLastLoadDataWithBaseURL().data.contains("<body class=\"size5 "));
+  }
+
+  @Test
+  public void theFontSheetOpensWithTheChosenSize() throws Exception {
+    tap(accountSheet(activity), "Settings");
+    tap(screen(activity).getView(), "Font size");
+    SeekBar bar = screen(activity).getView().findViewById(R.id.fsfTextSizeSeekBar);
+    for (int i = 0; i < 5; i++) {
+      bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    }
+    back(activity);
+
+    tap(screen(activity).getView(), "Font size");
+    TextView title = screen(activity).getView().findViewById(R.id.fsfTitleTextView);
+    // Size 5 is 1.3889 times the preview's title size.
+    float size5 = activity.getResources().getDimensionPixelSize(R.dimen.settings_font_title_size) * 1.3889F;
+    assertEquals(size5, title.getTextSize(), 0.5F);
   }
 
   @Test
