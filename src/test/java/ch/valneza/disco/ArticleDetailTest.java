@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -216,6 +217,24 @@ public class ArticleDetailTest {
     activity.findViewById(R.id.fsdcShareImageView).performClick();
     Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("http://127.0.0.1:8080/schweiz/1001", send.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  @Test
+  public void aFileThePageHandsAsBase64IsSavedAsItsBytes() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "Lake Zurich freezes over for the first time in decades");
+    WebView webView = activity.findViewById(R.id.webView);
+    shadowOf(webView).getDownloadListener().onDownloadStart(
+        "data:text/csv;charset=utf-8;base64,T3J0O0dyYWQKQmVybjs+MAo=", "", "attachment; filename=\"cold.csv\"", "text/csv", 18);
+    Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+
+    Uri file = Uri.parse("content://documents/cold.csv");
+    ByteArrayOutputStream saved = new ByteArrayOutputStream();
+    shadowOf(activity.getContentResolver()).registerOutputStream(file, saved);
+    shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+    run(2);
+    assertEquals("Ort;Grad\nBern;>0\n", saved.toString("UTF-8"));
   }
 
   @Test
