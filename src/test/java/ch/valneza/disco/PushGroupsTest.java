@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import ch.valneza.disco.ui.navigation.level.dialog.FragmentDialogNavigation;
 import ch.valneza.disco.ui.screens.MainActivity;
@@ -140,6 +145,32 @@ public class PushGroupsTest {
     assertTrue(promptClosed(activity));
     assertEquals(sorted(chosen), sorted(pushApi.getSubscribedPushGroupsList()));
     assertEquals(sorted(chosen), serverGroups(pushApi));
+  }
+
+  /** Groups chosen after granting notifications from the prompt stay chosen when the app returns. */
+  @Test
+  public void theGroupsChosenAfterGrantingStayChosenWhenTheAppReturns() throws Exception {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
+    ShadowNotificationManager notifications = shadowOf(activity.getSystemService(NotificationManager.class));
+    notifications.setNotificationsEnabled(false);
+    new FragmentDialogNavigation(activity.getSupportFragmentManager(), activity)
+        .openPushPromptDialog("board_notifications", null, false);
+    activity.getSupportFragmentManager().executePendingTransactions();
+    PushPromptViewModel prompt = ((PushPromptFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag("PushDialogFragment")).getViewModel();
+    assertEquals(PushPromptStep.INTRO, step(prompt));
+    prompt.onButtonClick();
+    notifications.setNotificationsEnabled(true);
+    controller.pause().resume();
+    runUntil(() -> !pushItems(prompt.getPushPromptModel().getValue().getPromptItems()).isEmpty());
+    List<PushItem> groups = pushItems(prompt.getPushPromptModel().getValue().getPromptItems());
+    List<String> chosen = Arrays.asList(groups.get(0).getLabel(), groups.get(1).getLabel());
+    choose(prompt, chosen);
+
+    controller.pause().resume();
+    run(10);
+    assertEquals(chosen, enabledLabels(pushItems(prompt.getPushPromptModel().getValue().getPromptItems())));
   }
 
   /** Opens the prompt as FirstLaunchPermissionManager does once notifications are granted. */
