@@ -26,6 +26,8 @@ class PianoStickyBannerProcessor {
     var pianoStickyWebView: WebView? = null
     var pianoStickyContainer: ViewGroup? = null
     var content: Serializable? = null
+    private var pendingContent: Serializable? = null
+    private var openPending = false
 
     private fun proceedEvent() {
         event?.eventData?.url?.let { url ->
@@ -73,6 +75,11 @@ class PianoStickyBannerProcessor {
         }
 
         proceedEvent()
+        if (openPending) {
+            openPending = false
+            content = pendingContent
+            Piano.serviceLocator.pianoOverlayListener.onOpen(event!!.eventData, content)
+        }
     }
 
     fun onPianoInlayLoaded(event: Event<ShowTemplate>, article: Serializable?) {
@@ -80,15 +87,12 @@ class PianoStickyBannerProcessor {
         val refill = this.event != null && eventOld != null && eventOld?.eventData?.url != event.eventData.url
         this.event = event
         this.eventOld = event
+        pendingContent = article
 
-        // Without views the event is only stored; onPageOpened shows it later, but content is not
-        // set and onOpen is not sent on that path.
-        if (pianoStickyWebView == null || pianoStickyContainer == null) {
-            return
-        }
-
-        // A different URL after an earlier template is stored but not shown here.
-        if (refill) return
+        // Without views, or with a different URL after an earlier template, the event is only
+        // stored; onPageOpened shows it later and reports the open then.
+        openPending = pianoStickyWebView == null || pianoStickyContainer == null || refill
+        if (openPending) return
 
         proceedEvent()
         content = article
