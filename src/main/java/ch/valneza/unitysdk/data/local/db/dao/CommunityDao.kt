@@ -20,10 +20,7 @@ abstract class CommunityDao : BaseDao<CommunityDataDTO>() {
     @Query("SELECT * FROM community WHERE community.articleId = :articleId")
     abstract fun getFlow(articleId: String): Flow<CommunityDataDTO>
 
-    /**
-     * The trailing AND articleId filters on whether articleId is truthy in SQLite.
-     */
-    @Query("SELECT * FROM community WHERE community.categoryId = :categoryId AND articleId")
+    @Query("SELECT * FROM community WHERE community.categoryId = :categoryId")
     abstract fun getFlowList(categoryId: String): Flow<List<CommunityDataDTO>>
 
     /**
