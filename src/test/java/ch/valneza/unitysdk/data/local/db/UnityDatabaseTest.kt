@@ -67,6 +67,13 @@ class UnityDatabaseTest {
     }
 
     @Test
+    fun theCategoryFlowListsTextArticleIds() = runBlocking {
+        db.communityDao().insert(listOf(community("story-a", "news")))
+
+        assertEquals(listOf("story-a"), db.communityDao().getFlowList("news").first().map { it.articleId })
+    }
+
+    @Test
     fun articleStatesAreReplacedFlaggedAndDeleted() = runBlocking {
         val dao = db.articleStateDao()
         val readAt = Instant.ofEpochMilli(1_000)
