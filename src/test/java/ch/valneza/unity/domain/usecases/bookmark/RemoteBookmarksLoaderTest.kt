@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +115,12 @@ class RemoteBookmarksLoaderTest {
 
         postStatus = 500
         assertFalse(loader.addBookmark("12"))
+    }
+
+    @Test
+    fun getArticle_withoutStoryRootAnswersNullAndSendsNothing() = runBlocking {
+        assertNull(loader.getArticle("1"))
+        assertTrue(requests.isEmpty())
     }
 
     @Test
