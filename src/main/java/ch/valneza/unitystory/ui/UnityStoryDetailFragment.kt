@@ -308,6 +308,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        slideshowViewPagerViewModel.removeOnSlidShowChangeListener()
         if (unityTargetConfig.unityTenantsGroup != UnityTenantsGroup.TWELVE_APP)
             slideshowManager.clearSlideshowInfo()
     }
