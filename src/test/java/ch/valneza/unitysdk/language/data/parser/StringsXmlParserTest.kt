@@ -47,6 +47,23 @@ class StringsXmlParserTest {
         assertEquals(setOf("articles"), pair.quantityStrings!!.keys)
     }
 
+    @Test
+    fun textWithInnerMarkupIsKeptWhole() {
+        val pair = parse(
+            """
+            <resources>
+                <string name="bold">Hallo <b>Welt</b>!</string>
+                <plurals name="votes">
+                    <item quantity="one"><b>%d</b> Stimme</item>
+                </plurals>
+            </resources>
+            """.trimIndent()
+        )
+
+        assertEquals("Hallo Welt!", pair.strings!!["bold"].toString())
+        assertEquals("%d Stimme", pair.quantityStrings!!["votes"]!![PluralKeyword.ONE].toString())
+    }
+
     @Test(expected = XmlPullParserException::class)
     fun fileWithoutResourcesRootIsRejected() {
         parse("<strings><string name=\"a\">b</string></strings>")
