@@ -3,8 +3,6 @@ package ch.valneza.unity.piano.domain.piano;
 import io.piano.android.composer.listeners.NonSiteListener;
 import io.piano.android.composer.model.Event;
 
-import x9.d_2;
-
 /**
  * Stateless; executed events go to the static no-site handler.
  */
@@ -12,8 +10,8 @@ public final class PianoNonSiteListener implements NonSiteListener {
 
 	@Override
 	public final boolean canProcess(Event event) {
-		// Acceptance is decided by d_2.a, not by this class.
-		return d_2.a(this, event);
+		// Acceptance is decided by NonSiteListener's default canProcess, not by this class.
+		return NonSiteListener.super.canProcess(event);
 	}
 	
 	@Override

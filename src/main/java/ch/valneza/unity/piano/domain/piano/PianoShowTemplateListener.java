@@ -7,8 +7,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import x9.i_2;
-
 /**
  * Carries controller, callback and parameters so the static handler can act on a specific
  * controller per event.
@@ -23,7 +21,7 @@ public final class PianoShowTemplateListener implements ShowTemplateListener {
 
 	@Override
 	public final boolean canProcess(Event event) {
-		return i_2.a(this, event);
+		return ShowTemplateListener.super.canProcess(event);
 	}
 	
 	/**

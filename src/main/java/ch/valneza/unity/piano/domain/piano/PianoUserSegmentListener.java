@@ -3,8 +3,6 @@ package ch.valneza.unity.piano.domain.piano;
 import io.piano.android.composer.listeners.UserSegmentListener;
 import io.piano.android.composer.model.Event;
 
-import x9.j_2;
-
 /**
  * Stateless; every executed event is forwarded to the static controller handler.
  */
@@ -12,8 +10,8 @@ public final class PianoUserSegmentListener implements UserSegmentListener {
 
 	@Override
 	public final boolean canProcess(Event event) {
-		// Acceptance is decided by j_2.a, not by this class.
-		return j_2.a(this, event);
+		// Acceptance is decided by UserSegmentListener's default canProcess, not by this class.
+		return UserSegmentListener.super.canProcess(event);
 	}
 	
 	@Override
