@@ -156,7 +156,7 @@ public class SettingsSheetsTest {
 
   /**
    * The sheet opens expanded over the front page, waiting for the device's groups (which come
-   * with the push token: issue 23's PushGroupsTest subscribes through this sheet), and closes.
+   * with the push token: PushGroupsTest subscribes through this sheet), and closes.
    */
   @Test
   public void pushGroupsOpenFromTheAccountSheet() throws Exception {
