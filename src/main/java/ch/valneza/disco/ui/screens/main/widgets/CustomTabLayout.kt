@@ -93,7 +93,7 @@ class CustomTabLayout : TabLayout {
      */
     override fun getSelectedTabPosition(): Int {
         return super.getSelectedTabPosition().run {
-            if (this == -1) mLastSelectedTabPosition else this
+            if (this == INVALID_TAB_POS) mLastSelectedTabPosition else this
         }
     }
 
