@@ -58,16 +58,16 @@ class DiscoDynamicTeaserBuilder @Inject constructor(
         // the list.
         val divider = if (index != 0) dividerTemplate else ""
 
-        val out = template.replaceKey("article_url", url)
-        val out1 = out.replaceKey("dynamic_teaser_image", image)
-        val out2 = out1.replaceKey("divider", divider)
-        val out3 = out2.replaceKey("article_id", id.toString())
-        // A null or empty header hides the header box with an inline style rather than dropping
-        // its markup.
-        val out4 = out3.replaceKey("title_headerbox_style", if (hasHeaderText) "" else "style=\" display: none; \"")
-        val out5 = out4.replaceKey("premium", premiumIndicator)
-        val out6 = out5.replaceKey("dynamic_teaser_title_header", teaser.titleHeader ?: "")
-        return out6.replaceKey("dynamic_teaser_title", title ?: "")
+        return template.replaceKey("article_url", url)
+            .replaceKey("dynamic_teaser_image", image)
+            .replaceKey("divider", divider)
+            .replaceKey("article_id", id.toString())
+            // A null or empty header hides the header box with an inline style rather than dropping
+            // its markup.
+            .replaceKey("title_headerbox_style", if (hasHeaderText) "" else "style=\" display: none; \"")
+            .replaceKey("premium", premiumIndicator)
+            .replaceKey("dynamic_teaser_title_header", teaser.titleHeader ?: "")
+            .replaceKey("dynamic_teaser_title", title ?: "")
     }
 
     private fun getImageHtml(imageUrl: String?): String {
