@@ -302,8 +302,7 @@ public class BeagleNative {
     public static String getApplicationIdAndroid() {
         // The application id plus a fixed suffix, e.g. "news" becomes "news-android". Locale.US
         // keeps the formatting independent of the device locale.
-        String result = String.format(Locale.US, "%s-android", getApplicationId());
-        return result;
+        return String.format(Locale.US, "%s-android", getApplicationId());
     }
 
     /**

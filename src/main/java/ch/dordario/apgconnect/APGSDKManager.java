@@ -78,8 +78,7 @@ public class APGSDKManager {
     public static File getFirstInstallFile(Context context) {
         String backUpPath = context.getNoBackupFilesDir().getPath();
         String pathPrefix = backUpPath + "/apgFirstInstallation";
-        File firstInstallFile = new File(pathPrefix);
-        return firstInstallFile;
+        return new File(pathPrefix);
     }
 
     public static void createAppInstanceId(Context context) {

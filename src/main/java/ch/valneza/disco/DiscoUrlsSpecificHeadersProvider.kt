@@ -27,8 +27,7 @@ internal class DiscoUrlsSpecificHeadersProvider : UrlsSpecificHeadersProvider {
             // Null unless Piano is initialized and the user is logged in; a missing refresh token
             // also yields null.
             if (Piano.isInitialized() && Piano.serviceLocator.provideOIDCLoginController().isUserLoggedIn()) {
-                val idToken = Piano.serviceLocator.provideOIDCLoginController().oidcRefreshToken?.idToken
-                return idToken
+                return Piano.serviceLocator.provideOIDCLoginController().oidcRefreshToken?.idToken
             }
             return null
         }

@@ -60,8 +60,7 @@ data class SectionContent(
     // Combines the hash codes of both category ids; a null id contributes 0.
     val itemNowUid: String
         get() {
-            val r1 = categoryIdNow2?.hashCode() ?: 0
-            return "${r1}_${categoryId.hashCode()}"
+            return "${categoryIdNow2?.hashCode() ?: 0}_${categoryId.hashCode()}"
         }
 
     /**

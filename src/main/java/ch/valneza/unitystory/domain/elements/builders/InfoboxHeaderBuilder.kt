@@ -20,8 +20,7 @@ class InfoboxHeaderBuilder @Inject constructor(
 
         // The template is looked up by this builder's type rather than by the element, so every
         // header uses the same template.
-        val template = loadArticleElementTemplate(type)
-        return template
+        return loadArticleElementTemplate(type)
                 .replaceKey("html", elementsCallback(element.items))
                 .replaceKey("state", getHeaderImageState(element.collapsed))
     }
@@ -29,7 +28,6 @@ class InfoboxHeaderBuilder @Inject constructor(
     private fun getHeaderImageState(collapsed: Boolean?): String {
         // The icon state is the action offered. A collapsed box shows "expand", while an open box,
         // or a null state, shows "collapse".
-        val state = if (true == collapsed) "expand" else "collapse"
-        return state
+        return if (true == collapsed) "expand" else "collapse"
     }
 }

@@ -61,8 +61,7 @@ class InternalLinkBuilder @Inject constructor(
         // The sub path is turned into a full web view URL by the remote config provider before it
         // is inserted into the template.
         val url = firebaseConfigValuesProvider.getStoryUrlForWebView(urlPart)
-        val template = loadArticleElementTemplate(element)
-        return template
+        return loadArticleElementTemplate(element)
             .replaceKey("url", url)
             .replaceKey("htmlText", element.htmlText)
     }
