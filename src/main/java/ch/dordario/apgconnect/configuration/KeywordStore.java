@@ -53,7 +53,7 @@ public class KeywordStore {
         listenerRef = new WeakReference<>(listener);
         // Shared preferences keep change listeners only weakly, so the latest one is held
         // in a field to keep it firing.
-        SharedPreferences.OnSharedPreferenceChangeListener listener1 = (prefs1, key) -> {
+        SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = (sharedPreferences, key) -> {
             if (key.equals(KEY_KEYWORDS)) {
                 Logger.logDebug(Logger.LogCategory.STORAGE, "didUpdateKeywords");
                 if (listenerRef.get() != null) {
@@ -63,8 +63,8 @@ public class KeywordStore {
                 }
             }
         };
-        prefsListener = listener1;
-        prefs.registerOnSharedPreferenceChangeListener(listener1);
+        prefsListener = preferenceListener;
+        prefs.registerOnSharedPreferenceChangeListener(preferenceListener);
     }
 
 }
