@@ -154,7 +154,7 @@ class SortArticlesByDateProcessor @Inject constructor(
         modifiedItems.add(modifiedItems.indexOf(discoFeedItem), dateItem)
     }
 
-    private fun isImageVisible(discoFeedItem: UIArticleTeaserModel): Boolean {
+    private fun isImageHidden(discoFeedItem: UIArticleTeaserModel): Boolean {
         return !discoFeedItem.isOpinion && discoFeedItem.articleType != ArticleType.Commentary
     }
 
@@ -235,7 +235,7 @@ class SortArticlesByDateProcessor @Inject constructor(
                 isUpdatedAtVisible = false
                 cellType = getCellType(this)
                 // Reset image visibility
-                isImageHidden = isImageVisible(this)
+                isImageHidden = isImageHidden(this)
                 // Reset article type and turn on infinity mode
                 articleType = getArticleType(this)
                 isInfinity = true
