@@ -11,8 +11,8 @@ import android.webkit.WebView;
 
 import ch.dordario.apgconnect.ad.AdManager;
 import ch.dordario.apgconnect.ad.KeywordService;
-import ch.dordario.apgconnect.events.EventType2;
-import ch.dordario.apgconnect.location.LocationManager2;
+import ch.dordario.apgconnect.events.EventType;
+import ch.dordario.apgconnect.location.LocationManager;
 import ch.dordario.apgconnect.logging.Logger;
 import ch.dordario.apgconnect.networking.AdIdentifier;
 import ch.dordario.apgconnect.networking.AppInstanceIdStore;
@@ -60,7 +60,7 @@ public class APGSDKManager {
         sessionManager = new SessionStarter(context, looper);
         registerComponent(sessionManager);
         Logger.logDebug(Logger.LogCategory.SYSTEM, "Initialize");
-        registerComponent(new LocationManager2(context, looper));
+        registerComponent(new LocationManager(context, looper));
         registerComponent(new KeywordService(context, looper));
         // Activation is posted before resume, and both run on the same looper, so components are
         // always activated before they are resumed.
@@ -171,7 +171,7 @@ public class APGSDKManager {
         }
     }
 
-    public static void sendEvent(EventType2 type, EventPayload payload) {
+    public static void sendEvent(EventType type, EventPayload payload) {
         if (instance == null) {
             Logger.logError(Logger.LogCategory.SYSTEM, "You need to setup the APGSDKManager first!");
             throw new RuntimeException("You need to setup the APGSDKManager first!");

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
-import ch.dordario.apgconnect.events.EventType2;
+import ch.dordario.apgconnect.events.EventType;
 import ch.dordario.apgconnect.networking.EventPayload;
 import ch.dordario.apgconnect.networking.NetworkService;
 
@@ -40,7 +40,7 @@ public class SessionStarter extends SessionReceiver {
         }
     }
 
-    public void enqueueNetworkCall(EventType2 type, EventPayload payload) {
+    public void enqueueNetworkCall(EventType type, EventPayload payload) {
         int callType;
         switch (type) {
             case PUBLISHER:

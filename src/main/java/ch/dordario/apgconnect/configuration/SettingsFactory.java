@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.squareup.moshi.Moshi;
 
-import ch.dordario.apgconnect.config.LocationConfig2;
+import ch.dordario.apgconnect.config.LocationConfig;
 import ch.dordario.apgconnect.networking.RetryConfig;
 
 /**
@@ -19,7 +19,7 @@ public class SettingsFactory {
         this.crypto = new EncryptedPreferences(context);
     }
 
-    public SettingsStore<LocationConfig2> getLocationSettings() {
+    public SettingsStore<LocationConfig> getLocationSettings() {
         return SettingsStore.create(this, 0);
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import ch.dordario.apgconnect.config.ConfigProvider;
-import ch.dordario.apgconnect.config.LocationConfig2;
+import ch.dordario.apgconnect.config.LocationConfig;
 import ch.dordario.apgconnect.networking.RetryConfig;
 import listeners.EncryptedPreferenceListener;
 import listeners.ListenerWrapper;
@@ -49,7 +49,7 @@ public class SettingsStore<T extends ConfigProvider> {
         Class clazz;
         switch (int_type) {
             case 0:
-                clazz = LocationConfig2.class;
+                clazz = LocationConfig.class;
                 break;
             case 3:
                 clazz = RetryConfig.class;

@@ -1,7 +1,7 @@
 package ch.dordario.apgconnect.events;
 
 import ch.dordario.apgconnect.APGSDKManager;
-import ch.dordario.apgconnect.logging.DateUtils2;
+import ch.dordario.apgconnect.logging.DateUtils;
 import ch.dordario.apgconnect.logging.Logger;
 import ch.dordario.apgconnect.networking.EventPayload;
 
@@ -35,10 +35,10 @@ public class EventTracker {
         }
         Map<String, Object> data = new HashMap<>();
         // Timestamp is taken now, in GMT ISO form, not when the request is transmitted.
-        data.put("timestamp", DateUtils2.formatDate(new Date()) );
+        data.put("timestamp", DateUtils.formatDate(new Date()) );
         data.put("type", eventName);
         data.put("creative", creative);
-        APGSDKManager.sendEvent(EventType2.AD, new EventPayload(data));
+        APGSDKManager.sendEvent(EventType.AD, new EventPayload(data));
         return true;
     }
 
@@ -48,7 +48,7 @@ public class EventTracker {
      */
     public static boolean sendPublisherEvent(Map<String, Object> data) {
         // No validation: the map is passed as is, so null or empty data is still sent.
-        APGSDKManager.sendEvent(EventType2.PUBLISHER, new EventPayload(data));
+        APGSDKManager.sendEvent(EventType.PUBLISHER, new EventPayload(data));
         return true;
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import ch.dordario.apgconnect.config.LocationConfig2;
+import ch.dordario.apgconnect.config.LocationConfig;
 
 /**
  * Owner of the scanners, which supplies their handler, API client and settings and receives the
@@ -22,5 +22,5 @@ public interface LocationHost {
 
     GoogleApiClient getGoogleApiClient();
 
-    LocationConfig2 getSettings();
+    LocationConfig getSettings();
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ch.dordario.apgconnect.config.LocationConfig2;
+import ch.dordario.apgconnect.config.LocationConfig;
 import ch.dordario.apgconnect.logging.Logger;
 import ch.dordario.apgconnect.logging.TimingLogs;
 import tasks.LocationComparator;
@@ -56,7 +56,7 @@ public class LocationUpdater extends LocationTask implements LocationListener {
             if (!getLocations().isEmpty()) {
 
                 List<Location> locations = getLocations();
-                LocationConfig2 config = host.getSettings();
+                LocationConfig config = host.getSettings();
                 List<Location> freshLocations = new ArrayList<>();
                 long filterTime = config.getFilterTime();
                 // Both sides are truncated to whole seconds, so a 120 s filter keeps fixes up to
@@ -89,11 +89,11 @@ public class LocationUpdater extends LocationTask implements LocationListener {
             if (bestLocation != null)
                 host.onLocationReceived(bestLocation);
             // Logged whether or not a location was sent.
-            TimingLogs.addSplit2(this, "Sent location updates");
+            TimingLogs.addSplit(this, "Sent location updates");
 
         }, delegate.getSettings().getScanTime());
 
-        LocationConfig2 config = delegate.getSettings();
+        LocationConfig config = delegate.getSettings();
         LocationRequest request = new LocationRequest();
         request.setInterval(150);
         request.setFastestInterval(16);
@@ -135,7 +135,7 @@ public class LocationUpdater extends LocationTask implements LocationListener {
         // Nothing is requested while disconnected, so the delayed callback will find an empty
         // list.
         if (apiClient.isConnected()) {
-            TimingLogs.addSplit2(this, "Request location updates");
+            TimingLogs.addSplit(this, "Request location updates");
             LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, request, this);
         }
     }

@@ -53,7 +53,7 @@ public abstract class TimingLogs {
     }
 
 
-    public static void addSplit2(LocationScanner locationScanner, String label) {
+    public static void addSplit(LocationScanner locationScanner, String label) {
         if(enabled)
         {
             // The key depends on hashCode, so two scanners with equal hash codes share a timer.

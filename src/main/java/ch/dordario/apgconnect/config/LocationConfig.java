@@ -7,7 +7,7 @@ import lombok.Getter;
 /**
  * All fields default to 0 and are filled by Moshi from the stored JSON.
  */
-public class LocationConfig2 implements ConfigProvider {
+public class LocationConfig implements ConfigProvider {
 
     @Getter
     @Json(name = "accuracy_priority")

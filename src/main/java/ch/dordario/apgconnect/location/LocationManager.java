@@ -16,9 +16,9 @@ import com.google.android.gms.location.LocationServices;
 
 import ch.dordario.apgconnect.APGSDKManager;
 import ch.dordario.apgconnect.SessionReceiver;
-import ch.dordario.apgconnect.config.LocationConfig2;
+import ch.dordario.apgconnect.config.LocationConfig;
 import ch.dordario.apgconnect.configuration.SettingsFactory;
-import ch.dordario.apgconnect.events.EventType2;
+import ch.dordario.apgconnect.events.EventType;
 import ch.dordario.apgconnect.location2.LastLocationScanner;
 import ch.dordario.apgconnect.location2.LocationHost;
 import ch.dordario.apgconnect.location2.LocationScanner;
@@ -36,13 +36,13 @@ import java.util.Map;
  * is sent as a GPS event and announced with the LOCATION_RECEIVED broadcast that KeywordService
  * listens to.
  */
-public class LocationManager2 extends SessionReceiver implements LocationHost,
+public class LocationManager extends SessionReceiver implements LocationHost,
         GoogleApiClient.ConnectionCallbacks {
     private final List<LocationScanner> scanners = new ArrayList<>();
     private GoogleApiClient googleApiClient;
-    private LocationConfig2 settings;
+    private LocationConfig settings;
 
-    public LocationManager2(Context context, Looper looper) {
+    public LocationManager(Context context, Looper looper) {
         super(context, looper);
     }
 
@@ -107,7 +107,7 @@ public class LocationManager2 extends SessionReceiver implements LocationHost,
         data.put("latitude", location.getLatitude());
         data.put("longitude", location.getLongitude());
         data.put("accuracy", location.getAccuracy());
-        APGSDKManager.sendEvent(EventType2.GPS, new EventPayload(data));
+        APGSDKManager.sendEvent(EventType.GPS, new EventPayload(data));
         LocalBroadcastManager.getInstance(getContext())
                 .sendBroadcast(new Intent("ch.apgsa.apgconnect.location.LOCATION_RECEIVED"));
     }
@@ -131,7 +131,7 @@ public class LocationManager2 extends SessionReceiver implements LocationHost,
     }
 
     @Override
-    public LocationConfig2 getSettings() {
+    public LocationConfig getSettings() {
         return settings;
     }
 }

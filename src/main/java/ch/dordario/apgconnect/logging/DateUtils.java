@@ -8,7 +8,7 @@ import java.util.TimeZone;
  * ISO_FORMAT is one shared SimpleDateFormat; it is not thread-safe, so concurrent formatDate calls
  * share its state.
  */
-public class DateUtils2 {
+public class DateUtils {
     public static final SimpleDateFormat ISO_FORMAT = new SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
