@@ -159,8 +159,12 @@ public class PromptsTest {
     SheetSteps.list(screen(activity).getView()).getChildAt(0).performClick();
     idle();
     assertTrue(screen(activity) instanceof StoryDetailsFragment);
-    activity.findViewById(R.id.fsdcGiftImageView).performClick();
-    idle();
+    // The button acts once the article has come back from the backend.
+    View giftButton = activity.findViewById(R.id.fsdcGiftImageView);
+    for (int i = 0; i < 10 && screen(activity) instanceof StoryDetailsFragment; i++) {
+      giftButton.performClick();
+      idle();
+    }
 
     BottomSheetGiftInfoFragment gift = (BottomSheetGiftInfoFragment) screen(activity);
     View sheet = gift.getView();
