@@ -130,7 +130,8 @@ class DiscoAppWebNavigator @Inject constructor(
 
     companion object {
 
-        private fun dispatchOpenAuthor(
+        @JvmStatic
+        fun dispatchOpenAuthor(
             self: DiscoAppWebNavigator,
             authorId: String,
             feedUrl: String
