@@ -187,11 +187,11 @@ class DiscoFeedsListScrollController @Inject constructor(
         // A removal that was deferred happens only once the list has scrolled past the whole range
         // in the current direction.
         if (adsActualITemNeedToBeRemovedById.isNotEmpty() && config?.adsLoadingArea?.isActive == true) {
-            if (isScrollingUp) {
+            if (!isScrollingUp) {
                 val firstVisibleItem =
                     (recyclerView?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 adsActualITemNeedToBeRemovedById.toList().forEach { (viewId, range) ->
-                    if (range.topIndex > firstVisibleItem) {
+                    if (range.endIndex < firstVisibleItem) {
                         Timber.d("actual range removed $viewId fp ${firstVisibleItem} ${position} $range")
                         removeFromExecutionById(viewId, isForce = true)
                     }
@@ -200,7 +200,7 @@ class DiscoFeedsListScrollController @Inject constructor(
                 val lastVisibleItem =
                     (recyclerView?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 adsActualITemNeedToBeRemovedById.toList().forEach { (viewId, range) ->
-                    if (range.endIndex < lastVisibleItem) {
+                    if (range.topIndex > lastVisibleItem) {
                         Timber.d("actual range removed $viewId lp ${lastVisibleItem}  ${position} $range")
                         removeFromExecutionById(viewId, isForce = true)
                     }
