@@ -26,7 +26,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,7 +55,12 @@ import ch.valneza.disco.ui.screens.comments.CommentsContainerFragment;
 import ch.valneza.unity.ui.feature.ads.UnityAdView;
 import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView;
 import ch.valneza.unity.ui.feature.ads.data.AdState;
+import ch.valneza.unity.sdk.model.data.CommunityData;
+import ch.valneza.unity.sdk.model.local.StoryCommunityStatus;
+import ch.valneza.unitystory.di.UnityStoryInjector;
 import ch.valneza.unitystory.ui.StoryDetailsJSObject;
+import ch.valneza.unitystory.ui.actionbar.InlineActionBarView;
+import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel;
 
 /**
  * The article detail, opened from the front feed of the README's start (StartApp.serveStartFeed):
@@ -296,6 +304,27 @@ public class ArticleDetailTest {
     assertFalse(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("class=\"comments-button\""));
     assertFalse(activity.findViewById(R.id.fsdcCommentsImageView).isShown());
     assertFalse(activity.findViewById(R.id.fsdcCommentsCountTextView).isShown());
+  }
+
+  @Test
+  public void anActionBarThatLeavesTheScreenLeavesTheOtherBarsCountsUpdating() throws Exception {
+    Activity activity = start(Robolectric.buildActivity(MainActivity.class));
+    clickRow(activity.getWindow().getDecorView(), "New rail tunnel opens between Bern and Thun");
+    StoryOverlayViewModel model = new ViewModelProvider((ComponentActivity) activity,
+        UnityStoryInjector.INSTANCE.appComponent().getViewModelFactory()).get(StoryOverlayViewModel.class);
+    MutableLiveData<StoryCommunityStatus> status = new MutableLiveData<>();
+    model.setCommunityStatus(status);
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    InlineActionBarView stays = new InlineActionBarView(activity);
+    InlineActionBarView leaves = new InlineActionBarView(activity);
+    for (InlineActionBarView bar : new InlineActionBarView[] {stays, leaves}) {
+      content.addView(bar);
+      bar.setStory(null, null);
+    }
+    content.removeView(leaves);
+    status.setValue(new StoryCommunityStatus("1", false, new CommunityData("12", "0", "0", "0", "0", "0", "0"), false));
+    TextView likes = stays.findViewById(ch.valneza.unitystory.R.id.thumbsUpCount);
+    assertEquals("12", likes.getText().toString());
   }
 
   static WebView findLoadedWebView(View view) {

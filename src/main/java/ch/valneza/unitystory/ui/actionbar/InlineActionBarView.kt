@@ -237,10 +237,10 @@ class InlineActionBarView : LinearLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // Removes this view's own observer, then every observer registered with the hosting
-        // activity as owner, so a later setStory can register again once isObserving is reset.
+        // Removes only this view's own observer, whatever its owner: other bars of the activity
+        // share the view model and keep theirs. A later setStory can register again once
+        // isObserving is reset.
         viewModel.communityStatus?.removeObserver(this.observer)
-        viewModel.communityStatus?.removeObservers(context.getActivity() as FragmentActivity)
         isObserving = false
     }
 
