@@ -41,8 +41,12 @@ class StoryDetailsElementsPositionsChecker(private val webView: ObservableWebVie
     }
 
     // Re-checks height and footer position every two seconds until the job is cancelled
+    @Synchronized
     private fun checkHeightAfterDelay() {
         // Cancelling first keeps a single polling loop alive however often positions are reported.
+        // Reports come on the main thread and the loop reschedules itself on a background thread,
+        // so the job is swapped under this object's lock, which onDestroy also takes.
+        if (isDestroyed) return
         job?.run { cancel() }
         job = coroutineScope.launch {
             delay(2000)
@@ -95,6 +99,7 @@ class StoryDetailsElementsPositionsChecker(private val webView: ObservableWebVie
         }
     }
 
+    @Synchronized
     fun onDestroy() {
         isDestroyed = true
         job?.run { cancel() }
