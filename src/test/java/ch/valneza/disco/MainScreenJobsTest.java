@@ -36,11 +36,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ch.valneza.disco.model.domain.DomainCategoryItem;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.feeds.FeedsFragment;
+import ch.valneza.disco.ui.screens.main.MainFragment;
 import ch.valneza.disco.ui.screens.main.widgets.CustomTabLayout;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 
@@ -53,12 +55,14 @@ import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 public class MainScreenJobsTest {
 
   private HttpServer server;
+  private ActivityController<MainActivity> controller;
   private FragmentActivity activity;
 
   @Before
   public void startTheApp() throws Exception {
     server = StartApp.serveStartFeed();
-    activity = start(Robolectric.buildActivity(MainActivity.class));
+    controller = Robolectric.buildActivity(MainActivity.class);
+    activity = start(controller);
   }
 
   @After
@@ -186,6 +190,36 @@ public class MainScreenJobsTest {
     }
     assertNotNull(result);
     assertTrue(results.isShown() && result.isShown() && result.getHeight() > 0);
+
+    rowOf(results, result).performClick();
+    run(10);
+
+    StoryDetailsFragment article = shown(activity.getSupportFragmentManager(), StoryDetailsFragment.class);
+    assertNotNull(article);
+    assertEquals("1004", article.requireArguments().getString("storyId"));
+  }
+
+  @Test
+  public void searchOpenWhenTheScreenIsRecreatedShowsTheResultsAndAResultOpensItsArticle() throws Exception {
+    // The main screen's own search, open when the screen is recreated (as on a rotation), opens
+    // again.
+    shown(activity.getSupportFragmentManager(), MainFragment.class).setSearchWasOpened(true);
+    controller.recreate();
+    activity = controller.get();
+    run(5);
+
+    EditText query = activity.findViewById(R.id.tvSearchEditText);
+    assertTrue(query.isShown());
+    query.setText("glacier");
+    query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    RecyclerView results = activity.findViewById(R.id.vsRecyclerView);
+    TextView result = null;
+    for (int i = 0; i < 50 && result == null; i++) {
+      run(1);
+      result = rowTitled(results, "Glacier museum opens in Zermatt");
+    }
+    assertNotNull(result);
+    assertTrue(results.isShown() && result.isShown());
 
     rowOf(results, result).performClick();
     run(10);

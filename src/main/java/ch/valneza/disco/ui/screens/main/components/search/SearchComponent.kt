@@ -22,11 +22,13 @@ import ch.valneza.disco.R
 import ch.valneza.disco.domain.analytics.firebase.FirebaseEventsTracker
 import ch.valneza.disco.domain.analytics.firebase.FirebaseScreenViewTracker
 import ch.valneza.disco.domain.feeds.DiscoItemUIParametersProvider
+import ch.valneza.disco.misc.extensions.getToolbarSettings
 import ch.valneza.disco.misc.extensions.hideSoftInput
 import ch.valneza.disco.misc.extensions.showSoftInput
 import ch.valneza.disco.misc.ui.SimpleTextWatcher
 import ch.valneza.disco.misc.utils.BlurUtils
 import ch.valneza.disco.misc.utils.TDATrackingUtils
+import ch.valneza.disco.model.UIArticleTeaserModel
 import ch.valneza.disco.ui.navigation.level.top.TopNavigatorController
 import ch.valneza.disco.ui.screens.main.components.search.adapter.SearchAdapter
 import ch.valneza.unity.sdk.model.data.Status
@@ -161,6 +163,19 @@ class SearchComponent @Inject constructor(
     }
 
     private fun initAdapter() {
+        // A tapped result opens its article, as a result of the menu's search does.
+        adapter = SearchAdapter(activity, provider, { item ->
+            (item as? UIArticleTeaserModel)?.let { teaser ->
+                teaser.id?.let {
+                    topNavigatorController?.openStoryDetails(
+                        it,
+                        teaser.linkedElement.feed,
+                        tdaTrackingUtils.getTDATrackingDataWithFeedItems(it, adapter.currentList, "search"),
+                        settings = teaser.getToolbarSettings()
+                    )
+                }
+            }
+        })
         recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@SearchComponent.adapter
@@ -225,6 +240,11 @@ class SearchComponent @Inject constructor(
 
     @SuppressLint("SetTextI18n")
     private fun observe() {
+
+        // Results are shown only for the query they were loaded for, as with the events below.
+        viewModel.feeds.observe(owner) {
+            if (queryText == it.second) adapter.submitList(it.first)
+        }
 
         viewModel.networkState.observe(owner) {
             Timber.d("Events ${it.first.status}")
