@@ -38,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 import ch.valneza.disco.model.domain.DomainCategoryItem;
 import ch.valneza.disco.ui.screens.MainActivity;
@@ -227,6 +230,37 @@ public class MainScreenJobsTest {
     StoryDetailsFragment article = shown(activity.getSupportFragmentManager(), StoryDetailsFragment.class);
     assertNotNull(article);
     assertEquals("1004", article.requireArguments().getString("storyId"));
+  }
+
+  /** Robolectric's web view keeps no record of the timers of its pages; this one does. */
+  @Implements(WebView.class)
+  public static class TimersWebView extends ShadowWebView {
+    static boolean timersPaused;
+
+    @Implementation
+    protected void pauseTimers() {
+      timersPaused = true;
+    }
+
+    @Implementation
+    protected void resumeTimers() {
+      timersPaused = false;
+    }
+  }
+
+  @Test
+  @Config(shadows = TimersWebView.class)
+  public void aPagesTimersPauseWhileTheAppIsInTheBackground() throws Exception {
+    tap(activity.findViewById(R.id.ffRecyclerView), "About this app");
+    assertFalse(TimersWebView.timersPaused);
+
+    controller.pause().stop();
+    run(5);
+    assertTrue(TimersWebView.timersPaused);
+
+    controller.start().resume();
+    run(5);
+    assertFalse(TimersWebView.timersPaused);
   }
 
   @Test

@@ -160,8 +160,8 @@ class WebViewFragment : ViewBindingBaseFragment<FragmentWebviewBinding>() {
     /**
      * WebView.pauseTimers and resumeTimers act on every WebView in the process, not just this one.
      * Listening to the process lifecycle pauses JavaScript timers only when the whole app goes to
-     * the background. The observer is added in onResume and removed in onPause, so it is
-     * registered only while this fragment is resumed.
+     * the background. The observer is added in onResume and removed in onDestroyView, so it is
+     * still registered when the process pauses, which happens after this fragment has paused.
      */
     val lifecycleEventObserver = LifecycleEventObserver { _, event ->
         when (event) {
@@ -353,6 +353,7 @@ class WebViewFragment : ViewBindingBaseFragment<FragmentWebviewBinding>() {
             // detached by hand. Otherwise it would outlive the view.
             appBar?.removeView(readProgressBar)
         }
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleEventObserver)
         binding?.wfWebView?.destroyData()
         viewModel.onDestroy()
         // The WebView data and the view model are released before super, while the binding is
@@ -362,15 +363,14 @@ class WebViewFragment : ViewBindingBaseFragment<FragmentWebviewBinding>() {
 
     override fun onPause() {
         super.onPause()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleEventObserver)
         binding?.wfWebView?.onPause()
         shouldResize(false)
     }
 
     override fun onResume() {
         super.onResume()
-        // This is added on each resume and removed on each pause, so the observer is never
-        // registered twice.
+        // Adding an observer that is already registered does nothing, so it is never registered
+        // twice.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
         if(view != null){
             binding?.wfWebView?.onResume()
