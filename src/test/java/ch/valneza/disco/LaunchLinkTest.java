@@ -94,6 +94,28 @@ public class LaunchLinkTest {
   }
 
   @Test
+  public void anAuthorLinkOpensTheAuthorsFeedWhichBackClosesForGood() throws Exception {
+    HttpServer server = StartApp.serveStartFeed();
+    try {
+      MainActivity activity = launch("disco://author/6237/Anna-Meier").get();
+      StartApp.runUntilRows(activity.getWindow().getDecorView());
+      assertEquals(2, count(activity, MainFragment.class));
+
+      // The first back closes the consent layer of a first start, the second the author's feed.
+      SheetSteps.back(activity);
+      SheetSteps.back(activity);
+      assertEquals(1, count(activity, MainFragment.class));
+      // The navigator keeps the listener of the main screen that is left, none of the closed one.
+      MainFragment main = (MainFragment) SheetSteps.screen(activity);
+      assertEquals(1, main.getTopNavigatorController().getPageChangeListeners().stream()
+          .filter(listener -> listener.getClass().getName().startsWith(MainFragment.class.getName() + "$"))
+          .count());
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
   @Config(qualifiers = "h1200dp") // tall enough for both offers' cards
   public void theOffersLinkShowsEachOffersTextsApart() throws Exception {
     MainActivity activity = launch("disco://inapp-offers").get();

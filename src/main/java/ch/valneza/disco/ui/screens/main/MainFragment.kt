@@ -9,6 +9,7 @@ import ch.valneza.disco.databinding.FragmentMainBinding
 import ch.valneza.disco.domain.app.ConfigurationManager
 import ch.valneza.disco.domain.feeds.category.CategoryNameProvider
 import ch.valneza.disco.misc.extensions.toCategorySavedItem
+import ch.valneza.disco.ui.navigation.NavigatorEvent
 import ch.valneza.disco.ui.navigation.level.second.MainNavigationControllerProvider
 import ch.valneza.disco.ui.navigation.level.second.MainNavigatorController
 import ch.valneza.disco.ui.navigation.level.top.TopNavigatorController
@@ -98,6 +99,11 @@ class MainFragment : ViewBindingBaseFragment<FragmentMainBinding>(), BackButtonL
         mainNavigationControllerProvider.onDestroy()
         activeCategoriesManagerProvider.removeLastManager()
         mainViewModel.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        topNavigatorController.removeListener(navigationChangeListener)
     }
 
     override fun onResume() {
@@ -211,10 +217,16 @@ class MainFragment : ViewBindingBaseFragment<FragmentMainBinding>(), BackButtonL
         }
     }
 
+    /**
+     * Added with each view and removed with it, so the activity's navigator keeps no listener of a
+     * view that is gone.
+     */
+    private val navigationChangeListener: (NavigatorEvent) -> Unit = { navi ->
+        mainViewModel.handleNavigationEvent(navi)
+    }
+
     private fun setOnNavigationChangeListener() {
-        topNavigatorController.addListener { navi ->
-            mainViewModel.handleNavigationEvent(navi)
-        }
+        topNavigatorController.addListener(navigationChangeListener)
     }
 
     private fun initSearchBar(view: View): FragmentMainBinding? {
