@@ -166,11 +166,10 @@ class BottomSheetReadingHistoryFragment :
 
 
     private fun processLoadedData(res: Resource<List<DiscoFeedItem>>) {
-        // When data is null, as it can be on error, the adapter is left untouched and the progress
-        // bar stays as it was.
+        // Any result ends the loading. When data is null, as it can be on error, the adapter is
+        // left untouched.
+        binding?.fsmrProgressBar?.beGone()
         res.data?.let { items ->
-            binding?.fsmrProgressBar?.beGone()
-
             articleAdapter.updateData(items)
 
         }
