@@ -26,7 +26,7 @@ object BeagleNativePrivacyCookiesUtils {
         }
         val cookies = BeagleNativePreferenceManager.getInstance().getOptedOutCookies()
         if (!cookies.isNullOrEmpty()) {
-            CookieManager.getInstance().setCookie(cookieHostname, cookies)
+            cookies.split(";").forEach { CookieManager.getInstance().setCookie(cookieHostname, it.trim()) }
         }
     }
 }

@@ -32,8 +32,8 @@ class BeagleNativePrivacyWebViewManager(private val context: Context) {
     private fun injectCookies(url: String) {
         preferenceManager.getOptedOutCookies()?.run {
             if (isNotEmpty()) {
-                CookieManager.getInstance()
-                    .setCookie(url, preferenceManager.getOptedOutCookies())
+                // getCookie gave "a=1; b=2", and setCookie takes one cookie per call.
+                split(";").forEach { CookieManager.getInstance().setCookie(url, it.trim()) }
             }
         }
     }
