@@ -7,7 +7,6 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Point
 import android.text.TextUtils
-import android.view.Surface
 import android.view.WindowManager
 
 import androidx.annotation.ColorRes
@@ -89,14 +88,9 @@ fun Context?.getStatusBarHeight(): Int {
 }
 
 fun Context.getScreenOrientation(): Int {
-    val display =
-        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-    // Any rotation value outside the four known constants is treated as landscape.
-    return when (display.rotation) {
-        Surface.ROTATION_0, Surface.ROTATION_180 -> Configuration.ORIENTATION_PORTRAIT
-        Surface.ROTATION_90, Surface.ROTATION_270 -> Configuration.ORIENTATION_LANDSCAPE
-        else -> Configuration.ORIENTATION_LANDSCAPE
-    }
+    // The configuration's orientation, not the display rotation: rotation 0 is landscape on a
+    // device that is landscape by nature, such as many tablets.
+    return resources.configuration.orientation
 }
 
 /** Tablets are defined as devices with a smallest width greater or equal to 600 dp. */

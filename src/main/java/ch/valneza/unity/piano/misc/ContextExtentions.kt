@@ -3,7 +3,6 @@ package ch.valneza.unity.piano.misc
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Point
-import android.view.Surface
 import android.view.WindowManager
 
 /**
@@ -12,17 +11,9 @@ import android.view.WindowManager
 fun Context.convertDpToPixels(dp: Int) = (dp * resources.displayMetrics.density).toInt()
 
 internal fun Context.getScreenOrientation(): Int {
-    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    // Rotation is taken as portrait for 0 and 180 degrees, so this reflects display rotation, not
-    // the configuration's orientation.
-    return when (windowManager.defaultDisplay.rotation) {
-        Surface.ROTATION_0, Surface.ROTATION_180 -> {
-            Configuration.ORIENTATION_PORTRAIT
-        }
-        else -> {
-            Configuration.ORIENTATION_LANDSCAPE
-        }
-    }
+    // The configuration's orientation, not the display rotation: rotation 0 is landscape on a
+    // device that is landscape by nature, such as many tablets.
+    return resources.configuration.orientation
 }
 
 private fun getScreenSizePoint(context: Context?): Point? {

@@ -16,7 +16,6 @@ import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
-import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -263,15 +262,9 @@ val Context.isDebug: Boolean
     get() = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
 val Context.screenOrientation: Int
-    get() {
-        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        // Orientation is derived from display rotation, so on devices whose natural orientation is
-        // landscape, ROTATION_0 is still reported as portrait.
-        return when (wm.defaultDisplay.rotation) {
-            Surface.ROTATION_0, Surface.ROTATION_180 -> Configuration.ORIENTATION_PORTRAIT
-            else -> Configuration.ORIENTATION_LANDSCAPE
-        }
-    }
+    // The configuration's orientation, not the display rotation: rotation 0 is landscape on a
+    // device that is landscape by nature, such as many tablets.
+    get() = resources.configuration.orientation
 
 val Context.isLocationServiceEnabled: Boolean
     get() {
