@@ -89,11 +89,13 @@ class BackstageAPIContentProvider @Inject constructor(
                         authHeader = userStatusProvider.getAuthorizationToken()
                     )
                 }
-                val result = deferred?.await()
-                // Clearing after completion means only overlapping callers share a result; the
-                // next call after this one always fetches again.
-                deferred = null
-                result
+                try {
+                    deferred?.await()
+                } finally {
+                    // Clearing after completion, failed or not, means only overlapping callers
+                    // share a result; the next call after this one always fetches again.
+                    deferred = null
+                }
             }
         }
 

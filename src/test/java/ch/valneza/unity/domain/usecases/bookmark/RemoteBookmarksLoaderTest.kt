@@ -38,7 +38,10 @@ class RemoteBookmarksLoaderTest {
     private lateinit var server: HttpServer
     private val requests = mutableListOf<String>()
     private var postStatus = 200
+    private var getStatus = 200
+    private val getBodies = mutableMapOf<String, String>()
 
+    private lateinit var backstage: BackstageAPIContentProvider
     private lateinit var loader: RemoteBookmarksLoader
 
     @Before
@@ -52,10 +55,11 @@ class RemoteBookmarksLoaderTest {
             if (exchange.requestMethod == "POST") {
                 exchange.sendResponseHeaders(postStatus, -1)
             } else {
-                val json = """{"type":"list","content":{"elements":[{"id":"1","type":"articles","title":"One"}]},"trackingData":{}}"""
+                val json = getBodies[exchange.requestURI.path]
+                    ?: """{"type":"list","content":{"elements":[{"id":"1","type":"articles","title":"One"}]},"trackingData":{}}"""
                 val bytes = json.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.sendResponseHeaders(getStatus, bytes.size.toLong())
                 exchange.responseBody.write(bytes)
             }
             exchange.close()
@@ -84,7 +88,7 @@ class RemoteBookmarksLoaderTest {
             override fun isUserLoggedIn() = true
             override fun onLoginListener(callback: (Boolean) -> Unit) {}
         }
-        val backstage = BackstageAPIContentProvider(
+        backstage = BackstageAPIContentProvider(
             retrofit.create(ArticlesBackstageService::class.java), userStatusProvider, fbConfig, AppDispatchers(),
             dataConfig, retrofit.create(UnityService::class.java)
         )
@@ -115,6 +119,16 @@ class RemoteBookmarksLoaderTest {
 
         postStatus = 500
         assertFalse(loader.addBookmark("12"))
+    }
+
+    @Test
+    fun readArticles_areLoadedAgainAfterAFailedLoad() = runBlocking {
+        getStatus = 500
+        assertNull(backstage.getReadArticles())
+
+        getStatus = 200
+        getBodies["/users/articles"] = """{"5":{"readAt":"2024-01-02T03:04:05.000Z"}}"""
+        assertEquals(listOf("5"), backstage.getReadArticles())
     }
 
     @Test
