@@ -26,7 +26,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlin.LazyThreadSafetyMode
 import retrofit2.Response
 import timber.log.Timber
 
@@ -43,12 +42,11 @@ class BackstageAPIContentProvider @Inject constructor(
     private var deferred: Deferred<UserBackstageResponse>? = null
 
     /**
-     * Built lazily without synchronization, and SimpleDateFormat holds mutable state, so
-     * concurrent parses on the io dispatcher share one instance.
+     * A new formatter on each use: SimpleDateFormat holds mutable state, and bookmarks and read
+     * articles are parsed at the same time on the io dispatcher.
      */
-    val simpleDateFormatter: DateFormat by lazy(LazyThreadSafetyMode.NONE) {
-        SimpleDateFormat(DATE_FORMAT, Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    }
+    val simpleDateFormatter: DateFormat
+        get() = SimpleDateFormat(DATE_FORMAT, Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private var mutex = Mutex()
 
@@ -63,7 +61,7 @@ class BackstageAPIContentProvider @Inject constructor(
      * locale; the pattern appends a literal Z, so the UTC zone must stay set for the suffix to be
      * true.
      */
-    private var dateFormat = SimpleDateFormat(DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val dateFormat get() = SimpleDateFormat(DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private suspend fun backstageMultipleAction(body: UserArticlesMultipleInteractionRequest) {
         articlesBackstageService.backstageActionMany(

@@ -16,6 +16,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +82,7 @@ class RemoteBookmarksLoaderTest {
         )
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setLocalValues(mapOf(
-            "apiEndpoints" to """{"prod":{"default":"$base","articles-backstage":"${base}users/articles","customlist":"${base}{tenantId}/customlist"}}"""
+            "apiEndpoints" to """{"prod":{"default":"$base","articles-backstage":"${base}users/articles","bookmarks":"${base}users/bookmarks","customlist":"${base}{tenantId}/customlist"}}"""
         ))
         val converter = ObjectToStringConverter(Gson())
         val preferenceUtils = UnityPreferenceUtils(application, dataConfig)
@@ -129,6 +134,19 @@ class RemoteBookmarksLoaderTest {
         getStatus = 200
         getBodies["/users/articles"] = """{"5":{"readAt":"2024-01-02T03:04:05.000Z"}}"""
         assertEquals(listOf("5"), backstage.getReadArticles())
+    }
+
+    @Test
+    fun bookmarksAndReadArticlesLoadedTogether_keepTheirDates() = runBlocking {
+        val dates = (0 until 200).map { Date(it * 86_400_001L) }
+        val format = SimpleDateFormat(BackstageAPIContentProvider.DATE_FORMAT, Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        getBodies["/users/bookmarks"] = dates.mapIndexed { i, d -> """{"_id":"$i","articleId":"$i","bookmarkedAt":"${format.format(d)}","readAt":""}""" }.joinToString(",", "[", "]")
+        getBodies["/users/articles"] = dates.mapIndexed { i, d -> """"$i":{"readAt":"${format.format(d)}"}""" }.joinToString(",", "{", "}")
+
+        val loads = (1..8).flatMap {
+            listOf(async { loader.getBookmarks()?.map { it.bookmarkedAt } }, async { backstage.getReadArticlesPair()?.map { it.second } })
+        }
+        loads.forEach { assertEquals(dates.toSet(), it.await()?.toSet()) }
     }
 
     @Test
