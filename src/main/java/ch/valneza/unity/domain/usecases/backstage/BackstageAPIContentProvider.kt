@@ -57,11 +57,11 @@ class BackstageAPIContentProvider @Inject constructor(
     }
 
     /**
-     * Uses the default locale, unlike simpleDateFormatter, so digits in read_at follow the device
+     * Uses Locale.ROOT, like simpleDateFormatter, so the digits sent are ASCII whatever the device
      * locale; the pattern appends a literal Z, so the UTC zone must stay set for the suffix to be
      * true.
      */
-    private val dateFormat get() = SimpleDateFormat(DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val dateFormat get() = SimpleDateFormat(DATE_FORMAT, Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private suspend fun backstageMultipleAction(body: UserArticlesMultipleInteractionRequest) {
         articlesBackstageService.backstageActionMany(

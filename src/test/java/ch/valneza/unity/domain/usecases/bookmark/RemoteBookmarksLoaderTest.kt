@@ -82,7 +82,7 @@ class RemoteBookmarksLoaderTest {
         )
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setLocalValues(mapOf(
-            "apiEndpoints" to """{"prod":{"default":"$base","articles-backstage":"${base}users/articles","bookmarks":"${base}users/bookmarks","customlist":"${base}{tenantId}/customlist"}}"""
+            "apiEndpoints" to """{"prod":{"default":"$base","articles-backstage":"${base}users/articles","bookmarks":"${base}users/bookmarks","articlesmany-backstage":"${base}users/articles/many","customlist":"${base}{tenantId}/customlist"}}"""
         ))
         val converter = ObjectToStringConverter(Gson())
         val preferenceUtils = UnityPreferenceUtils(application, dataConfig)
@@ -147,6 +147,14 @@ class RemoteBookmarksLoaderTest {
             listOf(async { loader.getBookmarks()?.map { it.bookmarkedAt } }, async { backstage.getReadArticlesPair()?.map { it.second } })
         }
         loads.forEach { assertEquals(dates.toSet(), it.await()?.toSet()) }
+    }
+
+    @Test
+    @Config(qualifiers = "ar-rEG")
+    fun readDates_areSentWithAsciiDigitsUnderAnArabicLocale() = runBlocking {
+        backstage.backStageActionMany(listOf("12" to Date(0)), "read")
+
+        assertEquals("""POST /users/articles/many token {"action":"read","data":[{"articleId":"12","date":"1970-01-01T00:00:00.000Z"}]}""", requests.single())
     }
 
     @Test
