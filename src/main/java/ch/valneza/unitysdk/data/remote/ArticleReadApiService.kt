@@ -1,7 +1,6 @@
 package ch.valneza.unitysdk.data.remote
 
 import ch.valneza.unitysdk.data.model.ReadArticle
-import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,5 +11,5 @@ interface ArticleReadApiService {
     suspend fun getReadArticles(@Url url: String) : Map<String, String>
 
     @POST
-    suspend fun readArticle(@Url url : String, @Body body: ReadArticle) : Call<*>
+    suspend fun readArticle(@Url url : String, @Body body: ReadArticle)
 }
