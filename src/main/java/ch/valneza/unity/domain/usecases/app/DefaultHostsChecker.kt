@@ -10,9 +10,9 @@ class DefaultHostsChecker @Inject constructor(
     val unityFBConfigValuesProvider: UnityFBConfigValuesProvider
 ) {
     /**
-     * Outside the BZM group every URL qualifies. Otherwise a URL matching any blacklist or
-     * whitelist pattern is rejected, and any other URL qualifies only if it contains the
-     * configured website URL.
+     * Outside the BZM group every URL qualifies. Otherwise a URL matching any blacklist pattern
+     * is rejected, one matching a whitelist pattern qualifies, and any other URL qualifies only if
+     * it contains the configured website URL.
      */
     fun isHostAllowedToAddSpecialParameters(url: String): Boolean {
         if (!unityDomainConfig.isBZMGroup) {
@@ -37,7 +37,7 @@ class DefaultHostsChecker @Inject constructor(
             val result = regex.find(url)
 
             if (result != null) {
-                return false
+                return true
             }
         }
 
