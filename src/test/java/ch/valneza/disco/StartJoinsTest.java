@@ -28,8 +28,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import ch.valneza.disco.domain.inappupdate.InAppUpdatesStateListener;
 import ch.valneza.disco.ui.screens.MainActivity;
 import ch.valneza.disco.ui.screens.story.StoryDetailsFragment;
 import ch.valneza.locationimpl.LocationUtils;
+import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 import ch.valneza.unity.push.data.remote.web.tracking.TrackingWorker;
 
 /** What the start joins: the manifest's providers and services, and what MainActivity hands on. */
@@ -64,6 +68,18 @@ public class StartJoinsTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+  }
+
+  @Test
+  public void aDestroyedMainActivityLeavesNoUpdateCheckListeningForAppResumes() throws Exception {
+    Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+
+    // The app-wide state manager holds its listeners strongly, and with them their screens.
+    Field listeners = ApplicationStateManager.class.getDeclaredField("activityStateListeners");
+    listeners.setAccessible(true);
+    for (Object listener : (Set<?>) listeners.get(DiscoApplication.applicationComponent.provideApplicationStateManager())) {
+      assertFalse(listener instanceof InAppUpdatesStateListener);
+    }
   }
 
   @Test

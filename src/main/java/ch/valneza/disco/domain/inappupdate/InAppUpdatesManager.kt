@@ -90,10 +90,10 @@ class InAppUpdatesManager @Inject constructor(
     }
 
     /**
-     * When isInitialized is false the listener added in init stays registered after destroy.
+     * The listener added in init is removed whether or not a flow was initialised, so the
+     * app-wide state manager no longer holds this manager and its activity.
      */
     fun onDestroy() {
-        if (!isInitialized) return
         applicationStateManager.removeAppStateListener(stateListener)
     }
 
