@@ -91,14 +91,10 @@ class DetailsViewModel @Inject constructor(
     val updateContent: LiveData<ArticleUpdateType> = MutableLiveData()
     val relatedContent: LiveData<List<DiscoFeedItem>> = MutableLiveData()
 
-    // Registered in init, not in onCreateView, so the listener exists for the whole object but is
-    // removed in onDestroyView; a later onCreateView does not add it back.
+    // Registered in onCreateView and removed in onDestroyView, so a view created again for the
+    // same object gets it back.
     private val contentUpdateObserver: (Unit) -> Unit = {
         (updateContent as MutableLiveData<ArticleUpdateType>).value = ArticleUpdateType.updateAfterResume
-    }
-
-    init {
-        contentRefreshRequiredNotifier.addListener(contentUpdateObserver)
     }
 
     // isResumed gates trackStory. ON_CREATE already sets it, so the first ON_RESUME after creation
@@ -140,6 +136,7 @@ class DetailsViewModel @Inject constructor(
             }
         }
         pianoEntitlementController.addEntitlementLoadingListener(entitlementLoadingListener)
+        contentRefreshRequiredNotifier.addListener(contentUpdateObserver)
     }
 
     fun onDestroyView() {
