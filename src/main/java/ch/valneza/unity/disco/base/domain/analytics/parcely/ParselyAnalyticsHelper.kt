@@ -293,6 +293,8 @@ class ParselyAnalyticsHelper @Inject constructor(
         val metaTeaserUrl = article.content?.meta?.teaser?.default?.url
         val url: String = getUrlForPath(metaTeaserUrl)
 
+        // A running engagement is stopped before the new id is set, because stopping clears it.
+        stopEngagement()
         currentlyTrackedFeedId = article.id
         // The article is pushed only once a page view begins, so the stack top is always the
         // article being engaged; trackTopArticlePageView pops it before calling back in here,
