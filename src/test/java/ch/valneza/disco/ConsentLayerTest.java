@@ -26,8 +26,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -35,8 +37,10 @@ import org.robolectric.annotation.Config;
 /**
  * On a first start with the CMP on (the tracking SDK's settings name a vendor list), the consent
  * layer shows; nothing is tracked until the user accepts, then tracking goes out; Reject all
- * stores no consent.
+ * stores no consent. Reject all runs first: once the other test has accepted, its tracker's timed
+ * flush (15 s) can still reach the stand-in that a later test starts.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppRunner.class)
 @Config(application = DiscoApplication.class)
 public class ConsentLayerTest {

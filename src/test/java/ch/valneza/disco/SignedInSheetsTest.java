@@ -133,7 +133,12 @@ public class SignedInSheetsTest {
     SheetSteps.list(screen(activity).getView()).getChildAt(0).performClick();
     idle();
     back(activity);
+    // Signed in, the read is posted to the backend first; the mark shows once its answer is stored.
     View teaser = SheetSteps.list(screen(activity).getView()).getChildAt(0);
+    for (int i = 0; i < 50 && !teaser.findViewById(R.id.iaReadImageView).isShown(); i++) {
+      SheetSteps.run(1);
+      teaser = SheetSteps.list(screen(activity).getView()).getChildAt(0);
+    }
     assertTrue(teaser.findViewById(R.id.iaReadImageView).isShown());
   }
 
