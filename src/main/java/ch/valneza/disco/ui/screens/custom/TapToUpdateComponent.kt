@@ -68,6 +68,29 @@ class TapToUpdateComponent @Inject constructor(
          */
         private var isNotificationPostponed = false
         var isRefreshRequired = false
+
+        /** The banner click: the banner hides, navigation returns to root and the menu reloads. */
+        @JvmStatic
+        fun onRefreshClick(component: TapToUpdateComponent, view: View) {
+            component.tapToUpdateContainer?.beGone()
+
+            // Runs on the main dispatcher; navigation returns to root before the refresh flag is
+            // set and the menu event is sent.
+            CoroutineScope(component.dispatchers.main).launch {
+                component.topNavigatorController.backToRoot()
+                isRefreshRequired = true
+
+                // Tell the menu listeners that their data has to be reloaded
+                component.screenSharedModelManager.sendEvent(
+                    MenuScreenSharedModel(
+                        DomainCategoryItem(
+                            categoryId = "1"
+                        ),
+                        isCategoryShouldBeLoaded = true
+                    )
+                )
+            }
+        }
     }
 
     private fun displayTapToUpdate() {
@@ -115,26 +138,7 @@ class TapToUpdateComponent @Inject constructor(
         topNavigatorController.addListener {
 
         }
-        tapToUpdateContainer?.setOnClickListener {
-            tapToUpdateContainer?.beGone()
-
-            // Runs on the main dispatcher; navigation returns to root before the refresh flag is
-            // set and the menu event is sent.
-            CoroutineScope(dispatchers.main).launch {
-                topNavigatorController.backToRoot()
-                isRefreshRequired = true
-
-                // Tell the menu listeners that their data has to be reloaded
-                screenSharedModelManager.sendEvent(
-                    MenuScreenSharedModel(
-                        DomainCategoryItem(
-                            categoryId = "1"
-                        ),
-                        isCategoryShouldBeLoaded = true
-                    )
-                )
-            }
-        }
+        tapToUpdateContainer?.setOnClickListener { onRefreshClick(this, it) }
         frontFeedsController.addListener(discoEventListener)
     }
 

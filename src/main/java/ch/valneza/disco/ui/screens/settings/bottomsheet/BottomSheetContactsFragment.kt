@@ -48,19 +48,25 @@ class BottomSheetContactsFragment : BaseBottomSheetFragment<FragmentSettingsCont
                 // applies without recreating the view.
                 activity?.openUrl(firebaseConfigValuesProvider.contactPageURL, true)
             }
-            binding.fscReportProblemTextView.setOnClickListener {
-                // Null activity (fragment detached) means the tap does nothing. listOfNotNull
-                // drops absent log or bookmark files, so the email may go with zero, one or two
-                // attachments.
-                activity?.let { activity ->
-                    intentUtils.sendSupportEmailWithInfoProvider(
-                        context = activity,
-                        contentUris = listOfNotNull(
-                            urlUtils.getFileLoggerUri(),
-                            urlUtils.getSyncedBookmarksFiles()
-                        )
+            binding.fscReportProblemTextView.setOnClickListener { onReportProblemClicked(this, it) }
+        }
+    }
+
+    companion object {
+        /** The report-problem click: a support email is prepared with the log attachments. */
+        @JvmStatic
+        fun onReportProblemClicked(fragment: BottomSheetContactsFragment, view: View) {
+            // Null activity (fragment detached) means the tap does nothing. listOfNotNull
+            // drops absent log or bookmark files, so the email may go with zero, one or two
+            // attachments.
+            fragment.activity?.let { activity ->
+                fragment.intentUtils.sendSupportEmailWithInfoProvider(
+                    context = activity,
+                    contentUris = listOfNotNull(
+                        fragment.urlUtils.getFileLoggerUri(),
+                        fragment.urlUtils.getSyncedBookmarksFiles()
                     )
-                }
+                )
             }
         }
     }

@@ -30,7 +30,7 @@ public final class TopBarActionClickListener implements View.OnClickListener {
                 BottomSheetContactsFragment.onReportProblemClicked((BottomSheetContactsFragment) this.target, view);
                 return;
             default:
-                InlineActionBarView.onButtonClicked((InlineActionBarView) this.target, view);
+                InlineActionBarView.onFinishInflateClick((InlineActionBarView) this.target, view);
                 return;
         }
     }

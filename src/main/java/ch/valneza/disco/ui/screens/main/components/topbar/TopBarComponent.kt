@@ -1,5 +1,6 @@
 package ch.valneza.disco.ui.screens.main.components.topbar
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import ch.valneza.disco.R
@@ -224,9 +225,7 @@ class TopBarComponent(
             //addlisteners
             fakeViewPager?.addOnPageChangeListener(pageChangedListener)
             //setup home button
-            toolbarBinding.tvHomeImageView.setOnClickListener {
-                activeCategoriesManager.onHomePressed()
-            }
+            toolbarBinding.tvHomeImageView.setOnClickListener { onHomeButtonClicked(this, it) }
 
             toolbarBinding.tvTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {}
@@ -288,6 +287,12 @@ class TopBarComponent(
             // A null position falls back to the first tab; the indicator is moved without
             // animation.
             binding.tvTabs.setScrollPosition(position ?: 0, 0f, false, false)
+        }
+
+        /** The home button click: home, with the front as its parent, is selected. */
+        @JvmStatic
+        fun onHomeButtonClicked(component: TopBarComponent, view: View) {
+            component.activeCategoriesManager.onHomePressed()
         }
     }
 

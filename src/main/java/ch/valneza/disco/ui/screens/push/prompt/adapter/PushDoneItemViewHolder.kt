@@ -1,5 +1,6 @@
 package ch.valneza.disco.ui.screens.push.prompt.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import ch.valneza.disco.R
 import ch.valneza.disco.databinding.ItemPushPromptDoneBinding
@@ -17,8 +18,14 @@ class PushDoneItemViewHolder(parent: ViewGroup, val doneClickListener: () -> Uni
         itemView.setTag(R.id.viewType, item)
 
         // The adapter passes its apply listener here, so tapping done behaves like apply.
-        binding.ippdDoneTextView.setOnClickListener {
-            doneClickListener.invoke()
+        binding.ippdDoneTextView.setOnClickListener { onDoneClick(this, it) }
+    }
+
+    companion object {
+        /** The done click: the adapter's listener is called. */
+        @JvmStatic
+        fun onDoneClick(viewHolder: PushDoneItemViewHolder, view: View) {
+            viewHolder.doneClickListener.invoke()
         }
     }
 }
