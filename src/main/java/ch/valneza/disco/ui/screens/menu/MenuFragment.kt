@@ -24,6 +24,12 @@ class MenuFragment : ViewBindingBaseFragment<FragmentMenuBinding>() {
                 this.currentSelectedCategoryItem = currentSelectedCategoryItem
             }
         }
+
+        /** The close button click: the menu navigates back. */
+        @JvmStatic
+        fun onBackClicked(fragment: MenuFragment, view: View) {
+            fragment.viewModel.onBackPressed()
+        }
     }
 
     private lateinit var menuAdapter: MenuAdapter
@@ -70,9 +76,7 @@ class MenuFragment : ViewBindingBaseFragment<FragmentMenuBinding>() {
         setAdapter()
 
         binding?.run {
-            fmCloseButton.setOnClickListener {
-                viewModel.onBackPressed()
-            }
+            fmCloseButton.setOnClickListener { onBackClicked(this@MenuFragment, it) }
             fmTopBarImage.setOnClickListener {
                 viewModel.onAppLogoClicked()
             }

@@ -190,4 +190,12 @@ class MenuViewModel @Inject constructor(
         val itemOffset: Int,
         var shouldUpdateMenuPosition: Boolean
     )
+
+    companion object {
+        /** A categories resource, as the observer hands it on. */
+        @JvmStatic
+        fun onCategoriesChanged(viewModel: MenuViewModel, resource: Resource<DomainCategoryItemsContent?>) {
+            viewModel.onCategoriesChanged(resource)
+        }
+    }
 }

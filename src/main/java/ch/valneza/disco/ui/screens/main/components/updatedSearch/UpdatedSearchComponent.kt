@@ -1,6 +1,7 @@
 package ch.valneza.disco.ui.screens.main.components.updatedSearch
 
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -66,12 +67,7 @@ class UpdatedSearchComponent {
         scSearchButtonImageView.setOnClickListener {
             startSearch(searchCallback)
         }
-        // Returning false leaves the touch unconsumed, so the field still takes focus and places
-        // the cursor; a touch also cancels any pending focus suppression.
-        searchEditText.setOnTouchListener { _, _ ->
-            isIgnoreNextFocus = false
-            false
-        }
+        searchEditText.setOnTouchListener { view, motionEvent -> handleTouch(this, view, motionEvent) }
         searchEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(
                 text: CharSequence?,
@@ -111,6 +107,17 @@ class UpdatedSearchComponent {
                 }
             }
         })
+    }
+
+    companion object {
+        /** A touch on the search field. */
+        @JvmStatic
+        fun handleTouch(component: UpdatedSearchComponent, view: View, motionEvent: MotionEvent): Boolean {
+            // Returning false leaves the touch unconsumed, so the field still takes focus and places
+            // the cursor; a touch also cancels any pending focus suppression.
+            component.isIgnoreNextFocus = false
+            return false
+        }
     }
 
 }

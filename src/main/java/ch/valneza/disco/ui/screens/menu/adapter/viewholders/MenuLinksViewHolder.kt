@@ -2,6 +2,7 @@ package ch.valneza.disco.ui.screens.menu.adapter.viewholders
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import ch.valneza.disco.databinding.ItemMenuLinksBinding
@@ -24,12 +25,18 @@ class MenuLinksViewHolder(
         if (item != null) {
             binding.imblLinkTextView.text = item.name
 
-            binding.root.setOnClickListener {
-                // A footer entry without a category item is shown but ignores taps, so the
-                // callback never sees null.
-                val domainCategoryItem = item.categoryItem ?: return@setOnClickListener
-                callback?.invoke(domainCategoryItem)
-            }
+            binding.root.setOnClickListener { onBottomItemClick(item, this, it) }
+        }
+    }
+
+    companion object {
+        /** A tap on a footer link. */
+        @JvmStatic
+        fun onBottomItemClick(item: MenuBottomItem, holder: MenuLinksViewHolder, view: View) {
+            // A footer entry without a category item is shown but ignores taps, so the
+            // callback never sees null.
+            val domainCategoryItem = item.categoryItem ?: return
+            holder.callback?.invoke(domainCategoryItem)
         }
     }
 }

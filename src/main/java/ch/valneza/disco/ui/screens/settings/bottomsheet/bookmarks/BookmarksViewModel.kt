@@ -43,6 +43,12 @@ class BookmarksViewModel @Inject constructor(
 
     companion object {
         private const val BOOKMARK_PAGE_SIZE = 100
+
+        /** An emission from the source, handed on unchanged to the given callback. */
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Unit, data: T) {
+            callback(data)
+        }
     }
 
     /**

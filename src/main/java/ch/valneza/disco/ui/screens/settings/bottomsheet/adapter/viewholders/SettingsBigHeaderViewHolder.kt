@@ -3,6 +3,8 @@ package ch.valneza.disco.ui.screens.settings.bottomsheet.adapter.viewholders
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GestureDetectorCompat
 import ch.valneza.disco.databinding.ItemSettingsHeaderBigBinding
@@ -28,10 +30,16 @@ class SettingsBigHeaderViewHolder(
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     fun bindView(detailedItem: RefinedSettings.SettingsBigHeaderItem) {
         binding.rshbSettingsText.text = detailedItem.title
-        // Forward touches to the shared gesture detector and consume them
-        binding.rshbSettingsText.setOnTouchListener { _, event ->
-            gestureDetector?.onTouchEvent(event)
-            true
+        binding.rshbSettingsText.setOnTouchListener { view, event -> onTouch(this, view, event) }
+    }
+
+    companion object {
+        /** A touch on the title. */
+        @JvmStatic
+        fun onTouch(holder: SettingsBigHeaderViewHolder, view: View, event: MotionEvent): Boolean {
+            // Forward touches to the shared gesture detector and consume them
+            holder.gestureDetector?.onTouchEvent(event)
+            return true
         }
     }
 
